@@ -1,0 +1,24 @@
+package app.adapters;
+
+import android.view.View;
+
+import com.galdedex.couture.models.Cde;
+
+public final class CdeClickListener implements View.OnClickListener {
+    public final OrderListAdapter presenter;
+    public final Cde cde;
+
+    @Override
+    public final void onClick(View view) {
+        OrderListAdapter orderListAdapter = this.presenter;
+        Cde cde = this.cde;
+        // Opens the order by its id through the adapter's fragment, which must be set before any
+        // row is clicked.
+        orderListAdapter.fragment.openCde(cde.getIdCde());
+    }
+
+    public CdeClickListener(OrderListAdapter orderListAdapter, Cde cde) {
+        this.presenter = orderListAdapter;
+        this.cde = cde;
+    }
+}

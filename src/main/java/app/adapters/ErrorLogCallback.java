@@ -1,0 +1,20 @@
+package app.adapters;
+
+import com.android.volley.VolleyError;
+import com.galdedex.couture.models.User;
+
+import app.util.AppUtils;
+
+/**
+ * A shared, stateless error callback for the mobile-money payment request.
+ */
+public final class ErrorLogCallback implements c.a.c.l.a_2 {
+    public static final ErrorLogCallback INSTANCE = new ErrorLogCallback();
+
+    @Override
+    public final void a(VolleyError volleyError) {
+        int defaultIndex = SkuAdapter.DEFAULT_INDEX;
+        volleyError.getMessage();
+        User user = AppUtils.currentUser;
+    }
+}

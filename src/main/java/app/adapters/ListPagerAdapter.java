@@ -1,0 +1,40 @@
+package app.adapters;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.galdedex.couture.fragments.simples.InfosComplementaireFragment;
+import com.galdedex.couture.fragments.simples.ModeleFragment;
+
+/**
+ * A two-page pager. Position 1 is a ModeleFragment given a bundle with "modeles" set to true;
+ * every other position gets InfosComplementaireFragment.
+ */
+public class ListPagerAdapter extends FragmentStateAdapter {
+    public ListPagerAdapter(b.o.b.o activity) {
+        super(activity);
+    }
+
+    @Override
+    public Fragment z(int position) {
+        Fragment fragment;
+        if (position == 1) {
+            fragment = new ModeleFragment();
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("modeles", true);
+            fragment.A0(bundle);
+        } else {
+            fragment = new InfosComplementaireFragment();
+        }
+
+        return fragment;
+    }
+
+    @Override
+    public int k() {
+        // This must stay 2 to match z(), where any position other than 1 yields the info fragment.
+        return 2;
+    }
+}

@@ -1,0 +1,24 @@
+package app.adapters;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.galdedex.couture.activity.RedirectionPaiementMomoActivity;
+
+public final class MomoUrlCallback implements c.a.c.l.b_2 {
+    public final ViewGroup parent;
+
+    @Override
+    public final void a(Object obj) {
+        ViewGroup viewGroup = this.parent;
+        String str = (String) obj;
+        Intent intent = new Intent(viewGroup.getContext(), RedirectionPaiementMomoActivity.class);
+        intent.putExtra("url", str);
+        // Started without FLAG_ACTIVITY_NEW_TASK, so the row's context should be an Activity.
+        viewGroup.getContext().startActivity(intent);
+    }
+
+    public MomoUrlCallback(ViewGroup viewGroup) {
+        this.parent = viewGroup;
+    }
+}

@@ -1,0 +1,61 @@
+package app.adapters;
+
+import app.util.AppUtils;
+
+import com.android.billingclient.api.SkuDetails;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Request carrying the chosen subscription and the amount to charge.
+ */
+public class PaymentRequest extends c.a.c.o.h {
+
+    public final Long amount;
+    public final SkuDetails details;
+
+    public PaymentRequest(SkuAdapter skuAdapter, int method, String url, c.a.c.l.b_2 listener, c.a.c.l.a_2 errorListener, SkuDetails skuDetails, Long amount) {
+        super(method, url, listener, errorListener);
+        details = skuDetails;
+        this.amount = amount;
+    }
+
+
+    // si on a besoin de paramètres dans la requete
+    @Override
+    public Map<String, String> x() {
+        // Every value is a JSON object serialised to a string. If any JSON put throws, the map
+        // comes back empty, because nothing is added to it until all three objects are built.
+        Map<String, String> params = new HashMap<>();
+        try {
+            JSONObject jsonObjectCustomer = new JSONObject();
+            JSONObject jsonObjectTransaction = new JSONObject();
+            JSONObject jsonObjectCustomer2 = new JSONObject();
+            jsonObjectTransaction
+                    .put("description", details.b.optString("description"))
+                    .put("amount", amount);
+            // The address is used only when it is one word, "@", one word, a dot and one word. A
+            // dot before "@" or a two-level domain fails, and the fixed fallback is sent instead.
+            // currentEts and currentUser must already be set.
+            jsonObjectCustomer
+                    .put("email", AppUtils.currentEts.getAdresse().matches("^\\w+@\\w+\\.\\w+$") ? AppUtils.currentEts.getAdresse() : "contact@mail.example")
+                    .put("lastname", AppUtils.currentUser.getNomAgent())
+                    .put("firstname", AppUtils.currentUser.getPrenomAgent());
+            jsonObjectCustomer2
+                    .put("idEts", AppUtils.currentUser.getIdEts())
+                    .put("suscriptionId", details.b());
+            params.put("transaction", jsonObjectTransaction.toString());
+            params.put("customer", jsonObjectCustomer.toString());
+            params.put("public_key", "YOUR_PUBLIC_KEY");
+            params.put("custom_metadata", jsonObjectCustomer2.toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        return params;
+    }
+}

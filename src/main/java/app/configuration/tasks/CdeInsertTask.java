@@ -1,0 +1,35 @@
+package app.configuration.tasks;
+
+import app.dao.CdeChangeListener;
+import app.dao.CdeDaoImpl;
+
+import com.galdedex.couture.models.Cde;
+
+import java.util.List;
+
+public final class CdeInsertTask implements Runnable {
+    public final CdeChangeListener cdeDao;
+    public final List<Cde> cdes;
+
+    public CdeInsertTask(CdeChangeListener cdeDao, List<Cde> cdes) {
+        this.cdeDao = cdeDao;
+        this.cdes = cdes;
+    }
+
+    @Override
+    public void run() {
+        // The cast requires CdeDaoImpl, so any other CdeChangeListener passed in fails with
+        // ClassCastException.
+        final CdeDaoImpl cdeDaoImpl = (CdeDaoImpl) cdeDao;
+        // Inserts the whole list inside a single transaction
+        cdeDaoImpl.db.b();
+        cdeDaoImpl.db.c();
+        try {
+            cdeDaoImpl.cdeInsertionAdapter.e(cdes);
+            cdeDaoImpl.db.l();
+        } finally {
+            // Sits in finally, so it runs even when the batch insert throws.
+            cdeDaoImpl.db.g();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.configuration.tasks;
+
+import app.dao.CdeChangeListener;
+import app.phone.format.Converters;
+import app.util.AppUtils;
+
+import c.e.d.r.w;
+
+import com.galdedex.couture.activity.configurations.ChooseProfileActivity;
+import com.galdedex.couture.daos.LocalDatabase;
+import com.galdedex.couture.models.Cde;
+import com.galdedex.couture.models.User;
+
+import java.util.List;
+
+public final class CdeLoadContinuation implements c.e.b.b.h.b_2 {
+    public final ChooseProfileActivity activity;
+    public final LocalDatabase database;
+    public final User user;
+
+    public CdeLoadContinuation(ChooseProfileActivity activity, LocalDatabase database, User user) {
+        this.activity = activity;
+        this.database = database;
+        this.user = user;
+    }
+
+    @SuppressWarnings("All")
+    @Override
+    public Object a(c.e.b.b.h.h task) {
+        // Rows are saved only when the check passes and a result exists; either way progress moves
+        // to 4 and the next query starts.
+        if (task.q() && task.n() != null) {
+            final w qs = (w) task.n();
+            final List<Cde> cdes = qs.j(Cde.class);
+            final CdeChangeListener cdeDao = database.cdeDao();
+            database.b_4.execute(new CdeInsertTask(cdeDao, cdes));
+            cdes.size();
+            final User currentUser = AppUtils.currentUser;
+        }
+        activity.progress.l(4);
+        // Returning the modeles query for the same idEts chains the load on to the next
+        // collection.
+        return Converters.getModelesRef(user.getIdEts()).a();
+    }
+}

@@ -1,0 +1,103 @@
+package app.configuration.tasks;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import app.util.AppUtils;
+import app.phone.format.Converters;
+
+import c.e.b.b.h.h0;
+import c.e.b.b.h.y;
+import c.e.d.r.w;
+
+import com.galdedex.couture.R;
+import com.galdedex.couture.activity.configurations.ConfigurationActivity;
+import com.galdedex.couture.fragments.dialog.LoadingFragment;
+import com.galdedex.couture.fragments.dialog.MessageDialog;
+import com.galdedex.couture.fragments.simples.InfosComplementaireFragment;
+import com.galdedex.couture.fragments.simples.ModeleFragment;
+import com.galdedex.couture.models.User;
+
+import java.util.Calendar;
+import java.util.concurrent.Executor;
+
+public final class ConfirmClickListener implements DialogInterface.OnClickListener {
+    public final ConfigurationActivity activity;
+
+    public ConfirmClickListener(ConfigurationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // When not yet set, the fragments are taken by position, so index 0 must be the infos
+        // fragment and index 1 the modele fragment, or the casts fail.
+        if (activity.infosFragment == null) {
+            activity.infosFragment = (InfosComplementaireFragment) activity.u()
+                    .N().get(0);
+        }
+
+        if (activity.modeleFragment == null) {
+            activity.modeleFragment = (ModeleFragment) activity.u()
+                    .N().get(1);
+        }
+
+        // Continues only when validateChamps() and checkFormValid() both return false and both
+        // password checks return true.
+        if (!activity.modeleFragment.validateChamps() &&
+                !activity.infosFragment.checkFormValid() &&
+                activity.infosFragment.checkPasswordLength() &&
+                activity.infosFragment.checkPasswordsMatch()) {
+            User user = AppUtils.currentUser;
+            final ConnectivityManager connectivityManager = (ConnectivityManager) activity
+                    .getSystemService(Context.CONNECTIVITY_SERVICE);
+            // A missing ConnectivityManager counts as having no network.
+            NetworkInfo net = (connectivityManager != null) ? connectivityManager.
+                    getActiveNetworkInfo() : null;
+            final boolean isConnected = net != null && net.isAvailable() && net.isConnected();
+
+            if (isConnected) {
+                final InfosComplementaireFragment infosFragment = activity.infosFragment;
+                // The same timestamp is both the inscription date and the second input to
+                // encodePassword, so the stored password depends on it.
+                final long now = Calendar.getInstance().getTimeInMillis();
+                user = new User();
+                user.setNomAgent(infosFragment.binding.layoutAdmin.etNom.getText().toString());
+                user.setPrenomAgent(infosFragment.binding.layoutAdmin.etPrenom.getText().toString());
+                user.setDateInscription(now);
+                // The user id and idEts both take newId, which UserSaveSuccessListener also gives
+                // to the Ets.
+                user.setId(infosFragment.newId);
+                user.setIdEts(infosFragment.newId);
+                user.setIsEnabled(true);
+                user.setMotPasse(AppUtils.encodePassword(infosFragment.binding.layoutAdmin.etPassword.getText().toString(),
+                        String.valueOf(now)));
+                user.setProfile("ADMIN");
+                user.setPseudo(infosFragment.binding.layoutAdmin.etPseudo.getText().toString());
+                // UserSaveSuccessListener hides this loading indicator when the pseudo is taken.
+                LoadingFragment.show(activity.u());
+                final String pseudo = user.getPseudo();
+                // Looks up users with this pseudo; the success listener decides from the number of
+                // results.
+                c.e.b.b.h.h<w> task = Converters.getUsersRef().g("pseudo", pseudo).b(1L).a();
+                final UserSaveSuccessListener successListener = new UserSaveSuccessListener(activity, user);
+                final h0 taskImpl = (h0) task;
+                final Executor executor = c.e.b.b.h.j.a;
+                taskImpl.h(executor, successListener);
+                final ConfigurationFailureListener failureListener = new ConfigurationFailureListener(activity);
+                // The failure listener is tied to the activity lifecycle
+                final y failureCallback = new y<>(executor, failureListener);
+                taskImpl.b.b(failureCallback);
+                h0.a_2.g(activity).h(failureCallback);
+                taskImpl.x();
+            } else {
+                // Without a connection no account is created, and only a warning dialog is shown.
+                final String title = activity.getString(R.string.attention);
+                final String message = activity.getString(R.string.needInternetFirstConfig);
+                MessageDialog.show(title, message, activity, false, activity.u());
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.configuration.tasks;
+
+import app.couture.sync.DatabaseRefs;
+import app.dao.MesureDao;
+import app.util.AppUtils;
+
+import c.e.d.r.w;
+
+import com.galdedex.couture.activity.configurations.ChooseProfileActivity;
+import com.galdedex.couture.daos.LocalDatabase;
+import com.galdedex.couture.models.Mesure;
+import com.galdedex.couture.models.User;
+
+import java.util.List;
+
+public final class MesureLoadContinuation implements c.e.b.b.h.b_2 {
+    public final ChooseProfileActivity activity;
+    public final LocalDatabase database;
+    public final User user;
+
+    public MesureLoadContinuation(ChooseProfileActivity activity, LocalDatabase database, User user) {
+        this.activity = activity;
+        this.database = database;
+        this.user = user;
+    }
+
+    @SuppressWarnings("All")
+    @Override
+    public Object a(c.e.b.b.h.h task) {
+
+        // Mesures are saved only when the check passes and a result exists; otherwise nothing is
+        // stored, but progress still reaches 6.
+        if (task.q() && task.n() != null) {
+            final w qs = (w) task.n();
+            final List<Mesure> mesures = qs.j(Mesure.class);
+            final MesureDao mesureDao = database.mesureDao();
+            mesures.size();
+            final User currentUser = AppUtils.currentUser;
+            database.b_4.execute(new MesureInsertTask(mesureDao, mesures));
+
+        }
+        activity.progress.l(6);
+        // Returns the operations query for the same idEts so the chain continues to its last step.
+        return DatabaseRefs.getOperationsRef(user.getIdEts()).a();
+    }
+}

@@ -1,0 +1,38 @@
+package app.configuration.tasks;
+
+import app.util.AppUtils;
+
+import c.e.d.r.w;
+
+import com.galdedex.couture.activity.configurations.ChooseProfileActivity;
+import com.galdedex.couture.daos.LocalDatabase;
+import com.galdedex.couture.models.Operation;
+import com.galdedex.couture.models.User;
+
+import java.util.List;
+
+public final class OperationLoadSuccessListener implements c.e.b.b.h.f_2 {
+    public final ChooseProfileActivity activity;
+    public final LocalDatabase database;
+
+    public OperationLoadSuccessListener(ChooseProfileActivity activity, LocalDatabase database) {
+        this.activity = activity;
+        this.database = database;
+    }
+
+    @SuppressWarnings("All")
+    @Override
+    public void b(Object o) {
+        final w qs = (w) o;
+        final List<Operation> operations = qs.j(Operation.class);
+        // The insert runs on the executor, so onDataLoaded below may be called before the
+        // operations are stored.
+        database.b_4.execute(new OperationInsertTask(database, operations));
+        operations.size();
+        final User currentUser = AppUtils.currentUser;
+        // Final step, 7; no further query is chained, and the activity is told that loading is
+        // done.
+        activity.progress.l(7);
+        activity.onDataLoaded();
+    }
+}

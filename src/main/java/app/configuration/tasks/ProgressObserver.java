@@ -1,0 +1,28 @@
+package app.configuration.tasks;
+
+import android.os.Build;
+
+import com.galdedex.couture.activity.configurations.ChooseProfileActivity;
+
+import java.util.Locale;
+
+public final class ProgressObserver implements b.r.t {
+    public final ChooseProfileActivity activity;
+
+    public ProgressObserver(ChooseProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object o) {
+        // The animated setProgress(int, boolean) exists only from API 24 (N); older devices get
+        // the plain call.
+        final Integer integer = (Integer) o;
+        /*At each data synch, the activity progress bar is updated*/
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
+            activity.binding.progressBar.setProgress(integer, true);
+        else activity.binding.progressBar.setProgress(integer);
+        // Shows the value over the bar's maximum; for example, 3 with a maximum of 7 gives 3/7.
+        activity.binding.tvProgress.setText(String.format(Locale.getDefault(), "%d/%d", integer, activity.binding.progressBar.getMax()));
+    }
+}

@@ -1,0 +1,42 @@
+package app.configuration.tasks;
+
+import app.dao.UserDao;
+import app.util.AppUtils;
+
+import c.e.d.r.w;
+
+import com.galdedex.couture.activity.configurations.ChooseProfileActivity;
+import com.galdedex.couture.daos.LocalDatabase;
+import com.galdedex.couture.models.User;
+
+import java.util.List;
+
+public final class UserLoadSuccessListener implements c.e.b.b.h.f_2 {
+    public final ChooseProfileActivity activity;
+    public final User user;
+    public final LocalDatabase database;
+
+    public UserLoadSuccessListener(ChooseProfileActivity activity, User user, LocalDatabase database) {
+        this.activity = activity;
+        this.user = user;
+        this.database = database;
+    }
+
+    @SuppressWarnings("All")
+    @Override
+    public void b(Object o) {
+        final w qs = (w) o;
+        final List<User> items = qs.j(User.class);
+        // Adds the signed-in user to the fetched users so they are all saved together in one
+        // batch.
+        items.add(user);
+        final UserDao userDao = database.userDao();
+        // The list now belongs to the background insert; changing it after this line would race
+        // with that insert.
+        database.b_4.execute(new InsertListTask(userDao, items));
+        items.size();
+        final User currentUser = AppUtils.currentUser;
+        // Step 1 of the 7-step profile load.
+        activity.progress.l(1);
+    }
+}

@@ -1,0 +1,71 @@
+package app.configuration.tasks;
+
+import android.widget.Toast;
+
+import app.viewmodel.ModeleStatusViewModel;
+import app.util.AppUtils;
+
+import c.e.d.r.w;
+
+import com.galdedex.couture.R;
+import com.galdedex.couture.activity.configurations.ConfigurationActivity;
+import com.galdedex.couture.fragments.dialog.LoadingFragment;
+import com.galdedex.couture.fragments.simples.InfosComplementaireFragment;
+import com.galdedex.couture.models.Billing;
+import com.galdedex.couture.models.Ets;
+import com.galdedex.couture.models.Modele;
+import com.galdedex.couture.models.User;
+
+public final class UserSaveSuccessListener implements c.e.b.b.h.f_2 {
+    public final ConfigurationActivity activity;
+    public final User user;
+
+    public UserSaveSuccessListener(ConfigurationActivity activity, User user) {
+        this.activity = activity;
+        this.user = user;
+    }
+
+    @Override
+    public void b(Object r) {
+        final w qs = (w) r;
+        // An existing user with the same pseudo blocks the account creation
+        if (qs == null || qs.d.b.size() < 1) {
+            // Account data is built only when validateChamps() returns false; a true result does
+            // nothing here.
+            if (!activity.modeleFragment.validateChamps()) {
+
+                final InfosComplementaireFragment infosFragment = activity.infosFragment;
+                final Ets ets = new Ets();
+                ets.setAdresse(infosFragment.binding.etAdresse.getText().toString());
+                ets.setContactTelephonique(infosFragment.binding.ccp.getFormattedFullNumber());
+                ets.setPays(infosFragment.binding.ccp.getSelectedCountryName());
+                ets.setRaisonSociale(infosFragment.binding.etRaisonSociale.getText().toString());
+                // The Ets id and admin id both reuse newId, the id the user was also given, so all
+                // three stay linked.
+                ets.setId(infosFragment.newId);
+                ets.setIdAdmin(infosFragment.newId);
+                final Billing billing = new Billing();
+                // Billing refers back to the Ets through the same id.
+                billing.setIdEts(ets.getId());
+                ets.setBilling(billing);
+                // New accounts start in OFFLINE payment mode, the same default used when a profile
+                // is loaded.
+                b.w.j.a(activity)
+                        .edit()
+                        .putString("modalitePaiement", "OFFLINE")
+                        .apply();
+                // These globals are set before the save task starts.
+                AppUtils.currentUser = user;
+                AppUtils.currentEts = ets;
+                final Modele modele = activity.modeleFragment.buildModele();
+
+                final b.r.a_2 store = activity.viewModel;
+                new ModeleStatusViewModel.AccountSaveTask(store.c_4).execute(user, ets, modele);
+            }
+        } else {
+            // The loading indicator shown before the query is hidden on this path.
+            LoadingFragment.hide();
+            Toast.makeText(activity.getApplicationContext(), R.string.msgPseudoNonDispo, Toast.LENGTH_LONG).show();
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.couture.fragments.listeners;
+
+import android.net.Uri;
+
+import b.r.t;
+
+import app.util.AppUtils;
+
+import com.galdedex.couture.fragments.simples.ClientFragment;
+import com.galdedex.couture.models.Client;
+
+import java.util.Objects;
+
+public final class ClientDetailsObserver implements t
+{
+	public final ClientFragment fragment;
+
+	@Override
+	public final void a(Object obj)
+	{
+		ClientFragment f = fragment;
+		Client client = (Client) obj;
+		Objects.requireNonNull(f);
+
+		// A null client leaves the form unchanged.
+		if (client != null)
+		{
+			f.binding.nomInput.setText(client.getNom());
+			f.binding.prenomInput.setText(client.getPrenom());
+			f.binding.telephoneInput.setText(client.getTelephone());
+			f.binding.countryPhoneInput.setFullNumber(client.getTelephone());
+			f.binding.dateInput
+					.setText(AppUtils.formatDateMillis(client.getDate().longValue(), true));
+			// The raw date is kept as the tag beside the formatted text.
+			f.binding.dateInput.setTag(client.getDate());
+
+			// A photo already chosen in the form is kept. The stored URL is used only when none is
+			// set.
+			if (f.photoUri == null && client.getUrlPhoto() != null)
+			{
+				f.photoUri = Uri.parse(client.getUrlPhoto());
+			}
+
+			// load the client photo into the avatar view
+			c.b.a.f_2 request = (c.b.a.f_2) ((c.b.a.f_2) c.b.a.b_2.c(f.s()).g(f).k(f.photoUri).c()).j(2131231105);
+			request.x(f.binding.photoView);
+		}
+	}
+
+	public ClientDetailsObserver(ClientFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+}

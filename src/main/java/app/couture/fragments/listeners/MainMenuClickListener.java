@@ -1,0 +1,77 @@
+package app.couture.fragments.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.util.AppUtils;
+
+import com.galdedex.couture.R;
+import com.galdedex.couture.activity.AproposActivity;
+import com.galdedex.couture.activity.EnregistrerClientActivity;
+import com.galdedex.couture.activity.GererModeleActivity;
+import com.galdedex.couture.fragments.simples.MainMenuFragment;
+
+import java.util.Objects;
+
+/**
+ * One listener serves every main-menu button, dispatching on the view id.
+ */
+public final class MainMenuClickListener implements View.OnClickListener
+{
+	public final MainMenuFragment fragment;
+
+	public MainMenuClickListener(MainMenuFragment fragment)
+	{
+		super();
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		final MainMenuFragment f = fragment;
+		int defaultFlag = MainMenuFragment.defaultFlag;
+		Objects.requireNonNull(f);
+		// A view id not listed here falls through and does nothing.
+		switch (view.getId())
+		{
+			case R.id.btnAjouterClient:
+				AppUtils.startActivityOf(f.p(), EnregistrerClientActivity.class);
+				break;
+			case R.id.btnModeleMesure:
+				AppUtils.startActivityOf(f.p(), GererModeleActivity.class);
+				break;
+			case R.id.btnApropos:
+				AppUtils.startActivityOf(f.p(), AproposActivity.class);
+				break;
+			case R.id.btnNoterApp:
+				// Opens the store page in whichever app handles the VIEW action.
+				Intent view_intent = new Intent("android.intent.action.VIEW",
+						Uri.parse("http://play.google.com/store/apps/details?id=com.galdedex.couture")
+				);
+
+				f.G0(view_intent);
+				break;
+			case R.id.btnGestionOuvriers:
+				// Each connection button passes its own code: 2 here, 5 for sign-in and 4 for the
+				// operations journal.
+				AppUtils.startConnexion(f.p(), 2, true, false);
+				break;
+			case R.id.btnSeConnecter:
+				AppUtils.startConnexion(f.p(), 5, true, false);
+				break;
+			case R.id.btnJournalOpe:
+				AppUtils.startConnexion(f.p(), 4, true, false);
+				break;
+			case R.id.btnSuivezNousFacebook:
+				Intent facebook_intent = new Intent(
+						"android.intent.action.VIEW",
+						Uri.parse("https://www.facebook.com/ExamplePage/")
+				);
+
+				f.G0(facebook_intent);
+				break;
+		}
+	}
+}

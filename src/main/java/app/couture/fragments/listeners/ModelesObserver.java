@@ -1,0 +1,26 @@
+package app.couture.fragments.listeners;
+
+import b.r.t;
+
+import com.galdedex.couture.fragments.simples.ChoisirMesureFragment;
+
+import java.util.HashMap;
+
+public final class ModelesObserver implements t
+{
+	public final ChoisirMesureFragment fragment;
+
+	@Override
+	public final void a(Object source)
+	{
+		ChoisirMesureFragment f = fragment;
+		// Replaces the whole model map, then rebuilds the adapter from it.
+		f.modelesByName = (HashMap) source;
+		f.setupModelesAdapter();
+	}
+
+	public ModelesObserver(ChoisirMesureFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+}

@@ -1,0 +1,40 @@
+package app.couture.fragments.listeners;
+
+import b.r.t;
+
+import com.galdedex.couture.R;
+import com.galdedex.couture.fragments.dialog.MessageDialog;
+import com.galdedex.couture.fragments.simples.InfosPersoFragment;
+
+import java.util.Objects;
+
+public final class SecurityQuestionsResetObserver implements t
+{
+	public final InfosPersoFragment fragment;
+
+	@Override
+	public final void a(Object obj)
+	{
+		InfosPersoFragment f = fragment;
+		Boolean reset = (Boolean) obj;
+		boolean isReset = reset.booleanValue();
+		Objects.requireNonNull(f);
+		// Only true triggers any action. A null value throws when unboxed above.
+		if (isReset)
+		{
+			MessageDialog.show(
+					f.H(R.string.information), f.H(R.string.explanationSecurityQuestions),
+					f.w0(), false, f.r()
+			);
+			// After the notice, the form is cleared for a new question and answer.
+			f.binding.questionInput.setListSelection(0);
+			f.binding.answerInput.setText("");
+			f.resetInfoAdapter.notifyDataSetChanged();
+		}
+	}
+
+	public SecurityQuestionsResetObserver(InfosPersoFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+}

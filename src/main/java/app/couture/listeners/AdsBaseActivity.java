@@ -1,0 +1,164 @@
+package app.couture.listeners;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+
+import c.e.b.b.e.a.dl2;
+import c.e.b.b.e.a.gj2;
+
+import app.phone.format.Converters;
+import app.util.AppUtils;
+import app.viewmodel.ClientMesuresViewModel;
+import app.viewmodel.ClientMesuresViewModelFactory;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.galdedex.couture.fragments.dialog.LoadingFragment;
+import com.galdedex.couture.models.User;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Base for screens that count their own visits, keyed by local class name. Counting and the
+ * interstitial happen only while currentEts exists and its billing period is not valid.
+ */
+public abstract class AdsBaseActivity extends b.b.c.l {
+    public HashMap<String, Integer> adsCounts;
+    public LoadingFragment loadingFragment;
+    public ClientMesuresViewModel viewModel;
+
+    public c.e.b.b.a.k interstitialAd;
+    public boolean adsEnabled = false;
+    public String userId = "";
+
+    public Snackbar createSnackbar(View view) {
+        Snackbar snackbar = Snackbar.j(view, "", -1);
+        snackbar.m(-256);
+        return snackbar;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        loadingFragment = LoadingFragment.getInstance();
+
+        // The saved bundle is used only when no user is in memory. An in-memory user wins even
+        // after recreation, and the file is the last resort.
+        if(savedInstanceState != null && AppUtils.currentUser == null) {
+            userId = savedInstanceState.getString("id");
+        } else if(AppUtils.currentUser != null){
+            userId = AppUtils.currentUser.getId();
+        } else {
+            userId = Converters.readFile(this, "current_user.txt");
+        }
+
+        b.b.c.a_2 ab = z();
+        if (ab != null)
+            ab.m(true);
+
+        b.r.d0.b_2 factory = new ClientMesuresViewModelFactory(getApplication(), userId);
+        // Reuse the view model kept in the store under its default key, or create it through the factory
+        b.r.e0 store = o();
+        String canonicalName = ClientMesuresViewModel.class.getCanonicalName();
+        // getCanonicalName() is null for local and anonymous classes, so no key could be built.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // Keep this key form exactly. A model already stored under another form would not be
+        // found, and a second one would be created.
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        b.r.c0 model = store.a.get(key);
+        if (ClientMesuresViewModel.class.isInstance(model)) {
+            if (factory instanceof b.r.d0.e_2) {
+                ((b.r.d0.e_2) factory).b(model);
+            }
+        } else {
+            model = factory instanceof b.r.d0.c_2 ? ((b.r.d0.c_2) factory).c(key, ClientMesuresViewModel.class) : factory.a(ClientMesuresViewModel.class);
+            b.r.c0 previous = store.a.put(key, model);
+            if (previous != null) {
+                previous.a();
+            }
+        }
+        viewModel = (ClientMesuresViewModel) model;
+        viewModel.getData().f(this, new UserDataObserver(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        if(AppUtils.currentEts != null && !AppUtils.currentEts.getBilling().validPeriod() && adsEnabled) {
+            String key = getLocalClassName();
+            // A missing count reads as 0, which also passes the every-fifth test. Counts 0, 5 and
+            // 10 pass, while 1 to 4 do not.
+            int value = (adsCounts == null || adsCounts.get(key) == null) ? 0 : adsCounts.get(key);
+            boolean loaded = false;
+            dl2 adLoader = interstitialAd.a;
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                gj2 adManager = adLoader.e;
+                if (adManager != null) {
+                    loaded = adManager.n0();
+                }
+            } catch (RemoteException e) {
+                c.e.b.b.b.j.N2("#007 Could not call remote method.", e);
+            }
+            // The interstitial is shown on every fifth visit of the screen
+            if(loaded && value % 5 == 0) {
+                interstitialAd.e();
+            }
+        }
+
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        HashMap<String, Integer> adsCounts = this.adsCounts;
+        User currentUser = AppUtils.currentUser;
+        // Visit counts are stored as "screen;=;count!=!" pairs
+        StringBuilder formattedString = new StringBuilder();
+        // The map is null unless onResume loaded it, so an empty string then overwrites the stored
+        // counts. For example, {Main=3} is written as "Main;=;3!=!".
+        if(adsCounts != null) {
+            for(Map.Entry<String, Integer> entry : adsCounts.entrySet()) {
+                formattedString.append(entry.getKey().toString()).append(";=;").append(entry.getValue().toString()).append("!=!");
+            }
+        }
+        Converters.writeFile(this, "state_ads", formattedString.toString());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if(AppUtils.currentEts != null && !AppUtils.currentEts.getBilling().validPeriod()) {
+            String ads = Converters.readFile(this, "state_ads");
+            HashMap[] list = new HashMap[]{new HashMap<String, Integer>()};
+            if(ads != null) {
+                String[] chunks = ads.split("!=!");
+                for (String chunk : chunks) {
+                    String[] parts = chunk.split(";=;");
+                    // Chunks without exactly one separator are skipped, such as those from an
+                    // empty file. A non-numeric count makes parseInt throw NumberFormatException.
+                    if (parts.length == 2) {
+                        list[0].put(parts[0], Integer.parseInt(parts[1]));
+                    }
+                }
+            }
+            adsCounts = list[0];
+            // The visit is added to the same map after loading, so onDestroy already sees it.
+            if(adsEnabled)
+                list[0].put(getLocalClassName(), (list[0].get(getLocalClassName()) != null) ? (Integer) list[0].get(getLocalClassName()) + 1 : 1);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // onCreate reads this back as the user id when no user is in memory.
+        outState.putString("id", userId);
+        outState.putInt("clients", AppUtils.lastRequestCode);
+    }
+}

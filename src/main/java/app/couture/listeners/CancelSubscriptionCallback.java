@@ -1,0 +1,36 @@
+package app.couture.listeners;
+
+import com.galdedex.couture.activity.CardPaymentActivity;
+
+import app.couture.sync.ErrorIgnoringListener;
+import app.couture.sync.NoOpResponseListener;
+
+public final class CancelSubscriptionCallback implements c.e.b.b.h.f_2 {
+    public final CardPaymentActivity activity;
+    public final boolean shouldCancel;
+    public final String subscriptionId;
+    public final String purchaseToken;
+
+    /**
+     * Acts only when shouldCancel is set; the request's response and any error are both discarded,
+     * so failures are not reported here.
+     */
+    @Override
+    public final void b(Object result) {
+        if (shouldCancel) {
+            String packageName = activity.getPackageName();
+            c.a.c.k queue = b.w.m.z(activity);
+            // Values are appended without URL encoding, so ids must contain no '&', '=' or spaces.
+            String url = "https://api.example/cancelSubs?subscriptionId=" + subscriptionId
+                    + "&purchaseToken=" + purchaseToken + "&packageName=" + packageName;
+            queue.a(new c.a.c.o.h(0, url, NoOpResponseListener.INSTANCE, ErrorIgnoringListener.INSTANCE));
+        }
+    }
+
+    public CancelSubscriptionCallback(CardPaymentActivity activity, boolean shouldCancel, String subscriptionId, String purchaseToken) {
+        this.activity = activity;
+        this.shouldCancel = shouldCancel;
+        this.subscriptionId = subscriptionId;
+        this.purchaseToken = purchaseToken;
+    }
+}

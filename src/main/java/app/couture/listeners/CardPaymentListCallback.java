@@ -1,0 +1,32 @@
+package app.couture.listeners;
+
+import com.galdedex.couture.activity.MomoActivity;
+import com.galdedex.couture.fragments.listes.CardPaymentListFragment;
+
+import java.util.List;
+
+import app.adapters.SkuAdapter;
+import ui.binding.ListPanelBinding;
+
+/**
+ * Shows the list's items in the recycler and hides the progress layout; a null or empty list
+ * leaves the progress showing.
+ */
+public final class CardPaymentListCallback implements c.a.a.a.i {
+    public final MomoActivity.BillingListener activity;
+    public final ListPanelBinding binding;
+
+    @Override
+    public final void a(c.a.a.a.f_2 result, List list) {
+        if (list != null && list.size() > 0) {
+            binding.recyclerView.setAdapter(new SkuAdapter(CardPaymentListFragment.buildItems(list, activity.this$0.getApplicationContext())));
+            // 8 is View.GONE.
+            binding.progressLayout.root.setVisibility(8);
+        }
+    }
+
+    public CardPaymentListCallback(MomoActivity.BillingListener activity, ListPanelBinding binding) {
+        this.activity = activity;
+        this.binding = binding;
+    }
+}

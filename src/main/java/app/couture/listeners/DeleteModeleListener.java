@@ -1,0 +1,26 @@
+package app.couture.listeners;
+
+import android.content.DialogInterface;
+
+import com.galdedex.couture.activity.GererModeleActivity;
+
+import app.viewmodel.GererModeleViewModel;
+
+public final class DeleteModeleListener implements DialogInterface.OnClickListener {
+    public final GererModeleActivity activity;
+
+    public DeleteModeleListener(GererModeleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface it, int which) {
+        GererModeleActivity activity = this.activity;
+        b.r.a_2 viewModel = activity.viewModel;
+        // Deletion is keyed by designation and read from the adapter's selected modele at click
+        // time. selectedModele must be set by then.
+        String designationModele = activity.adapter.selectedModele.getDesignationModele();
+
+        new GererModeleViewModel.DeleteTask(viewModel.c_4).execute(designationModele);
+    }
+}

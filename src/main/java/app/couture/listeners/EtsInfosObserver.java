@@ -1,0 +1,28 @@
+package app.couture.listeners;
+
+import com.galdedex.couture.activity.EtsInfosActivity;
+import com.galdedex.couture.models.Ets;
+
+import app.viewmodel.EtsViewModel;
+
+public final class EtsInfosObserver implements b.r.t {
+    public final EtsInfosActivity activity;
+    public final EtsViewModel viewModel;
+
+    public EtsInfosObserver(EtsInfosActivity activity, EtsViewModel viewModel) {
+        this.activity = activity;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void a(Object value) {
+        EtsInfosActivity activity = this.activity;
+        EtsViewModel viewModel = this.viewModel;
+        Ets it = (Ets) value;
+
+        activity.binding.adresseEdit.setText(it.getAdresse());
+        activity.binding.raisonSocialeEdit.setText(it.getRaisonSociale());
+        activity.binding.phonePicker.setFullNumber(it.getContactTelephonique());
+        activity.binding.saveButton.setOnClickListener(new EtsSaveClickListener(activity, it, viewModel));
+    }
+}

@@ -1,0 +1,43 @@
+package app.couture.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.galdedex.couture.R;
+import com.galdedex.couture.activity.ConnexionActivity;
+
+public final class LoginClickListener implements View.OnClickListener {
+    public final ConnexionActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        Snackbar snackbar = Snackbar.j(activity.binding.root, "", -1);
+        snackbar.m(-256);
+        int checkedId = activity.binding.profileGroup.getCheckedRadioButtonId();
+        boolean passwordEmpty = c.a.b.a.a_2.z(activity.binding.passwordInput, "");
+        boolean empty = c.a.b.a.a_2.z(activity.binding.loginInput, "") | passwordEmpty;
+        // An empty login or password only shows a toast; no login is attempted.
+        if (empty) {
+            Toast.makeText(activity, R.string.empty_area, 0).show();
+        }
+        if (!empty) {
+            activity.showLoading(true);
+            // rbAdmin sends profile "ADMIN" and rbOuvrier sends "OUVRIER"; if neither is checked,
+            // the snackbar asks for a profile and loading is switched off again.
+            if (checkedId == R.id.rbAdmin) {
+                activity.viewModel.login(activity.binding.loginInput.getText().toString(), "ADMIN", activity.binding.passwordInput.getText().toString(), activity.loginCallback);
+            } else if (checkedId == R.id.rbOuvrier) {
+                activity.viewModel.login(activity.binding.loginInput.getText().toString(), "OUVRIER", activity.binding.passwordInput.getText().toString(), activity.loginCallback);
+            } else {
+                snackbar.l(activity.getString(R.string.msgOublerProfile));
+                snackbar.n();
+                activity.showLoading(false);
+            }
+        }
+    }
+
+    public LoginClickListener(ConnexionActivity activity) {
+        this.activity = activity;
+    }
+}

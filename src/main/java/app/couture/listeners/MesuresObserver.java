@@ -1,0 +1,35 @@
+package app.couture.listeners;
+
+import b.b.i.c1;
+
+import com.galdedex.couture.R;
+import com.galdedex.couture.activity.AfficherMesuresClientActivity;
+
+import java.util.HashMap;
+
+import app.adapters.MesureAdapter;
+import ui.binding.ExpandableListBinding;
+
+public final class MesuresObserver implements b.r.t {
+    public final AfficherMesuresClientActivity activity;
+    public final ExpandableListBinding binding;
+
+    /**
+     * The value must be a HashMap; a new MesureAdapter is stored on the activity and bound before
+     * loadingDialog.J0() is called.
+     */
+    @Override
+    public final void a(Object value) {
+        HashMap map = (HashMap) value;
+        MesureAdapter adapter = activity.mesureAdapter = new MesureAdapter(map, activity.getLayoutInflater());
+        binding.expandableList.setAdapter(adapter);
+        c1.a = true;
+        binding.expandableList.setGroupIndicator(activity.getResources().getDrawable(R.drawable.ic_ciseau_jaune));
+        activity.loadingDialog.J0();
+    }
+
+    public MesuresObserver(AfficherMesuresClientActivity activity, ExpandableListBinding binding) {
+        this.activity = activity;
+        this.binding = binding;
+    }
+}

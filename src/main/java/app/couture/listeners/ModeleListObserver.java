@@ -1,0 +1,27 @@
+package app.couture.listeners;
+
+import com.galdedex.couture.activity.GererModeleActivity;
+
+import app.adapters.ModeleAdapter;
+
+import java.util.List;
+
+public final class ModeleListObserver implements b.r.t {
+    public final GererModeleActivity activity;
+
+    public ModeleListObserver(GererModeleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object value) {
+        GererModeleActivity activity = this.activity;
+        List it = (List) value;
+        ModeleAdapter adapter = activity.adapter;
+
+        // The adapter keeps the emitted list itself, not a copy. The list must be replaced before
+        // adapter.a.b() is called.
+        adapter.modeles = it;
+        adapter.a.b();
+    }
+}

@@ -1,0 +1,24 @@
+package app.couture.listeners;
+
+import com.galdedex.couture.R;
+import com.galdedex.couture.activity.EditUserInfosActivity;
+
+public final class PasswordChangeObserver implements b.r.t {
+    public final EditUserInfosActivity activity;
+
+    @Override
+    public final void a(Object value) {
+        // A null value throws on unboxing and false does nothing; true shows the success message,
+        // then calls onPasswordChanged.
+        Boolean changed = (Boolean) value;
+        if (changed) {
+            activity.snackbar.k(R.string.motPasseChangeSucces);
+            activity.snackbar.n();
+            activity.onPasswordChanged();
+        }
+    }
+
+    public PasswordChangeObserver(EditUserInfosActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,48 @@
+package app.couture.listeners;
+
+import android.view.View;
+
+import com.galdedex.couture.R;
+import com.galdedex.couture.activity.ResetPasswordActivity;
+
+import app.viewmodel.ResetPasswordRunnable;
+import app.viewmodel.UserViewModel;
+
+public final class ResetPasswordClickListener implements View.OnClickListener {
+    public final ResetPasswordActivity activity;
+    public final UserViewModel presenter;
+
+    /**
+     * All four fields must pass the c.a.b.a.a_2.y check and both password fields must match
+     * exactly; otherwise a snackbar message is shown and nothing is sent.
+     */
+    @Override
+    public final void onClick(View view) {
+        boolean valid = false;
+        if (!c.a.b.a.a_2.y(activity.binding.loginInput) && !c.a.b.a.a_2.y(activity.binding.secretInput)
+                && !c.a.b.a.a_2.y(activity.binding.confirmPasswordInput) && !c.a.b.a.a_2.y(activity.binding.passwordInput)) {
+            if (!activity.binding.passwordInput.getText().toString().equals(activity.binding.confirmPasswordInput.getText().toString())) {
+                activity.snackbar.k(R.string.msgMotPasseNonIdentiques);
+                activity.snackbar.n();
+            } else {
+                valid = true;
+            }
+        } else {
+            activity.snackbar.k(R.string.empty_area);
+            activity.snackbar.n();
+        }
+        if (valid) {
+            String login = activity.binding.loginInput.getText().toString();
+            String selected = activity.selectedItem;
+            String secret = activity.binding.secretInput.getText().toString();
+            String password = activity.binding.passwordInput.getText().toString();
+            // The reset runs on the presenter's executor with the last item picked in the list.
+            presenter.executor.execute(new ResetPasswordRunnable(presenter, login, selected, secret, password, activity));
+        }
+    }
+
+    public ResetPasswordClickListener(ResetPasswordActivity activity, UserViewModel presenter) {
+        this.activity = activity;
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,12 @@
+package app.couture.listeners;
+
+public final class StringArrayHolder implements c.e.b.c.b0.e_2.b_2 {
+    /**
+     * The given array is kept by reference, so later changes to it show through.
+     */
+    public final String[] values;
+
+    public StringArrayHolder(String[] values) {
+        this.values = values;
+    }
+}

@@ -1,0 +1,20 @@
+package app.couture.listeners;
+
+import java.util.List;
+
+import app.adapters.UserAdapter;
+
+public final class UserListObserver implements b.r.t {
+    public final UserAdapter holder;
+
+    @Override
+    public final void a(Object value) {
+        // Swaps in the posted list; the value must be a List.
+        holder.users = (List) value;
+        holder.a.b();
+    }
+
+    public UserListObserver(UserAdapter holder) {
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,26 @@
+package app.couture.sync;
+
+import app.dao.CdeChangeListener;
+
+import com.galdedex.couture.models.Cde;
+
+public final class CdeUploadSuccessListener
+  implements c.e.b.b.h.f_2 {
+
+  public final Cde cde;
+  public final CdeChangeListener dao;
+
+  public CdeUploadSuccessListener(final Cde cde, final CdeChangeListener dao) {
+    this.cde = cde;
+    this.dao = dao;
+  }
+
+  /**
+   * The upload result is ignored. Each success starts a new thread to save the command.
+   */
+  @Override
+  public final void b(final Object result) {
+    new Thread(new CdeSaveTask(cde, dao)).start();
+  }
+
+}

@@ -1,0 +1,82 @@
+package app.couture.sync;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.dao.SynchronisationDaoImpl;
+import app.util.AppUtils;
+
+import com.google.firebase.firestore.QuerySnapshot;
+import com.galdedex.couture.helpers.SyncData;
+import com.galdedex.couture.models.Operation;
+import com.galdedex.couture.models.User;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Applies one fetched batch of operations to the local database. It then stores the newest server
+ * timestamp as the operations sync date.
+ */
+public final class OperationsSyncTask implements Runnable {
+    public final SyncData syncData;
+    public final QuerySnapshot snapshot;
+
+    public OperationsSyncTask(SyncData syncData, QuerySnapshot snapshot) {
+        this.syncData = syncData;
+        this.snapshot = snapshot;
+    }
+
+    @Override
+    public final void run() {
+        SyncData syncData = this.syncData;
+        QuerySnapshot snapshot = this.snapshot;
+        List<Operation> operations = snapshot.toObjects(Operation.class);
+        operations.size();
+        User currentUser = AppUtils.currentUser;
+        // Holds timestamps in epoch milliseconds. Duplicates collapse, and only the largest is
+        // used.
+        HashSet<Long> hashSet = new HashSet<>();
+        for (Operation operation : operations) {
+            // An operation without a server timestamp is still applied but does not move the sync
+            // date.
+            if (operation.getServerTimesTamp() != null) {
+                hashSet.add(operation.getServerTimesTamp().getTime());
+            }
+            // Anything not marked "deleted", including a null status, is inserted with its status
+            // cleared. "deleted" removes the local row.
+            if (operation.getStatus() == null || !operation.getStatus().equals("deleted")) {
+                operation.setStatus(null);
+                syncData.operationDao.insert(operation);
+            } else {
+                syncData.operationDao.delete(operation);
+            }
+        }
+        // An empty batch, or one with no timestamps, leaves the stored sync date unchanged.
+        if (!hashSet.isEmpty()) {
+            // Keep the newest server timestamp as the last sync date
+            long longValue = Collections.max(hashSet);
+            // For example, timestamps 1000 and 2500 give a sync date 2500 ms after the epoch.
+            Date date = new Date(longValue);
+            SynchronisationDaoImpl synchronisationDaoImpl = (SynchronisationDaoImpl) syncData.synchronisationDao;
+            synchronisationDaoImpl.__db.assertNotSuspendingTransaction();
+            SupportSQLiteStatement statement = synchronisationDaoImpl.__preparedStmtOfUpdateOperationsSyncDate.acquire();
+            Long timestamp = synchronisationDaoImpl.__converters.dateToTimestamp(date);
+            // A null converted value is bound as SQL NULL, because bindLong takes a primitive.
+            if (timestamp == null) {
+                statement.bindNull(1);
+            } else {
+                statement.bindLong(1, timestamp);
+            }
+            synchronisationDaoImpl.__db.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                synchronisationDaoImpl.__db.setTransactionSuccessful();
+            } finally {
+                synchronisationDaoImpl.__db.endTransaction();
+                synchronisationDaoImpl.__preparedStmtOfUpdateOperationsSyncDate.release(statement);
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.couture.sync;
+
+import com.galdedex.couture.helpers.SyncData;
+
+/**
+ * Reads commands from the fetched result off the callback thread.
+ */
+public final class SyncCdeSuccessListener
+  implements c.e.b.b.h.f_2 {
+
+  public final SyncData syncData;
+
+  public SyncCdeSuccessListener(SyncData syncData) {
+    this.syncData = syncData;
+  }
+
+  @Override
+  public final void b(final Object result) {
+    final c.e.d.r.w database = (c.e.d.r.w) result;
+
+    // A null result schedules no work.
+    if (database != null) {
+      syncData.executor.execute(new EtsSyncTask(syncData, database));
+    }
+  }
+
+}

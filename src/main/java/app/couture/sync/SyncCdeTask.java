@@ -1,0 +1,85 @@
+package app.couture.sync;
+
+import app.dao.SynchronisationDaoImpl;
+import app.util.AppUtils;
+
+import com.galdedex.couture.helpers.SyncData;
+import com.galdedex.couture.models.Cde;
+import com.galdedex.couture.models.User;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Applies every fetched Cde to the local DAO, then stores the latest server timestamp as the order
+ * sync date.
+ */
+public final class SyncCdeTask
+  implements Runnable {
+  public final SyncData syncData;
+  public final c.e.d.r.w database;
+
+  public SyncCdeTask(SyncData syncData, c.e.d.r.w database) {
+    this.syncData = syncData;
+    this.database = database;
+  }
+
+  @Override
+  public final void run() {
+    {
+      List<Cde> cdes = database.j(Cde.class);
+      cdes.size();
+      User cur = AppUtils.currentUser;
+      // This is a set, so equal timestamps count once. Only the maximum is used.
+      Set<Long> currentSyncDates = new HashSet<>();
+      for (Cde cde : cdes) {
+        Date current = cde.getServerTimesTamp();
+        if (current != null) currentSyncDates.add(current.getTime());
+        // Only the exact status "deleted" takes this branch. Any other status, including null, is
+        // cleared before it is passed on.
+        if (cde.getStatus() != null && cde.getStatus().equals("deleted")) {
+          syncData.cdeDao.onCdeSaved(cde);
+        } else {
+          cde.setStatus(null);
+          syncData.cdeDao.onCdeRemoved(cde);
+        }
+      }
+      // If there are no results, or none has a timestamp, the stored sync date is left unchanged.
+      if (!currentSyncDates.isEmpty()) {
+        // For example, timestamps 1000 and 5000 ms store 5000.
+        final long latestTime = Collections.max(currentSyncDates);
+        Date date = new Date(latestTime);
+        // enregistre la date de la dernière synchronisation des commandes
+        SynchronisationDaoImpl dao = (SynchronisationDaoImpl) syncData.synchronisationDao;
+        dao.db.b();
+        b.a0.a.f.f_2 statement = dao.setCdesLastSyncDateStatement.a();
+        Long timestamp = dao.converters.dateToTimestamp(date);
+        // A null conversion is bound as SQL NULL, not as 0.
+        if (timestamp == null) {
+          statement.c.bindNull(1);
+        } else {
+          long timestampValue = timestamp;
+          statement.c.bindLong(1, timestampValue);
+        }
+        dao.db.c();
+        try {
+          statement.b();
+          dao.db.l();
+        } catch (Throwable e) {
+          dao.db.g();
+          dao.setCdesLastSyncDateStatement.c(statement);
+          throw e;
+        }
+        dao.db.g();
+        b.y.m preparedStatement = dao.setCdesLastSyncDateStatement;
+        if (statement == preparedStatement.c_4) {
+          preparedStatement.a.set(false);
+        }
+      }
+    }
+  }
+
+}

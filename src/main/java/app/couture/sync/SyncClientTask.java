@@ -1,0 +1,58 @@
+package app.couture.sync;
+
+import app.dao.SynchronisationDaoImpl;
+import app.util.AppUtils;
+
+import com.galdedex.couture.helpers.SyncData;
+import com.galdedex.couture.models.Client;
+import com.galdedex.couture.models.User;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Applies every fetched Client locally, then saves the latest server timestamp as the client sync
+ * date.
+ */
+public final class SyncClientTask
+  implements Runnable {
+  public final SyncData syncData;
+  public final c.e.d.r.w database;
+
+  public SyncClientTask(SyncData syncData, c.e.d.r.w database) {
+    this.syncData = syncData;
+    this.database = database;
+  }
+
+  @Override
+  public final void run() {
+    {
+      List<Client> clients = database.j(Client.class);
+      clients.size();
+      User cur = AppUtils.currentUser;
+      // The set removes duplicate timestamps; only the largest is kept.
+      Set<Long> currentSyncDates = new HashSet<>();
+      for (Client client : clients) {
+        Date current = client.getServerTimesTamp();
+        if (current != null) currentSyncDates.add(current.getTime());
+        // Only the exact status "deleted" takes this branch. Other clients have their status
+        // cleared first.
+        if (client.getStatus() != null && client.getStatus().equals("deleted")) {
+          syncData.clientDao.insert(client);
+        } else {
+          client.setStatus(null);
+          syncData.clientDao.delete(client);
+        }
+      }
+      // With no timestamped clients, setClientsLastSyncDate is not called.
+      if (!currentSyncDates.isEmpty()) {
+        final long latestTime = Collections.max(currentSyncDates);
+        Date date = new Date(latestTime);
+        ((SynchronisationDaoImpl) syncData.synchronisationDao).setClientsLastSyncDate(date);
+      }
+    }
+  }
+}

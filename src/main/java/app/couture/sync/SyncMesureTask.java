@@ -1,0 +1,82 @@
+package app.couture.sync;
+
+import app.dao.SynchronisationDaoImpl;
+import app.util.AppUtils;
+
+import com.galdedex.couture.helpers.SyncData;
+import com.galdedex.couture.models.Mesure;
+import com.galdedex.couture.models.User;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Applies every fetched Mesure locally, then records the latest server timestamp as the
+ * measurement sync date.
+ */
+public final class SyncMesureTask implements Runnable {
+  public final SyncData syncData;
+  public final c.e.d.r.w database;
+
+  public SyncMesureTask(SyncData syncData, c.e.d.r.w database) {
+    this.syncData = syncData;
+    this.database = database;
+  }
+
+  @Override
+  public final void run() {
+    {
+      List<Mesure> mesures = database.j(Mesure.class);
+      mesures.size();
+      User cur = AppUtils.currentUser;
+      // Timestamps are collected in a set; duplicates collapse and only the maximum matters.
+      Set<Long> currentSyncDates = new HashSet<>();
+      for (Mesure mesure : mesures) {
+        Date current = mesure.getServerTimesTamp();
+        if (current != null) currentSyncDates.add(current.getTime());
+        // Only the exact status "deleted" removes the measurement. Every other one is stored with
+        // its status cleared.
+        if (mesure.getStatus() != null && mesure.getStatus() != null && mesure.getStatus().equals("deleted"))
+          syncData.mesureDao.deleteMesure(mesure); else {
+          mesure.setStatus(null);
+          syncData.mesureDao.insertMesure(mesure);
+        }
+      }
+      // With no timestamped results, the previous sync date is kept.
+      if (!currentSyncDates.isEmpty()) {
+        // For example, timestamps 2000, 7000 and 7000 store 7000.
+        final long latestTime = Collections.max(currentSyncDates);
+        Date date = new Date(latestTime);
+        // enregistre la date de la dernière synchronisation des mesures
+        SynchronisationDaoImpl dao = (SynchronisationDaoImpl) syncData.synchronisationDao;
+        dao.db.b();
+        b.a0.a.f.f_2 statement = dao.setMesuresLastSyncDateStatement.a();
+        Long timestamp = dao.converters.dateToTimestamp(date);
+        // A null conversion is bound as SQL NULL.
+        if (timestamp == null) {
+          statement.c.bindNull(1);
+        } else {
+          long timestampValue = timestamp;
+          statement.c.bindLong(1, timestampValue);
+        }
+        dao.db.c();
+        try {
+          statement.b();
+          dao.db.l();
+        } catch (Throwable e) {
+          dao.db.g();
+          dao.setMesuresLastSyncDateStatement.c(statement);
+          throw e;
+        }
+        dao.db.g();
+        b.y.m preparedStatement = dao.setMesuresLastSyncDateStatement;
+        if (statement == preparedStatement.c_4) {
+          preparedStatement.a.set(false);
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,85 @@
+package app.couture.sync;
+
+import app.dao.SynchronisationDaoImpl;
+import app.dao.UserDaoImpl;
+import app.util.AppUtils;
+
+import com.galdedex.couture.helpers.SyncData;
+import com.galdedex.couture.models.User;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Applies every fetched User through UserDaoImpl, then records the latest server timestamp as the
+ * admin sync date.
+ */
+public final class SyncUserTask
+  implements Runnable {
+  public final SyncData syncData;
+  public final c.e.d.r.w database;
+
+  public SyncUserTask(SyncData syncData, c.e.d.r.w database) {
+    this.syncData = syncData;
+    this.database = database;
+  }
+
+  @Override
+  public final void run() {
+    {
+      List<User> users = database.j(User.class);
+      users.size();
+      User cur = AppUtils.currentUser;
+      // Equal timestamps count once; only the maximum is written.
+      Set<Long> currentSyncDates = new HashSet<>();
+      for (User user : users) {
+        Date current = user.getServerTimesTamp();
+        if (current != null) currentSyncDates.add(current.getTime());
+        // Only the exact status "deleted" deletes the user. Others are inserted with their status
+        // cleared.
+        if (user.getStatus() != null && user.getStatus().equals("deleted")) {
+          ((UserDaoImpl) syncData.userDao).deleteUser(user);
+        } else {
+          user.setStatus(null);
+          ((UserDaoImpl) syncData.userDao).insertUser(user);
+        }
+      }
+      // An empty result, or one with no timestamps, leaves the stored date unchanged.
+      if (!currentSyncDates.isEmpty()) {
+        // For example, timestamps 100 and 900 store 900.
+        final long latestTime = Collections.max(currentSyncDates);
+        Date date = new Date(latestTime);
+        // enregistre la date de la dernière synchronisation des utilisateurs
+        SynchronisationDaoImpl dao = (SynchronisationDaoImpl) syncData.synchronisationDao;
+        dao.db.b();
+        b.a0.a.f.f_2 statement = dao.setAdminLastSyncDateStatement.a();
+        Long timestamp = dao.converters.dateToTimestamp(date);
+        // A null conversion is bound as SQL NULL.
+        if (timestamp == null) {
+          statement.c.bindNull(1);
+        } else {
+          long timestampValue = timestamp;
+          statement.c.bindLong(1, timestampValue);
+        }
+        dao.db.c();
+        try {
+          statement.b();
+          dao.db.l();
+        } catch (Throwable e) {
+          dao.db.g();
+          dao.setAdminLastSyncDateStatement.c(statement);
+          throw e;
+        }
+        dao.db.g();
+        b.y.m preparedStatement = dao.setAdminLastSyncDateStatement;
+        if (statement == preparedStatement.c_4) {
+          preparedStatement.a.set(false);
+        }
+      }
+    }
+  }
+
+}

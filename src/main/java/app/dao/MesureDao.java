@@ -1,0 +1,16 @@
+package app.dao;
+
+import com.galdedex.couture.models.Mesure;
+
+import java.util.List;
+
+/**
+ * Storage contract for Mesure. findByKey may return several rows for one code.
+ */
+public abstract class MesureDao {
+    public abstract List<Mesure> findByKey(String code);
+
+    public abstract void insert(Mesure aMesure);
+
+    public abstract void update(Mesure buProfil);
+}

@@ -1,0 +1,241 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import app.phone.format.Converters;
+
+import b.a0.a.f.f_2;
+import b.y.b_2;
+import b.y.c_2;
+import b.y.h;
+import b.y.j;
+import b.y.m;
+
+import com.galdedex.couture.models.Mesure;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Data access for Mesure rows. Each field maps to the column of the same name, and listeMesures is
+ * stored as the text produced by Converters.
+ */
+public final class MesureDaoImpl extends MesureDao {
+  public final h __db;
+
+  public final c_2<Mesure> __insertionAdapterOfMesure;
+
+  public final b_2<Mesure> __deletionAdapterOfMesure;
+
+  public final b_2<Mesure> __updateAdapterOfMesure;
+
+  public final m __preparedStmtOfSoftDeleteByClient;
+
+  public final m __preparedStmtOfRestoreStatus;
+
+  public MesureDaoImpl(final h __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfMesure = new c_2<Mesure>(__db) {
+      @Override
+      public String b() {
+        // OR REPLACE means a key conflict replaces the stored row instead of failing, so this
+        // adapter also works as an upsert.
+        return "INSERT OR REPLACE INTO `Mesure` (`idMesure`,`designationModele`,`idClient`,`listeMesures`,`status`) VALUES (?,?,?,?,?)";
+      }
+
+      @Override
+      public void d(final f_2 stmt, final Mesure value) {
+        // Bind positions 1 to 5 must follow the column list in the SQL, and a null field is stored
+        // as SQL NULL.
+        if (value.getIdMesure() == null) {
+          stmt.c.bindNull(1);
+        } else {
+          stmt.c.bindString(1, value.getIdMesure());
+        }
+        if (value.getDesignationModele() == null) {
+          stmt.c.bindNull(2);
+        } else {
+          stmt.c.bindString(2, value.getDesignationModele());
+        }
+        if (value.getIdClient() == null) {
+          stmt.c.bindNull(3);
+        } else {
+          stmt.c.bindString(3, value.getIdClient());
+        }
+        final String _tmp = Converters.mesuresToString(value.getListeMesures());
+        if (_tmp == null) {
+          stmt.c.bindNull(4);
+        } else {
+          stmt.c.bindString(4, _tmp);
+        }
+        if (value.getStatus() == null) {
+          stmt.c.bindNull(5);
+        } else {
+          stmt.c.bindString(5, value.getStatus());
+        }
+      }
+    };
+    this.__deletionAdapterOfMesure = new b_2<Mesure>(__db) {
+      @Override
+      public String b() {
+        // With a null idMesure the WHERE compares against NULL, which is never true, so nothing is
+        // deleted.
+        return "DELETE FROM `Mesure` WHERE `idMesure` = ?";
+      }
+
+      @Override
+      public void d(final f_2 stmt, final Mesure value) {
+        if (value.getIdMesure() == null) {
+          stmt.c.bindNull(1);
+        } else {
+          stmt.c.bindString(1, value.getIdMesure());
+        }
+      }
+    };
+    this.__updateAdapterOfMesure = new b_2<Mesure>(__db) {
+      @Override
+      public String b() {
+        // OR ABORT makes a constraint conflict fail the statement rather than overwrite another
+        // row.
+        return "UPDATE OR ABORT `Mesure` SET `idMesure` = ?,`designationModele` = ?,`idClient` = ?,`listeMesures` = ?,`status` = ? WHERE `idMesure` = ?";
+      }
+
+      @Override
+      public void d(final f_2 stmt, final Mesure value) {
+        if (value.getIdMesure() == null) {
+          stmt.c.bindNull(1);
+        } else {
+          stmt.c.bindString(1, value.getIdMesure());
+        }
+        if (value.getDesignationModele() == null) {
+          stmt.c.bindNull(2);
+        } else {
+          stmt.c.bindString(2, value.getDesignationModele());
+        }
+        if (value.getIdClient() == null) {
+          stmt.c.bindNull(3);
+        } else {
+          stmt.c.bindString(3, value.getIdClient());
+        }
+        final String _tmp = Converters.mesuresToString(value.getListeMesures());
+        if (_tmp == null) {
+          stmt.c.bindNull(4);
+        } else {
+          stmt.c.bindString(4, _tmp);
+        }
+        if (value.getStatus() == null) {
+          stmt.c.bindNull(5);
+        } else {
+          stmt.c.bindString(5, value.getStatus());
+        }
+        // The key is bound again for the WHERE clause, so parameter 6 must equal parameter 1. A
+        // null idMesure matches no row.
+        if (value.getIdMesure() == null) {
+          stmt.c.bindNull(6);
+        } else {
+          stmt.c.bindString(6, value.getIdMesure());
+        }
+      }
+    };
+    this.__preparedStmtOfSoftDeleteByClient = new m(__db) {
+      @Override
+      public String b() {
+        final StringBuilder _sqlBuilder = new StringBuilder();
+        // Marks every measure of one client as deleted, and findByKey then hides these rows.
+        _sqlBuilder.append("update  mesure set status='deleted'  where idClient=? ");
+        return _sqlBuilder.toString();
+      }
+    };
+    // allocated and discarded; has no effect
+    new AtomicBoolean(false);
+    this.__preparedStmtOfRestoreStatus = new m(__db) {
+      @Override
+      public String b() {
+        final StringBuilder _sqlBuilder = new StringBuilder();
+        // findByKey treats a NULL status as live, so this undoes the soft delete for one measure.
+        _sqlBuilder.append("update mesure set status=null where idMesure=?");
+        return _sqlBuilder.toString();
+      }
+    };
+  }
+
+  @Override
+  public void insert(final Mesure mesure) {
+    __db.b();
+    __db.c();
+    try {
+      __deletionAdapterOfMesure.e(mesure);
+      __db.l();
+    } finally {
+      __db.g();
+    }
+  }
+
+  @Override
+  public List<Mesure> findByKey(final String id) {
+    // The "status is null" test is needed because NULL<>'deleted' is not true in SQL. Without it,
+    // rows with no status would be dropped.
+    final String _sql = "select * from Mesure where idClient=? and (status is null or status<>'deleted')";
+    final j _statement = j.m(_sql, 1);
+    int _argIndex = 1;
+    // A null id becomes idClient=NULL, which matches nothing, so the result is an empty list.
+    if (id == null) {
+      _statement.V(_argIndex);
+    } else {
+      _statement.k0(_argIndex, id);
+    }
+    __db.b();
+    final Cursor _cursor = b.y.q.b_2.b(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfIdMesure = b.w.m.k(_cursor, "idMesure");
+      final int _cursorIndexOfDesignationModele = b.w.m.k(_cursor, "designationModele");
+      final int _cursorIndexOfIdClient = b.w.m.k(_cursor, "idClient");
+      final int _cursorIndexOfListeMesures = b.w.m.k(_cursor, "listeMesures");
+      final int _cursorIndexOfStatus = b.w.m.k(_cursor, "status");
+      // The list is sized from the row count, so it never grows while filling.
+      final List<Mesure> _result = new ArrayList<Mesure>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Mesure _item;
+        _item = new Mesure();
+        final String _tmpIdMesure;
+        _tmpIdMesure = _cursor.getString(_cursorIndexOfIdMesure);
+        _item.setIdMesure(_tmpIdMesure);
+        final String _tmpDesignationModele;
+        _tmpDesignationModele = _cursor.getString(_cursorIndexOfDesignationModele);
+        _item.setDesignationModele(_tmpDesignationModele);
+        final String _tmpIdClient;
+        _tmpIdClient = _cursor.getString(_cursorIndexOfIdClient);
+        _item.setIdClient(_tmpIdClient);
+        final String _tmp;
+        _tmp = _cursor.getString(_cursorIndexOfListeMesures);
+        _item.setListeMesures(Converters.stringToMesures(_tmp));
+        final String _tmpStatus;
+        _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
+        _item.setStatus(_tmpStatus);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // The cursor is closed even if a row conversion throws.
+      _cursor.close();
+      _statement.q0();
+    }
+  }
+
+  /**
+   * This writes through the INSERT OR REPLACE adapter, so a measure not yet stored is added rather
+   * than ignored.
+   */
+  @Override
+  public void update(final Mesure mesure) {
+    __db.b();
+    __db.c();
+    try {
+      __insertionAdapterOfMesure.f(mesure);
+      __db.l();
+    } finally {
+      __db.g();
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package app.ui.lists;
+
+import android.view.View;
+
+import c.a.a.a.f_2;
+import c.a.a.a.i;
+
+import app.adapters.ClientsExpandableAdapter;
+import ui.binding.ExpandableProgressBinding;
+
+import com.galdedex.couture.fragments.listes.CardPaymentListFragment;
+import com.galdedex.couture.fragments.listes.CardPaymentListFragment$1;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Fills the expandable list from a loaded purchase list.
+ */
+public final class CardPaymentLoadCallback implements i
+{
+	public final CardPaymentListFragment$1 outerListener;
+	public final ExpandableProgressBinding binding;
+
+	@Override
+	public final void a(f_2 result, List purchaseList)
+	{
+		Objects.requireNonNull(outerListener);
+		// A null or empty list changes nothing, so the adapter and the visible header are left as
+		// they were.
+		if (purchaseList != null && purchaseList.size() > 0)
+		{
+			ClientsExpandableAdapter expandableAdapter = new ClientsExpandableAdapter(
+					CardPaymentListFragment.groupByPeriod(purchaseList, outerListener.this$0.s()), outerListener.this$0.billingClient
+			);
+			binding.expandableList.setAdapter(expandableAdapter);
+			// The header is hidden only after a non-empty list has been set.
+			binding.headerBinding.root.setVisibility(View.GONE);
+		}
+	}
+
+	public CardPaymentLoadCallback(CardPaymentListFragment$1 outerListener, ExpandableProgressBinding binding)
+	{
+		this.outerListener = outerListener;
+		this.binding = binding;
+	}
+}

@@ -1,0 +1,131 @@
+package app.ui.lists;
+
+import android.view.View;
+
+import b.r.t;
+
+import app.adapters.OrderListAdapter;
+import app.adapters.SkuComparator;
+import app.util.AppUtils;
+
+import com.galdedex.couture.R;
+import com.galdedex.couture.fragments.listes.ListCdeFragment;
+import com.galdedex.couture.models.Cde;
+import com.galdedex.couture.models.User;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Sorts orders into six delivery groups and deletes those due more than 90 days ago. Null entries
+ * are skipped.
+ */
+public final class CdeCategorizedObserver implements t
+{
+	public final ListCdeFragment fragment;
+
+	@Override
+	public final void a(Object object)
+	{
+		List<Cde> list = (List<Cde>) object;
+		Objects.requireNonNull(fragment);
+		list.size();
+		User currentUser = AppUtils.currentUser;
+		fragment.listener.onCdeCount(list.size());
+		// An empty list keeps the adapter's previous groups; only the count and progress bar
+		// change.
+		if (list.size() > 0)
+		{
+			HashMap<String, List<Cde>> dataPeer = new HashMap<>();
+			List<Cde> todayList = new ArrayList<>();
+			List<Cde> tomorrowList = new ArrayList<>();
+			List<Cde> nextEightDaysList = new ArrayList<>();
+			List<Cde> other = new ArrayList<>();
+			List<Cde> passedList = new ArrayList<>();
+			List<Cde> deliveredList = new ArrayList<>();
+			for (Cde cd: list)
+			{
+				if (cd != null)
+				{
+					final Calendar nowCal = Calendar.getInstance();
+					Calendar tomorrowCal = Calendar.getInstance();
+					final Calendar nextWeekCal = Calendar.getInstance();
+
+					tomorrowCal.add(Calendar.DAY_OF_YEAR, 1);
+					nextWeekCal.add(Calendar.DAY_OF_YEAR, 8);
+					Calendar deliveryDate = AppUtils.toCalendar(cd.getDateLivraisonCde());
+					deliveryDate.add(Calendar.DAY_OF_YEAR, 90);
+					// orders whose delivery date is more than 90 days old are removed
+					if (deliveryDate.before(nowCal))
+					{
+						// The deleted order is left out of every group in this pass.
+						fragment.viewModel.deleteCde(cd.getIdCde());
+					}
+					else if(! cd.getIsLivre())
+					{
+						// Re-read because the previous calendar had 90 days added.
+						deliveryDate = AppUtils.toCalendar(cd.getDateLivraisonCde());
+						if (deliveryDate.get(Calendar.DAY_OF_YEAR) == nowCal.get(Calendar.DAY_OF_YEAR))
+						{
+							todayList.add(cd);
+						}
+						else if (deliveryDate.before(nowCal))
+						{
+							passedList.add(cd);
+						}
+						else if (deliveryDate.get(Calendar.DAY_OF_YEAR) ==
+								 tomorrowCal.get(Calendar.DAY_OF_YEAR))
+						{
+							tomorrowList.add(cd);
+						}
+						else if (deliveryDate.before(nextWeekCal))
+						{
+							// Anything before now plus 8 days that is neither today nor tomorrow
+							// lands here, for example an order due in 5 days.
+							nextEightDaysList.add(cd);
+						}
+						else
+						{
+							other.add(cd);
+						}
+					}
+					else
+					{
+						// Delivered orders go here whatever their date, as long as they are within
+						// the 90-day limit.
+						deliveredList.add(cd);
+					}
+				}
+			}
+			//order groups
+			dataPeer.put("1" + fragment.H(R.string.today), todayList);
+			// The six keys must stay distinct, or one group's list would replace another in the
+			// map.
+			dataPeer.put("2" + fragment.H(R.string.tomorrow), tomorrowList);
+			dataPeer.put("3" + fragment.H(R.string.dans7Jours), nextEightDaysList);
+			dataPeer.put("4" + fragment.H(R.string.plus7Jours), other);
+			dataPeer.put("5" + fragment.H(R.string.livraison_expire), passedList);
+			dataPeer.put("6" + fragment.H(R.string.livre), deliveredList);
+
+			final OrderListAdapter adapter = fragment.adapter;
+			adapter.childrenByGroup = dataPeer;
+			adapter.groups = new ArrayList<>(dataPeer.keySet());
+			Collections.sort(adapter.groups, SkuComparator.INSTANCE);
+			adapter.notifyDataSetChanged();
+			fragment.adapter.notifyDataSetChanged();
+			// This grouping hides the total line.
+			fragment.views.totalText.setVisibility(View.GONE);
+			fragment.views.emptyView.setVisibility(View.GONE);
+		}
+		fragment.views.progressBar.setVisibility(View.GONE);
+	}
+
+	public CdeCategorizedObserver(ListCdeFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+}

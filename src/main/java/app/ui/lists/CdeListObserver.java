@@ -1,0 +1,79 @@
+package app.ui.lists;
+
+import android.view.View;
+
+import b.r.t;
+
+import app.adapters.OrderListAdapter;
+import app.adapters.SkuComparator;
+
+import com.galdedex.couture.R;
+import com.galdedex.couture.fragments.listes.ListCdeFragment;
+import com.galdedex.couture.models.Cde;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Splits orders into three groups: delivered (has a delivered date), pending (due after now) and
+ * expired (due now or earlier).
+ */
+public final class CdeListObserver implements t
+{
+	public final ListCdeFragment fragment;
+
+	@Override
+	public final void a(Object object)
+	{
+		List<Cde> list = (List<Cde>) object;
+		fragment.listener.onCdeCount(list.size());
+		// An empty list leaves the adapter's previous groups in place; only the progress bar is
+		// hidden.
+		if (list.size() > 0)
+		{
+			HashMap<String, List<Cde>> dataPeer = new HashMap<>();
+			List<Cde> encourList = new ArrayList<>();
+			List<Cde> eventList = new ArrayList<>();
+			List<Cde> exprList = new ArrayList<>();
+			for(Cde cd: list)
+			{
+				// A delivered date takes precedence over the due date.
+				if (cd.getDateIsLivre() != null)
+				{
+					eventList.add(cd);
+				}
+				else if(cd.getDateLivraisonCde() > Calendar.getInstance().getTimeInMillis())
+				{
+					encourList.add(cd);
+				}
+				else
+				{
+					exprList.add(cd);
+				}
+
+				//order groups
+				dataPeer.put("2" + fragment.H(R.string.CdeNonLivre), encourList);
+				dataPeer.put("3" + fragment.H(R.string.CdeLivre), eventList);
+				dataPeer.put("1" + fragment.H(R.string.cdeExpire), exprList);
+			}
+
+			fragment.views.totalText.setText(String.format(fragment.H(R.string.totalCdes), list.size()));
+
+			final OrderListAdapter adapter = fragment.adapter;
+			adapter.childrenByGroup = dataPeer;
+			adapter.groups = new ArrayList<>(dataPeer.keySet());
+			Collections.sort(adapter.groups, SkuComparator.INSTANCE);
+			adapter.notifyDataSetChanged();
+			fragment.views.emptyView.setVisibility(View.GONE);
+		}
+		fragment.views.progressBar.setVisibility(View.GONE);
+	}
+
+	public CdeListObserver(ListCdeFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+}

@@ -1,0 +1,46 @@
+package app.ui.lists;
+
+import android.view.View;
+
+import b.r.t;
+
+import app.adapters.ClientsAdapter;
+import app.util.AppUtils;
+
+import com.galdedex.couture.fragments.listes.ListCustomersFragment;
+import com.galdedex.couture.models.User;
+
+public final class CustomerListObserver implements t
+{
+	public final ListCustomersFragment fragment;
+
+	@Override
+	public final void a(Object object)
+	{
+		b.v.g_2 data = (b.v.g_2) object;
+		final ClientsAdapter clientAdapter = ListCustomersFragment.customersAdapter;
+		final String filter = fragment.searchQuery;
+		// The data and the filter are both set before a.b() is called.
+		clientAdapter.differ = data;
+		clientAdapter.filter = filter;
+		clientAdapter.a.b();
+		// The customer count is reported only for a non-empty list. An empty list shows the empty
+		// layout instead.
+		if (data.size() > 0)
+		{
+			fragment.binding.emptyLayout.root.setVisibility(View.GONE);
+			fragment.listener.onCustomerCount(data.size());
+			data.size();
+			User currentUser = AppUtils.currentUser;
+		}
+		else
+		{
+			fragment.binding.emptyLayout.root.setVisibility(View.VISIBLE);
+		}
+	}
+
+	public CustomerListObserver(ListCustomersFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+}

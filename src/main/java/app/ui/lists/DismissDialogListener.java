@@ -1,0 +1,22 @@
+package app.ui.lists;
+
+import android.content.DialogInterface;
+
+import app.adapters.ClientsAdapter;
+
+import com.galdedex.couture.fragments.listes.ListCustomersFragment;
+
+/**
+ * Holds no state, so one shared INSTANCE serves every dialog. A click only dismisses the dialog.
+ */
+public final class DismissDialogListener implements DialogInterface.OnClickListener
+{
+	public static final DismissDialogListener INSTANCE = new DismissDialogListener();
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which)
+	{
+		ClientsAdapter adapter = ListCustomersFragment.customersAdapter;
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,257 @@
+package app.viewmodel;
+
+import android.app.Application;
+import android.database.Cursor;
+import android.os.AsyncTask;
+
+import androidx.lifecycle.LiveData;
+
+import com.galdedex.couture.R;
+import com.galdedex.couture.daos.LocalDatabase;
+import com.galdedex.couture.models.Cde;
+
+import app.dao.CdeChangeListener;
+import app.dao.CdeDaoImpl;
+import app.dao.OperationDao;
+import app.util.AppUtils;
+
+import java.util.Calendar;
+import java.util.List;
+
+public class CdeViewModel extends b.r.a_2 {
+    public LiveData<List<Cde>> cdes;
+    /**
+     * Static so the static task class can reach it. It is replaced each time a CdeViewModel is
+     * built, and the task casts it to CdeDaoImpl.
+     */
+    public static CdeChangeListener cdeDao;
+    /**
+     * Must be set before any task finishes, since onPostExecute calls it directly.
+     */
+    public static ResultCallback callback;
+
+    public CdeViewModel(Application application) {
+        super(application);
+        LocalDatabase localDatabase = LocalDatabase.getInstance(application);
+        cdeDao = localDatabase.getCdeDao();
+    }
+
+
+    //Lance la suppression de la commande (action 30) en arriere-plan
+    public void updateCdeStatus(String idCde) {
+        // Code 30 runs the delete branch of CdeActionTask. The outcome arrives through the static
+        // callback.
+        new CdeActionTask(c_4).execute(30, idCde);
+    }
+
+    /**
+     * Runs one order action off the main thread. objects[0] is the action code (30 delete, 40
+     * ready, 35 delivered) and objects[1] the order id. Codes 40 and 35 also need the acting user
+     * in objects[2].
+     */
+    public static class CdeActionTask extends AsyncTask<Object, Integer, Integer> {
+        public final Application application;
+        public final OperationDao notificationDao;
+
+        public CdeActionTask(Application application) {
+            this.application = application;
+            notificationDao = LocalDatabase.getInstance(application).getOperationDao();
+        }
+
+        @Override
+        public Integer doInBackground(Object[] objects) {
+            // Throws ClassCastException if the first argument is not an Integer.
+            int actionType = (Integer) objects[0];
+            String idCde = objects[1].toString();
+
+            //Chargement de la commande non supprimee
+            CdeDaoImpl cdeDaoImpl = (CdeDaoImpl) cdeDao;
+            // The order is loaded before the change so its names and amounts can go into the log
+            // message. Orders with status 'deleted' are not found.
+            b.y.j query = b.y.j.m("select * from cde where idCde=? and (status is null or status<>'deleted')", 1);
+            if (idCde == null) {
+                query.V(1);
+            } else {
+                query.k0(1, idCde);
+            }
+            cdeDaoImpl.database.b();
+            Cursor cursor = b.y.q.b_2.b(cdeDaoImpl.database, query, false, null);
+            Cde cde;
+            try {
+                int idCdeIndex = b.w.m.k(cursor, "idCde");
+                int idClientIndex = b.w.m.k(cursor, "idClient");
+                int dateCdeIndex = b.w.m.k(cursor, "dateCde");
+                int detailCdeIndex = b.w.m.k(cursor, "detailCde");
+                int avanceCdeIndex = b.w.m.k(cursor, "avanceCde");
+                int montantCdeIndex = b.w.m.k(cursor, "montantCde");
+                int dateLivraisonCdeIndex = b.w.m.k(cursor, "dateLivraisonCde");
+                int nomClientIndex = b.w.m.k(cursor, "nomClient");
+                int prenomClientIndex = b.w.m.k(cursor, "prenomClient");
+                int idUserIndex = b.w.m.k(cursor, "idUser");
+                int nomUserIndex = b.w.m.k(cursor, "nomUser");
+                int prenomUserIndex = b.w.m.k(cursor, "prenomUser");
+                int dateIsReadyIndex = b.w.m.k(cursor, "dateIsReady");
+                int dateIsLivreIndex = b.w.m.k(cursor, "dateIsLivre");
+                int statusIndex = b.w.m.k(cursor, "status");
+                // Only the first matching row is read; no match leaves cde null.
+                if (cursor.moveToFirst()) {
+                    cde = new Cde();
+                    cde.setIdCde(cursor.getString(idCdeIndex));
+                    cde.setIdClient(cursor.getString(idClientIndex));
+                    cde.setDateCde(cursor.getLong(dateCdeIndex));
+                    cde.setDetailCde(cursor.getString(detailCdeIndex));
+                    cde.setAvanceCde(cursor.getInt(avanceCdeIndex));
+                    cde.setMontantCde(cursor.getInt(montantCdeIndex));
+                    cde.setDateLivraisonCde(cursor.getLong(dateLivraisonCdeIndex));
+                    cde.setNomClient(cursor.getString(nomClientIndex));
+                    cde.setPrenomClient(cursor.getString(prenomClientIndex));
+                    cde.setIdUser(cursor.getString(idUserIndex));
+                    cde.setNomUser(cursor.getString(nomUserIndex));
+                    cde.setPrenomUser(cursor.getString(prenomUserIndex));
+                    cde.setDateIsReady(cursor.isNull(dateIsReadyIndex) ? null
+                            : Long.valueOf(cursor.getLong(dateIsReadyIndex)));
+                    cde.setDateIsLivre(cursor.isNull(dateIsLivreIndex) ? null
+                            : Long.valueOf(cursor.getLong(dateIsLivreIndex)));
+                    cde.setStatus(cursor.getString(statusIndex));
+                } else {
+                    cde = null;
+                }
+            } finally {
+                // Cursor and query are released even when reading a column throws.
+                cursor.close();
+                query.q0();
+            }
+
+            String msg;
+            switch (actionType) {
+                /*
+                 * Supression de commande
+                 * */
+                case 30:
+                    cdeDaoImpl.database.b();
+                    b.a0.a.f.f_2 deleteStmt = cdeDaoImpl.deleteCdeStatement.a();
+                    if (idCde == null) {
+                        deleteStmt.c.bindNull(1);
+                    } else {
+                        deleteStmt.c.bindString(1, idCde);
+                    }
+                    cdeDaoImpl.database.c();
+                    try {
+                        deleteStmt.b();
+                        cdeDaoImpl.database.l();
+                    } catch (Throwable e) {
+                        cdeDaoImpl.database.g();
+                        cdeDaoImpl.deleteCdeStatement.c(deleteStmt);
+                        throw e;
+                    }
+                    cdeDaoImpl.database.g();
+                    b.y.m deleteStatement = cdeDaoImpl.deleteCdeStatement;
+                    if (deleteStmt == deleteStatement.c_4) {
+                        deleteStatement.a.set(false);
+                    }
+                    // The message uses the order loaded before the delete, because the row no
+                    // longer exists at this point.
+                    msg = application.getString(R.string.setJourCdeSupprime, cde.getNomClient(), cde.getPrenomClient(),
+                            cde.getMontantCde(), cde.getAvanceCde(),
+                            AppUtils.formatDateMillis(cde.getDateLivraisonCde(), true));
+                    notificationDao.logUpdate(msg, AppUtils.currentUser);
+                    return 30;
+
+                /*
+                 * Date cde prete
+                 * */
+                case 40:
+                    // Code 40 requires a third argument; a shorter array throws here.
+                    String isReadyActionUser = objects[2].toString();
+                    // Ready time is the device clock, in epoch milliseconds.
+                    long dateIsReady = Calendar.getInstance().getTimeInMillis();
+                    cdeDaoImpl.database.b();
+                    b.a0.a.f.f_2 readyStmt = cdeDaoImpl.setDateReadyStatement.a();
+                    readyStmt.c.bindLong(1, dateIsReady);
+                    if (isReadyActionUser == null) {
+                        readyStmt.c.bindNull(2);
+                    } else {
+                        readyStmt.c.bindString(2, isReadyActionUser);
+                    }
+                    if (idCde == null) {
+                        readyStmt.c.bindNull(3);
+                    } else {
+                        readyStmt.c.bindString(3, idCde);
+                    }
+                    cdeDaoImpl.database.c();
+                    try {
+                        readyStmt.b();
+                        cdeDaoImpl.database.l();
+                    } finally {
+                        cdeDaoImpl.database.g();
+                        b.y.m readyStatement = cdeDaoImpl.setDateReadyStatement;
+                        if (readyStmt == readyStatement.c_4) {
+                            readyStatement.a.set(false);
+                        }
+                    }
+                    // Only the client names go into this message; the amounts are not logged for
+                    // this action.
+                    msg = application.getString(R.string.setJourCdeReady, cde.getNomClient(), cde.getPrenomClient());
+                    notificationDao.logUpdate(msg, AppUtils.currentUser);
+                    return 40;
+
+                /*
+                 * Date de livraison
+                 * */
+                case 35:
+                    String isLivreActionUser = objects[2].toString();
+                    Long dateIsLivre = Calendar.getInstance().getTimeInMillis();
+                    cdeDaoImpl.database.b();
+                    b.a0.a.f.f_2 livreStmt = cdeDaoImpl.setDateLivreStatement.a();
+                    if (dateIsLivre == null) {
+                        livreStmt.c.bindNull(1);
+                    } else {
+                        livreStmt.c.bindLong(1, dateIsLivre);
+                    }
+                    if (isLivreActionUser == null) {
+                        livreStmt.c.bindNull(2);
+                    } else {
+                        livreStmt.c.bindString(2, isLivreActionUser);
+                    }
+                    if (idCde == null) {
+                        livreStmt.c.bindNull(3);
+                    } else {
+                        livreStmt.c.bindString(3, idCde);
+                    }
+                    cdeDaoImpl.database.c();
+                    try {
+                        livreStmt.b();
+                        cdeDaoImpl.database.l();
+                    } catch (Throwable e) {
+                        cdeDaoImpl.database.g();
+                        cdeDaoImpl.setDateLivreStatement.c(livreStmt);
+                        throw e;
+                    }
+                    cdeDaoImpl.database.g();
+                    b.y.m livreStatement = cdeDaoImpl.setDateLivreStatement;
+                    if (livreStmt == livreStatement.c_4) {
+                        livreStatement.a.set(false);
+                    }
+                    // This resource receives the amounts as strings, while the delete message
+                    // passes them as integers. Placeholder types must match each resource.
+                    msg = application.getString(R.string.setJourCdeLivre, String.valueOf(cde.getMontantCde()),
+                            String.valueOf(cde.getAvanceCde()), cde.getNomClient(), cde.getPrenomClient());
+                    notificationDao.logUpdate(msg, AppUtils.currentUser);
+                    return 35;
+
+                default:
+                    break;
+            }
+            // Unknown codes change nothing and are passed back to the callback unchanged.
+            return actionType;
+        }
+
+        @Override
+        public void onPostExecute(Integer result) {
+            // Runs on the main thread, so callback receivers may update views.
+            super.onPostExecute(result);
+            callback.onResult(result);
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.viewmodel;
+
+import app.dao.CdeChangeListener;
+import app.dao.ClientDaoImpl;
+import app.dao.MesureDao;
+import app.util.AppUtils;
+
+import com.galdedex.couture.R;
+import com.galdedex.couture.models.Client;
+
+/**
+ * Deletes a client together with its cde and mesure rows, then journals the deletion.
+ */
+public final class ClientDeleteRunnable implements Runnable {
+   public final ClientViewModel viewModel;
+   public final Client client;
+   public final CdeChangeListener cdeDao;
+   public final MesureDao mesureDao;
+
+   public ClientDeleteRunnable(ClientViewModel viewModel, Client client, CdeChangeListener cdeDao, MesureDao mesureDao) {
+      this.viewModel = viewModel;
+      this.client = client;
+      this.cdeDao = cdeDao;
+      this.mesureDao = mesureDao;
+   }
+
+   @Override
+   public final void run() {
+      ClientViewModel viewModel = this.viewModel;
+      Client client = this.client;
+      String idClient = client.getIdClient();
+      ClientDaoImpl clientDaoImpl = (ClientDaoImpl) viewModel.clientDao;
+      // If deleteClient throws, l() is skipped, g() still runs and no journal entry is written.
+      clientDaoImpl.database.c();
+      try {
+         ClientDaoImpl.deleteClient(clientDaoImpl, idClient, this.cdeDao, this.mesureDao);
+         clientDaoImpl.database.l();
+      } finally {
+         clientDaoImpl.database.g();
+      }
+      // The name comes from the Client passed in, not from the database, formatted as "nom
+      // prenom".
+      viewModel.journalDao.logUpdate(viewModel.c_4.getString(R.string.setJournalClientSupprimer,
+              client.getNom() + " " + client.getPrenom()), AppUtils.currentUser);
+   }
+}

@@ -1,0 +1,41 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import app.dao.EtsDaoHolder;
+import app.util.AppUtils;
+
+import b.r.a_2;
+import b.r.s;
+
+import com.galdedex.couture.daos.LocalDatabase;
+
+import java.util.HashMap;
+
+public class ClientMesuresViewModel extends a_2 {
+    public EtsDaoHolder dao;
+    public String clientId;
+    public s<HashMap<String, Object>> dataLiveData;
+
+    public ClientMesuresViewModel(Application application, String clientId2) {
+        super(application);
+        this.dao = LocalDatabase.getInstance(application).getDao4();
+        this.clientId = clientId2;
+    }
+
+    /**
+     * The LiveData is created once. The load thread starts only on that first call and only when a
+     * user is logged in, so without one it stays empty.
+     */
+    public LiveData<HashMap<String, Object>> getData() {
+        if (this.dataLiveData == null) {
+            this.dataLiveData = new s<>();
+            if (AppUtils.currentUser != null) {
+                new Thread(new UserLoadRunnable(this)).start();
+            }
+        }
+        return this.dataLiveData;
+    }
+}

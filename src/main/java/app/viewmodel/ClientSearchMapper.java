@@ -1,0 +1,54 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LiveData;
+
+import app.dao.ClientDaoImpl;
+import app.dao.ClientLimitDataSourceFactory;
+import app.dao.ClientPositionalDataSourceFactory;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Maps a search string to paged client LiveData; every new input builds a new LiveData.
+ */
+public final class ClientSearchMapper implements b.c.a.c.a_2 {
+   public final ClientViewModel viewModel;
+
+   public ClientSearchMapper(ClientViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object a(Object input) {
+      ClientViewModel viewModel = this.viewModel;
+      String search = (String) input;
+      LiveData clients;
+      // Both null and "" fall through to the unfiltered list.
+      if (search != null && !search.equals("")) {
+         ClientDaoImpl clientDao = (ClientDaoImpl) viewModel.clientDao;
+         // The text is bound unchanged to both placeholders, so without % wildcards LIKE matches
+         // whole names only. "is not 'deleted'" keeps rows whose status is null.
+         b.y.j query = b.y.j.m("select * from client where (nom like ? or prenom like ?) and  status is not'deleted' order by nom , prenom",
+                 2);
+         query.k0(1, search);
+         query.k0(2, search);
+         // The filtered list uses the limit factory and the full list the positional one; both get
+         // the same config and executors.
+         ClientLimitDataSourceFactory factory = new ClientLimitDataSourceFactory(clientDao, query);
+         b.v.g_2.b_2 config = new b.v.g_2.b_2(15, 15, true, 45, Integer.MAX_VALUE);
+         Executor fetchExecutor = b.c.a.a.a_2.e;
+         Executor notifyExecutor = b.c.a.a.a_2.d;
+         clients = new b.v.e_2(fetchExecutor, null, factory, config, notifyExecutor, fetchExecutor).b_4;
+      } else {
+         ClientDaoImpl clientDao = (ClientDaoImpl) viewModel.clientDao;
+         b.y.j query = b.y.j.m("select * from client  where   status is not 'deleted'  order by  nom asc, prenom asc  ",
+                 0);
+         ClientPositionalDataSourceFactory factory = new ClientPositionalDataSourceFactory(clientDao, query);
+         b.v.g_2.b_2 config = new b.v.g_2.b_2(15, 15, true, 45, Integer.MAX_VALUE);
+         Executor fetchExecutor = b.c.a.a.a_2.e;
+         Executor notifyExecutor = b.c.a.a.a_2.d;
+         clients = new b.v.e_2(fetchExecutor, null, factory, config, notifyExecutor, fetchExecutor).b_4;
+      }
+      return clients;
+   }
+}

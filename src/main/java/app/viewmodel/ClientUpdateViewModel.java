@@ -1,0 +1,81 @@
+package app.viewmodel;
+
+import android.app.Application;
+import android.os.AsyncTask;
+
+import androidx.lifecycle.LiveData;
+
+import app.dao.ClientDao;
+import app.dao.ClientDaoImpl;
+import app.dao.OperationDao;
+import app.util.AppUtils;
+
+import b.r.a_2;
+
+import com.galdedex.couture.R;
+import com.galdedex.couture.daos.LocalDatabase;
+import com.galdedex.couture.models.Client;
+
+public class ClientUpdateViewModel extends a_2 {
+    /**
+     * Static, and reassigned by every new ClientUpdateViewModel; tasks use whichever DAO was set
+     * last.
+     */
+    public static ClientDao clientDao;
+    public static ResultCallback status;
+    public LiveData<Client> clientLiveData;
+
+    /**
+     * Updates a client unless a different client matches its name or phone, and reports 20 or 10.
+     */
+    public static class ClientUpdateTask extends AsyncTask<Client, Void, Integer> {
+        public OperationDao journalDao;
+        public String message;
+
+        public ClientUpdateTask(Application application) {
+            this.journalDao = LocalDatabase.getInstance(application).getDao7();
+            this.message = application.getString(R.string.setJourModifierInfosClient);
+        }
+
+        @Override
+        public Integer doInBackground(Client... clients) {
+            Client clientFromIntent = clients[0];
+            Client clientFromDb = ClientUpdateViewModel.clientDao.findByNameOrPhone(clientFromIntent.getNom(), clientFromIntent.getPrenom(), clientFromIntent.getTelephone());
+            // A match with the same id is the client itself, so saving without changing name or
+            // phone still succeeds; the matched row's id must be non-null.
+            if (clientFromDb == null || clientFromDb.getIdClient().equals(clientFromIntent.getIdClient())) {
+                ClientDaoImpl clientDaoImpl = (ClientDaoImpl) ClientUpdateViewModel.clientDao;
+                clientDaoImpl.database.b();
+                clientDaoImpl.database.c();
+                try {
+                    clientDaoImpl.updateAdapter.e(clientFromIntent);
+                    clientDaoImpl.database.l();
+                } finally {
+                    clientDaoImpl.database.g();
+                }
+                // The format receives nom, then prenom.
+                this.message = String.format(this.message, new Object[]{clientFromIntent.getNom(), clientFromIntent.getPrenom()});
+                this.journalDao.logUpdate(this.message, AppUtils.currentUser);
+                return 20;
+            }
+            // another client already has this name and phone
+            return 10;
+        }
+
+        @Override
+        public void onPostExecute(Integer result) {
+            super.onPostExecute(result);
+            ClientUpdateViewModel.status.onResult(result.intValue());
+        }
+    }
+
+    public ClientUpdateViewModel(Application application) {
+        super(application);
+        clientDao = LocalDatabase.getInstance(application).getDao2();
+    }
+
+    public Client getClient() {
+        // clientLiveData is not set in this class; it must be assigned before getClient is called.
+        return this.clientLiveData.d();
+    }
+}

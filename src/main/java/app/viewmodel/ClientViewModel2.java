@@ -1,0 +1,25 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import app.dao.ClientDao;
+
+import b.r.a_2;
+
+import com.galdedex.couture.daos.LocalDatabase;
+import com.galdedex.couture.models.Client;
+
+/**
+ * Only the client DAO is set at construction; clientLiveData starts null.
+ */
+public class ClientViewModel2 extends a_2 {
+    public ClientDao clientDao;
+    public LiveData<Client> clientLiveData;
+
+    public ClientViewModel2(Application application) {
+        super(application);
+        this.clientDao = LocalDatabase.getInstance(application).getDao2();
+    }
+}

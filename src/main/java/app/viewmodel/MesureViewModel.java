@@ -1,0 +1,25 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import com.galdedex.couture.daos.LocalDatabase;
+import com.galdedex.couture.models.Mesure;
+
+import java.util.HashMap;
+
+import app.dao.MesureDao;
+
+public class MesureViewModel extends b.r.a_2 {
+    /**
+     * Keyed by string. The constructor leaves it null until something assigns it.
+     */
+    public b.r.s<HashMap<String, Mesure>> mesures;
+    public MesureDao mesureDao;
+
+    public MesureViewModel(Application application) {
+        super(application);
+        LocalDatabase localDatabase = LocalDatabase.getInstance(application);
+        mesureDao = localDatabase.getMesureDao();
+    }
+
+}

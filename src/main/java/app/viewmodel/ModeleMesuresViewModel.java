@@ -1,0 +1,133 @@
+package app.viewmodel;
+
+import android.app.Application;
+import android.os.AsyncTask;
+
+import app.dao.ClientDao;
+import app.dao.MesureDao;
+import app.dao.MesureDaoImpl;
+import app.dao.ModeleDao;
+import app.dao.OperationDao;
+import app.util.AppUtils;
+
+import b.r.a_2;
+import b.r.s;
+
+import com.galdedex.couture.R;
+import com.galdedex.couture.daos.LocalDatabase;
+import com.galdedex.couture.models.Client;
+import com.galdedex.couture.models.Mesure;
+import com.galdedex.couture.models.Modele;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class ModeleMesuresViewModel extends a_2 {
+    /**
+     * Static and shared by all instances; the results of request 40 are delivered here.
+     */
+    public static s<HashMap<String, Object>> resultLiveData = new s<>();
+    /**
+     * Static callback for every code except 40; it must be set before such a task finishes.
+     */
+    public static ResultCallback status;
+    public HashMap<String, String> idCache = new HashMap<>();
+    public ModeleDao modeleDao;
+    public s<HashMap<String, Modele>> modelesLiveData;
+
+    public ModeleMesuresViewModel(Application application) {
+        super(application);
+        this.modeleDao = LocalDatabase.getInstance(application).getDao6();
+    }
+
+    /**
+     * Keyed by designationModele: a later modele with the same designation replaces the earlier
+     * one, and an empty list gives an empty map.
+     */
+    public static HashMap<String, Modele> toModeleMap(List<Modele> list) {
+        HashMap<String, Modele> modeleMap = new HashMap<>();
+        for (Modele modele : list) {
+            modeleMap.put(modele.getDesignationModele(), modele);
+        }
+        return modeleMap;
+    }
+
+    /**
+     * objects[0] selects the action. 20 and 25 update a mesure and journal it, and 40 loads a
+     * client's mesures with all modeles. Any other code returns null.
+     */
+    public static class MesureSaveTask extends AsyncTask<Object, Void, HashMap<String, Object>> {
+        public String message;
+        public int requestCode;
+        public ClientDao clientDao;
+        public MesureDao mesureDao;
+        public ModeleDao modeleDao;
+        public OperationDao journalDao;
+        public Application application;
+
+        public MesureSaveTask(Application application) {
+            this.clientDao = LocalDatabase.getInstance(application).getDao2();
+            this.mesureDao = LocalDatabase.getInstance(application).getDao5();
+            this.modeleDao = LocalDatabase.getInstance(application).getDao6();
+            this.journalDao = LocalDatabase.getInstance(application).getDao7();
+            this.application = application;
+        }
+
+        @Override
+        public HashMap<String, Object> doInBackground(Object... objects) {
+            // objects[0] must print as a decimal integer, otherwise NumberFormatException.
+            this.requestCode = Integer.parseInt(objects[0].toString());
+            switch (this.requestCode) {
+                // Code 20 writes through updateAdapter inside its own c/l/g bracket, code 25
+                // through mesureDao.update; both journal the same message.
+                case 20:
+                    Mesure mesure = (Mesure) objects[1];
+                    Client clientFrom = this.clientDao.findClientById(mesure.getIdClient());
+                    MesureDaoImpl mesureDaoImpl = (MesureDaoImpl) this.mesureDao;
+                    mesureDaoImpl.database.b();
+                    mesureDaoImpl.database.c();
+                    try {
+                        mesureDaoImpl.updateAdapter.e(mesure);
+                        mesureDaoImpl.database.l();
+                    } finally {
+                        mesureDaoImpl.database.g();
+                    }
+                    this.message = this.application.getString(R.string.setJourModifierMesureClient, clientFrom.getNom(), clientFrom.getPrenom());
+                    this.journalDao.logUpdate(this.message, AppUtils.currentUser);
+                    break;
+                case 25:
+                    Mesure mesure2 = (Mesure) objects[1];
+                    this.mesureDao.update(mesure2);
+                    Client clientOfMesure = this.clientDao.findClientById(mesure2.getIdClient());
+                    this.message = this.application.getString(R.string.setJourModifierMesureClient, clientOfMesure.getNom(), clientOfMesure.getPrenom());
+                    this.journalDao.logUpdate(this.message, AppUtils.currentUser);
+                    break;
+                case 40:
+                    String idClient = objects[1].toString();
+                    List<Mesure> listeMesures = this.mesureDao.findByKey(idClient);
+                    Client clientFrom2 = this.clientDao.findClientById(idClient);
+                    // Every modele is loaded, not only the ones the client's mesures refer to.
+                    HashMap<String, Modele> mesureModeles = ModeleMesuresViewModel.toModeleMap(this.modeleDao.findAll());
+                    // The single Client goes under the key "clients".
+                    HashMap<String, Object> hashMap = new HashMap<>();
+                    hashMap.put("clients", clientFrom2);
+                    hashMap.put("listeMesures", listeMesures);
+                    hashMap.put("modeles", mesureModeles);
+                    return hashMap;
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(HashMap<String, Object> result) {
+            super.onPostExecute(result);
+            // Only 40 posts data; every other code, including unknown ones that returned null, is
+            // passed to status as is.
+            if (this.requestCode == 40) {
+                ModeleMesuresViewModel.resultLiveData.l(result);
+            } else {
+                ModeleMesuresViewModel.status.onResult(this.requestCode);
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.viewmodel;
+
+import android.app.Application;
+import android.os.AsyncTask;
+
+import app.dao.EtsDao;
+import app.dao.EtsDaoImpl;
+import app.dao.ModeleDao;
+import app.dao.UserDao;
+import app.dao.UserDaoImpl;
+
+import b.r.a_2;
+import b.w.j;
+
+import com.galdedex.couture.daos.LocalDatabase;
+import com.galdedex.couture.models.Ets;
+import com.galdedex.couture.models.Modele;
+import com.galdedex.couture.models.User;
+
+public class ModeleStatusViewModel extends a_2 {
+    public static ResultCallback status;
+
+    public ModeleStatusViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * objects[0..2] must be User, Ets and Modele in that order; the task reports 25.
+     */
+    public static class AccountSaveTask extends AsyncTask<Object, Void, Integer> {
+        public EtsDao etsDao;
+        public ModeleDao modeleDao;
+        public UserDao userDao;
+
+        public AccountSaveTask(Application application) {
+            this.userDao = LocalDatabase.getInstance(application).getDao9();
+            this.etsDao = LocalDatabase.getInstance(application).getDao3();
+            this.modeleDao = LocalDatabase.getInstance(application).getDao6();
+            // Building the task already stores "OFFLINE" under modalitePaiement, before
+            // doInBackground runs and whatever its outcome.
+            j.a(application).edit().putString("modalitePaiement", "OFFLINE").apply();
+        }
+
+        @Override
+        public Integer doInBackground(Object... objects) {
+            User user = (User) objects[0];
+            Ets etsActuel = (Ets) objects[1];
+            Modele modele1 = (Modele) objects[2];
+            // user, ets and modele are saved in a single transaction
+            EtsDaoImpl etsDaoImpl = (EtsDaoImpl) this.etsDao;
+            // The bracket uses the ets DAO's database, so the user and modele DAOs must share it
+            // for all three inserts to land together.
+            etsDaoImpl.database.c();
+            try {
+                ((UserDaoImpl) this.userDao).insert(user);
+                this.etsDao.insert(etsActuel);
+                this.modeleDao.insert(modele1);
+                etsDaoImpl.database.l();
+            } finally {
+                etsDaoImpl.database.g();
+            }
+            // A failing insert produces no result code; its exception leaves doInBackground.
+            return 25;
+        }
+
+        @Override
+        public void onPostExecute(Integer result) {
+            super.onPostExecute(result);
+            ModeleStatusViewModel.status.onResult(result.intValue());
+        }
+    }
+}

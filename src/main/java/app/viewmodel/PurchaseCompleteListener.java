@@ -1,0 +1,34 @@
+package app.viewmodel;
+
+import com.galdedex.couture.models.User;
+
+import java.util.ArrayList;
+
+//gere la reponse de la requete de connexion et renvoie le login status approprie
+public final class PurchaseCompleteListener implements c.e.b.b.h.d_2 {
+    public final LoginViewModel.LoginTask handler;
+
+    @Override
+    public final void a(c.e.b.b.h.h task) {
+        LoginViewModel.LoginTask loginTask = this.handler;
+        c.e.d.r.w _VoidQuery = (c.e.d.r.w) task.n(); // Voila le resultat de la requete
+
+        if (task.q() && _VoidQuery != null && ((ArrayList) _VoidQuery.i()).size() == 1) { //test validite du resultat: un seul utilisateur attendu
+            // The single document becomes a User and is kept on the task for the steps that
+            // follow.
+            c.e.d.r.g_2 documentSnapshot = (c.e.d.r.g_2) ((ArrayList) _VoidQuery.i()).get(0);
+            loginTask.user = documentSnapshot.c(User.class);
+            // Sends the checkPassword status code together with the loaded user.
+            int loginStatus = LoginViewModel.checkPassword(loginTask.user, loginTask.password);
+            LoginViewModel.callback.onResult(loginStatus, loginTask.user);
+        } else {
+            // Code 60 covers failed tasks, empty results and more than one matching user.
+            LoginViewModel.callback.onResult(60); //erreur
+        }
+    }
+
+    public PurchaseCompleteListener(LoginTask loginTask) {
+        handler = loginTask; // L'objet receptacule du resultat de la requete
+    }
+
+}

@@ -1,0 +1,230 @@
+package app.viewmodel;
+
+import android.app.Application;
+import android.database.Cursor;
+
+import com.galdedex.couture.daos.LocalDatabase;
+import com.galdedex.couture.models.Billing;
+import com.galdedex.couture.models.Ets;
+import com.galdedex.couture.models.User;
+
+import app.dao.CdeChangeListener;
+import app.dao.CdeDaoImpl;
+import app.dao.ClientDao;
+import app.dao.ClientDaoImpl;
+import app.dao.EtsDao;
+import app.dao.EtsDaoImpl;
+import app.dao.UserDao;
+import app.dao.UserDaoImpl;
+import app.phone.format.Converters;
+
+import java.util.HashMap;
+
+//charge l'utilisateur, son etablissement et les nombres de clients et de commandes,
+//les assemble dans un objet multi-map et le publie avec postValue a travers
+//this.viewModel.dataLiveData pour etre samples par onChange() callback des Observers activites ou fragment
+public final class UserLoadRunnable implements Runnable {
+    public final ClientMesuresViewModel viewModel;
+
+    @Override
+    public final void run() {
+        ClientMesuresViewModel mesuresViewModel = viewModel;
+        b.r.s<HashMap<String, Object>> dataLiveData = mesuresViewModel.dataLiveData;
+        String mainClientId = mesuresViewModel.clientId;
+        Application application = mesuresViewModel.c_4;
+
+        UserDao userDao = LocalDatabase.getInstance(application).getUserDao();
+        EtsDao etsDao = LocalDatabase.getInstance(application).getEtsDao();
+        CdeChangeListener cdeDao = LocalDatabase.getInstance(application).getCdeDao();
+        ClientDao clientDao = LocalDatabase.getInstance(application).getClientDao();
+
+        //sans identifiant fourni, on lit celui de l'utilisateur courant
+        String clientId = mainClientId != null ?
+                mainClientId : Converters.readTextFile(application, "current_user.txt");
+
+        UserDaoImpl userDaoImpl = (UserDaoImpl) userDao;
+        // Deleted users are excluded, so an unknown or deleted id leaves user null.
+        b.y.j userQuery = b.y.j.m("select * from user where id= ? and (status is null or status<>'deleted')", 1);
+        if (clientId == null) {
+            userQuery.V(1);
+        } else {
+            userQuery.k0(1, clientId);
+        }
+        userDaoImpl.database.b();
+        Cursor userCursor = b.y.q.b_2.b(userDaoImpl.database, userQuery, false, null);
+        User user;
+        try {
+            int nomAgentIndex = b.w.m.k(userCursor, "nomAgent");
+            int prenomAgentIndex = b.w.m.k(userCursor, "prenomAgent");
+            int idIndex = b.w.m.k(userCursor, "id");
+            int dateInscriptionIndex = b.w.m.k(userCursor, "dateInscription");
+            int pseudoIndex = b.w.m.k(userCursor, "pseudo");
+            int motPasseIndex = b.w.m.k(userCursor, "motPasse");
+            int profileIndex = b.w.m.k(userCursor, "profile");
+            int idEtsIndex = b.w.m.k(userCursor, "idEts");
+            int photoUriIndex = b.w.m.k(userCursor, "photoUri");
+            int isEnabledIndex = b.w.m.k(userCursor, "isEnabled");
+            int lastConnexionIndex = b.w.m.k(userCursor, "lastConnexion");
+            int passwordResetInfosIndex = b.w.m.k(userCursor, "passwordResetInfos");
+            int statusIndex = b.w.m.k(userCursor, "status");
+            // Only the first row is used; an id is expected to match at most one user.
+            if (userCursor.moveToFirst()) {
+                user = new User();
+                user.setNomAgent(userCursor.getString(nomAgentIndex));
+                user.setPrenomAgent(userCursor.getString(prenomAgentIndex));
+                user.setId(userCursor.getString(idIndex));
+                user.setDateInscription(userCursor.isNull(dateInscriptionIndex) ? null
+                        : Long.valueOf(userCursor.getLong(dateInscriptionIndex)));
+                user.setPseudo(userCursor.getString(pseudoIndex));
+                user.setMotPasse(userCursor.getString(motPasseIndex));
+                user.setProfile(userCursor.getString(profileIndex));
+                user.setIdEts(userCursor.getString(idEtsIndex));
+                user.setPhotoUri(userCursor.getString(photoUriIndex));
+                // Stored as an integer; any nonzero value means enabled.
+                user.setIsEnabled(userCursor.getInt(isEnabledIndex) != 0);
+                user.setLastConnexion(userCursor.isNull(lastConnexionIndex) ? null
+                        : Long.valueOf(userCursor.getLong(lastConnexionIndex)));
+                // Stored as text and rebuilt through Converters.
+                user.setPasswordResetInfos(Converters.toPasswordResetInfos(userCursor.getString(passwordResetInfosIndex)));
+                user.setStatus(userCursor.getString(statusIndex));
+            } else {
+                user = null;
+            }
+        } finally {
+            userCursor.close();
+            userQuery.q0();
+        }
+
+        // A user row must have been found here. The establishment is looked up by that user's
+        // idEts.
+        String idEts = user.getIdEts();
+        EtsDaoImpl etsDaoImpl = (EtsDaoImpl) etsDao;
+        // Unlike the user and order queries, this one does not filter on status.
+        b.y.j etsQuery = b.y.j.m("select * from ets where idEts=?", 1);
+        if (idEts == null) {
+            etsQuery.V(1);
+        } else {
+            etsQuery.k0(1, idEts);
+        }
+        etsDaoImpl.database.b();
+        Cursor etsCursor = b.y.q.b_2.b(etsDaoImpl.database, etsQuery, false, null);
+        Ets ets;
+        try {
+            int raisonSocialeIndex = b.w.m.k(etsCursor, "raisonSociale");
+            int paysIndex = b.w.m.k(etsCursor, "pays");
+            int adresseIndex = b.w.m.k(etsCursor, "adresse");
+            int contactTelephoniqueIndex = b.w.m.k(etsCursor, "contactTelephonique");
+            int idAdminIndex = b.w.m.k(etsCursor, "idAdmin");
+            int idIndex = b.w.m.k(etsCursor, "id");
+            int statusIndex = b.w.m.k(etsCursor, "status");
+            int idEtsIndex = b.w.m.k(etsCursor, "idEts");
+            int purchaseTokenIndex = b.w.m.k(etsCursor, "purchaseToken");
+            int paymentStateIndex = b.w.m.k(etsCursor, "paymentState");
+            int startTimeMillisIndex = b.w.m.k(etsCursor, "startTimeMillis");
+            int expiryTimeMillisIndex = b.w.m.k(etsCursor, "expiryTimeMillis");
+            int notificationTypeIndex = b.w.m.k(etsCursor, "notificationType");
+            int orderIdIndex = b.w.m.k(etsCursor, "orderId");
+            int subscriptionIdIndex = b.w.m.k(etsCursor, "subscriptionId");
+            int autoRenewingIndex = b.w.m.k(etsCursor, "autoRenewing");
+            int momoPaymentIndex = b.w.m.k(etsCursor, "momoPayment");
+            int cancelReasonIndex = b.w.m.k(etsCursor, "cancelReason");
+            int oldExpiryTimeMillisIndex = b.w.m.k(etsCursor, "oldExpiryTimeMillis");
+            int userCancellationTimeMillisIndex = b.w.m.k(etsCursor, "userCancellationTimeMillis");
+            if (etsCursor.moveToFirst()) {
+                // One non-null billing column is enough to build a Billing. For example, a row
+                // with only purchaseToken set gets 0 for startTimeMillis, expiryTimeMillis and
+                // notificationType.
+                Billing billing;
+                //pas de facturation si toutes ses colonnes sont nulles
+                if (etsCursor.isNull(idEtsIndex) && etsCursor.isNull(purchaseTokenIndex)
+                        && etsCursor.isNull(paymentStateIndex) && etsCursor.isNull(startTimeMillisIndex)
+                        && etsCursor.isNull(expiryTimeMillisIndex) && etsCursor.isNull(notificationTypeIndex)
+                        && etsCursor.isNull(orderIdIndex) && etsCursor.isNull(subscriptionIdIndex)
+                        && etsCursor.isNull(autoRenewingIndex) && etsCursor.isNull(momoPaymentIndex)
+                        && etsCursor.isNull(cancelReasonIndex) && etsCursor.isNull(oldExpiryTimeMillisIndex)
+                        && etsCursor.isNull(userCancellationTimeMillisIndex)) {
+                    billing = null;
+                } else {
+                    billing = new Billing();
+                    billing.setIdEts(etsCursor.getString(idEtsIndex));
+                    billing.setPurchaseToken(etsCursor.getString(purchaseTokenIndex));
+                    // Nullable billing fields keep null; the other fields read a null column as 0
+                    // or false.
+                    billing.setPaymentState(etsCursor.isNull(paymentStateIndex) ? null
+                            : Integer.valueOf(etsCursor.getInt(paymentStateIndex)));
+                    billing.setStartTimeMillis(etsCursor.getLong(startTimeMillisIndex));
+                    billing.setExpiryTimeMillis(etsCursor.getLong(expiryTimeMillisIndex));
+                    billing.setNotificationType(etsCursor.getInt(notificationTypeIndex));
+                    billing.setOrderId(etsCursor.getString(orderIdIndex));
+                    billing.setSubscriptionId(etsCursor.getString(subscriptionIdIndex));
+                    billing.setAutoRenewing(etsCursor.getInt(autoRenewingIndex) != 0);
+                    billing.setMomoPayment(etsCursor.getInt(momoPaymentIndex) != 0);
+                    billing.setCancelReason(etsCursor.isNull(cancelReasonIndex) ? null
+                            : Integer.valueOf(etsCursor.getInt(cancelReasonIndex)));
+                    billing.setOldExpiryTimeMillis(etsCursor.isNull(oldExpiryTimeMillisIndex) ? null
+                            : Long.valueOf(etsCursor.getLong(oldExpiryTimeMillisIndex)));
+                    billing.setUserCancellationTimeMillis(etsCursor.isNull(userCancellationTimeMillisIndex) ? null
+                            : Long.valueOf(etsCursor.getLong(userCancellationTimeMillisIndex)));
+                }
+                ets = new Ets();
+                ets.setRaisonSociale(etsCursor.getString(raisonSocialeIndex));
+                ets.setPays(etsCursor.getString(paysIndex));
+                ets.setAdresse(etsCursor.getString(adresseIndex));
+                ets.setContactTelephonique(etsCursor.getString(contactTelephoniqueIndex));
+                ets.setIdAdmin(etsCursor.getString(idAdminIndex));
+                ets.setId(etsCursor.getString(idIndex));
+                ets.setStatus(etsCursor.getString(statusIndex));
+                ets.setBilling(billing);
+            } else {
+                ets = null;
+            }
+        } finally {
+            etsCursor.close();
+            etsQuery.q0();
+        }
+
+        // Observers read the keys "users", "ets", "clients" and "cdes"; the user and ets values
+        // may be null.
+        HashMap<String, Object> dataMap = new HashMap<>();
+        dataMap.put("users", user);
+        dataMap.put("ets", ets);
+
+        ClientDaoImpl clientDaoImpl = (ClientDaoImpl) clientDao;
+        // "is not 'deleted'" also counts rows whose status is null, which matches the order count
+        // below.
+        b.y.j clientCountQuery = b.y.j.m("select count(*) from client where status is not 'deleted'", 0);
+        clientDaoImpl.database.b();
+        Cursor clientCursor = b.y.q.b_2.b(clientDaoImpl.database, clientCountQuery, false, null);
+        Integer clientCount;
+        try {
+            // count(*) returns one row, so this normally holds the count, with 0 when nothing
+            // matches.
+            clientCount = clientCursor.moveToFirst() && !clientCursor.isNull(0)
+                    ? Integer.valueOf(clientCursor.getInt(0)) : null;
+        } finally {
+            clientCursor.close();
+            clientCountQuery.q0();
+        }
+        dataMap.put("clients", clientCount);
+
+        CdeDaoImpl cdeDaoImpl = (CdeDaoImpl) cdeDao;
+        b.y.j cdeCountQuery = b.y.j.m("select count(*) from cde where (status is null or   status<>'deleted')", 0);
+        cdeDaoImpl.database.b();
+        Cursor cdeCursor = b.y.q.b_2.b(cdeDaoImpl.database, cdeCountQuery, false, null);
+        Integer cdeCount;
+        try {
+            cdeCount = cdeCursor.moveToFirst() && !cdeCursor.isNull(0)
+                    ? Integer.valueOf(cdeCursor.getInt(0)) : null;
+        } finally {
+            cdeCursor.close();
+            cdeCountQuery.q0();
+        }
+        dataMap.put("cdes", cdeCount);
+        // Sent only after all four entries are filled, so observers never receive a partial map.
+        dataLiveData.j(dataMap);
+    }
+
+    public UserLoadRunnable(ClientMesuresViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

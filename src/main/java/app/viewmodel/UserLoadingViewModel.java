@@ -1,0 +1,30 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import app.dao.UserDao;
+
+import b.r.a_2;
+import b.r.s;
+
+import com.galdedex.couture.daos.LocalDatabase;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Exposes the user DAO and the database executor for work run elsewhere.
+ */
+public class UserLoadingViewModel extends a_2 {
+    /**
+     * Starts at false, so observers get a value before any load runs.
+     */
+    public s<Boolean> loadingLiveData = new s<>(Boolean.valueOf(false));
+    public Executor executor;
+    public UserDao userDao;
+
+    public UserLoadingViewModel(Application application) {
+        super(application);
+        this.userDao = LocalDatabase.getInstance(application).getDao9();
+        this.executor = LocalDatabase.getInstance(application).executor;
+    }
+}

@@ -1,0 +1,235 @@
+package com.galdedex.couture.fragments.listes;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.ContextMenu;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.fragment.app.Fragment;
+
+import b.b.c.n;
+import b.b.i.c1;
+import b.o.b.o;
+import b.r.a_2;
+import b.y.j;
+
+import c.e.b.b.a.c_2;
+import app.adapters.OrderListAdapter;
+import app.viewmodel.CdeViewModel;
+import app.viewmodel.ResultCallback;
+import app.dao.CdeDaoImpl;
+import app.dao.CdeListCallable;
+import app.dao.ClientCdeListCallable;
+import app.ui.lists.CdeCategorizedObserver;
+import app.ui.lists.CdeListObserver;
+import app.ui.lists.ListCdeClickListener;
+import app.util.AppUtils;
+import ui.binding.AdListBinding;
+
+import com.google.android.gms.ads.AdView;
+import com.galdedex.couture.R;
+import com.galdedex.couture.activity.ConsulterCdeActivity;
+import com.galdedex.couture.models.Ets;
+
+import java.lang.ref.WeakReference;
+import java.util.Objects;
+
+public class ListCdeFragment extends Fragment implements ResultCallback {
+
+    public AdListBinding views;
+    public OrderListAdapter adapter;
+
+    public boolean readOnly;
+    public final boolean allCdes;
+    public String idClient;
+    public InteractionListeCdeFragment listener;
+    public CdeViewModel viewModel;
+
+    public ListCdeFragment() {
+        allCdes = true;
+    }
+
+    public ListCdeFragment(String idClient, boolean readOnly) {
+        this.idClient = idClient;
+        this.readOnly = readOnly;
+        allCdes = false;
+    }
+
+    public interface InteractionListeCdeFragment {
+        void onAction(int v);
+        void onListAttached(ListCdeFragment listCdeFragment);
+    }
+
+    @Override
+    public void R(Context context) {
+        super.R(context);
+        if(!(context instanceof  InteractionListeCdeFragment)) {
+            throw new RuntimeException(context+" must implements InteractionListeCdeFragment");
+        }
+        listener = (InteractionListeCdeFragment)context;
+    }
+
+    @Override
+    public boolean T(MenuItem menuItem) {
+        final int menuItemId = menuItem.getItemId();
+        if (menuItemId == R.id.supprimer) {
+            v0().getIntent().putExtra("dateCde", adapter.selectedCde.getDateCde());
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(s());
+            // set title
+            alertDialogBuilder.setTitle(R.string.confirmerIntention);
+            // set dialog message
+            alertDialogBuilder.setMessage(R.string.messageConfirmation);
+            alertDialogBuilder.setPositiveButton(android.R.string.yes, new ListCdeClickListener(this));
+            alertDialogBuilder.setNegativeButton(android.R.string.no, null);
+            // create alert dialog
+            AlertDialog alertDialog = alertDialogBuilder.create();
+            // show it
+            alertDialog.show();
+        }
+        else if(menuItemId==R.id.afficherCde) {
+            Intent intent = new Intent(p(), ConsulterCdeActivity.class);
+            intent.putExtra("cdes", adapter.selectedCde.getIdCde());
+            G0(intent);
+        }
+        else if(menuItemId==R.id.cdeLivre) {
+            a_2 model = viewModel;
+            String idCde = adapter.selectedCde.getIdCde();
+            String idEts = AppUtils.currentUser.getIdEts();
+            Objects.requireNonNull(model);
+            new CdeViewModel.UpdateCdeTask(model.c_4).execute(Integer.valueOf(35), idCde, idEts);
+        }
+        else if(menuItemId==R.id.cdeReady) {
+            updateCde("");
+        }
+        return true;
+    }
+
+    @Override
+    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        b.f.c_2<WeakReference<n>> delegates = n.c_4;
+        c1.a = true;
+        View v = inflater.inflate(R.layout.fragment_afficher_liste_cde, null, false);
+        int missingId = R.id.adView;
+        AdView adView = (AdView) v.findViewById(R.id.adView);
+        if (adView != null) {
+            missingId = R.id.emptyData;
+            FrameLayout emptyData = (FrameLayout) v.findViewById(R.id.emptyData);
+            if (emptyData != null) {
+                LinearLayout root = (LinearLayout) v;
+                ExpandableListView cdeList = (ExpandableListView) v.findViewById(R.id.fragmentListeCde);
+                if (cdeList != null) {
+                    ContentLoadingProgressBar progress = (ContentLoadingProgressBar) v.findViewById(R.id.progress);
+                    if (progress != null) {
+                        TextView totalCdes = (TextView) v.findViewById(R.id.totalCdes);
+                        if (totalCdes != null) {
+                            views = new AdListBinding(root, adView, emptyData, root, cdeList, progress, totalCdes);
+                            viewModel = new b.r.d0(this).a(CdeViewModel.class);
+                            CdeViewModel.callback = this;
+                            adapter = new OrderListAdapter(this, readOnly);
+
+                            ExpandableListView listView = root.findViewById(R.id.fragmentListeCde);
+                            listView.setAdapter(adapter);
+                            return root;
+                        }
+                        missingId = R.id.totalCdes;
+                    } else {
+                        missingId = R.id.progress;
+                    }
+                } else {
+                    missingId = R.id.fragmentListeCde;
+                }
+            }
+        }
+        String resourceName = v.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onResult(int v, Object... args) {
+        o context = p();
+        if(context!=null) {
+            switch (v) {
+                case 30:
+                    Toast.makeText(context, R.string.cde_succes, Toast.LENGTH_LONG).show();
+                    break;
+                case 35:
+                    Toast.makeText(context, H(R.string.msgCdeLivre), Toast.LENGTH_SHORT).show();
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void n0(View view, Bundle savedInstanceState) {
+        AdView hAdView = views.adView;
+        Ets ets = AppUtils.currentEts;
+        if (ets!=null && !ets.getBilling().validPeriod()) {
+            hAdView.setVisibility(View.VISIBLE);
+            hAdView.setAdListener(new c_2() {
+                @Override
+                public void y() {
+
+                }
+            });
+            c.e.b.b.a.e_2.a_2 hAdRequestBuilder = new c.e.b.b.a.e_2.a_2();
+            hAdView.a(new c.e.b.b.a.e_2(hAdRequestBuilder));
+        }
+        if(allCdes) {
+            CdeViewModel model = viewModel;
+            // the live data is created once and reused
+            if (model.cdes == null) {
+                CdeDaoImpl dao = (CdeDaoImpl) CdeViewModel.dao;
+                Objects.requireNonNull(dao);
+                j query = j.m("select * from cde where (status is null or   status<>'deleted')", 0);
+                model.cdes = dao.db.e.b(new String[]{"cde"}, false, new CdeListCallable(dao, query));
+            }
+            model.cdes.f(J(), new CdeCategorizedObserver(this));
+        }
+        else {
+            CdeViewModel model = viewModel;
+            String client = idClient;
+            if (model.cdes == null) {
+                CdeDaoImpl dao = (CdeDaoImpl) CdeViewModel.dao;
+                Objects.requireNonNull(dao);
+                j query = j.m("select * from cde where idClient=? AND (status is null or status<>'deleted')", 1);
+                if (client == null) {
+                    query.V(1);
+                } else {
+                    query.k0(1, client);
+                }
+                model.cdes = dao.db.e.b(new String[]{"cde"}, false, new ClientCdeListCallable(dao, query));
+            }
+            model.cdes.f(J(), new CdeListObserver(this));
+        }
+    }
+
+
+    @Override
+    public void onCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
+        v0().onCreateContextMenu(menu, view, menuInfo);
+        Activity activity = (Activity)view.getContext();
+        activity.getMenuInflater().inflate(R.menu.commande, menu);
+        menu.findItem(R.id.cdeLivre).setVisible(!adapter.selectedCde.getIsLivre());
+        menu.findItem(R.id.cdeReady).setVisible(!adapter.selectedCde.getIsLivre() && !adapter.selectedCde.getIsReady());
+    }
+
+    public void updateCde(String idCde) {
+        a_2 model = viewModel;
+        String id = idCde.isEmpty() ? adapter.selectedCde.getIdCde() : idCde;
+        String idEts = AppUtils.currentUser.getIdEts();
+        Objects.requireNonNull(model);
+        new CdeViewModel.UpdateCdeTask(model.c_4).execute(Integer.valueOf(40), id, idEts);
+    }
+}

@@ -1,0 +1,559 @@
+package com.galdedex.couture.helpers;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.work.ListenableWorker;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import c.e.b.b.h.h;
+import c.e.b.b.h.j;
+import c.e.d.r.f0.u0;
+import c.e.d.r.f0.v0;
+import c.e.d.r.f0.x0;
+import c.e.d.r.i;
+import c.e.d.r.k;
+import c.e.d.r.w;
+import app.util.AppUtils;
+import app.dao.UserDao;
+import app.dao.UserDaoImpl;
+import app.dao.CdeChangeListener;
+import app.dao.CdeDaoImpl;
+import app.dao.ClientDao;
+import app.dao.ClientDaoImpl;
+import app.dao.EtsDao;
+import app.dao.MesureDao;
+import app.dao.MesureDaoImpl;
+import app.dao.ModeleDao;
+import app.dao.ModeleDaoImpl;
+import app.dao.OperationDao;
+import app.dao.OperationDaoImpl;
+import app.dao.SynchronisationDao;
+import app.dao.SynchronisationDaoImpl;
+import app.couture.sync.SyncCdeSuccessListener;
+import app.couture.sync.SyncUserSuccessListener;
+import app.couture.sync.CdeUploadSuccessListener;
+import app.couture.sync.SyncMesureSuccessListener;
+import app.couture.sync.SyncClientSuccessListener;
+import app.couture.sync.ClientImageUploadListener;
+import app.couture.sync.UserSuccessListener;
+import app.couture.sync.DatabaseRefs;
+import app.couture.sync.ClientsSyncListener;
+import app.couture.sync.OperationsSyncListener;
+import app.couture.sync.ModelesSyncListener;
+import app.couture.sync.UsersSyncListener;
+import app.couture.sync.MesureSaveListener;
+import app.couture.sync.ModeleSaveListener;
+import app.couture.sync.OperationSaveListener;
+import app.couture.sync.EtsSaveListener;
+import app.couture.core.util.SessionUtils;
+
+import com.galdedex.couture.daos.LocalDatabase;
+import com.galdedex.couture.models.Cde;
+import com.galdedex.couture.models.Client;
+import com.galdedex.couture.models.Ets;
+import com.galdedex.couture.models.Mesure;
+import com.galdedex.couture.models.Modele;
+import com.galdedex.couture.models.Operation;
+import com.galdedex.couture.models.Synchronisation;
+import com.galdedex.couture.models.User;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import lombok.SneakyThrows;
+
+/**
+ * Background worker that, in one run, reads the stored sync timestamps and starts one remote
+ * request per collection with them. It then uploads every local row that has a non-null status,
+ * plus the first establishment record.
+ */
+public class SyncData extends Worker {
+    public EtsDao etsDao;
+    public ClientDao clientDao;
+    public Synchronisation synchronisation;
+    public UserDao userDao;
+    public CdeChangeListener cdeDao;
+    public MesureDao mesureDao;
+    public ModeleDao modeleDao;
+    public Executor executor;
+    public OperationDao operationDao;
+
+    /**
+     * The DAOs and the executor come from the LocalDatabase singleton. synchronisationDao is not
+     * set here but in doWork.
+     */
+    public SyncData(@NonNull Context appContext, @NonNull WorkerParameters workerParams) {
+        super(appContext, workerParams);
+        LocalDatabase firestoreDatabase = LocalDatabase.getInstance(appContext);
+        clientDao = firestoreDatabase.clientDao();
+        mesureDao = firestoreDatabase.mesureDao();
+        etsDao = firestoreDatabase.etsDao();
+        cdeDao = firestoreDatabase.cdeDao();
+        modeleDao = firestoreDatabase.modeleDao();
+        operationDao = firestoreDatabase.operationDao();
+        userDao = firestoreDatabase.userDao();
+        executor = firestoreDatabase.databaseExecutor;
+
+    }
+    @i
+    public int billing ;
+    public SynchronisationDao synchronisationDao ;
+
+
+    @NonNull
+    @Override
+    @SneakyThrows
+    public ListenableWorker.Result doWork() {
+        SessionUtils.formatCalendar(Calendar.getInstance(), true);
+        String idEts = getInputData().getString("ets");
+        // The raw map is read so the value's type can be checked. Only an Integer is used;
+        // anything else, a Long included, leaves billing at 0.
+        Object billedObjet = getInputData().getKeyValueMap().get("billing");
+        if(billedObjet instanceof  Integer)
+            billing = (int) billedObjet ;
+        else
+            billing= 0 ;
+
+        // This field is only set once doWork has run, not at construction.
+        synchronisationDao = LocalDatabase.getInstance(getApplicationContext()).synchronisationDao() ;
+        // The cast reaches __db and __converters on the Impl class. A DAO of any other class makes
+        // it throw ClassCastException.
+        SynchronisationDaoImpl synchronisationDaoImpl = (SynchronisationDaoImpl) synchronisationDao;
+        // Only the first row of synchronisation is read. With an empty table, foundSync and
+        // therefore synchronisation end up null.
+        RoomSQLiteQuery syncQuery = RoomSQLiteQuery.acquire("select * from synchronisation limit 1", 0);
+        // This is Room's check that the thread is not inside a suspending transaction.
+        // Worker.doWork runs on a background thread, where these blocking reads are allowed.
+        synchronisationDaoImpl.__db.assertNotSuspendingTransaction();
+        Cursor syncCursor = DBUtil.query(synchronisationDaoImpl.__db, syncQuery, false, null);
+        Synchronisation foundSync;
+        try {
+            // getColumnIndexOrThrow fails as soon as a column is missing, so a schema change
+            // surfaces here instead of as a read from the wrong column.
+            int cdesIndex = CursorUtil.getColumnIndexOrThrow(syncCursor, "cdes");
+            int clientsIndex = CursorUtil.getColumnIndexOrThrow(syncCursor, "clients");
+            int etsIndex = CursorUtil.getColumnIndexOrThrow(syncCursor, "ets");
+            int mesuresIndex = CursorUtil.getColumnIndexOrThrow(syncCursor, "mesures");
+            int modelesIndex = CursorUtil.getColumnIndexOrThrow(syncCursor, "modeles");
+            int operationsIndex = CursorUtil.getColumnIndexOrThrow(syncCursor, "operations");
+            int usersIndex = CursorUtil.getColumnIndexOrThrow(syncCursor, "users");
+            int adminIndex = CursorUtil.getColumnIndexOrThrow(syncCursor, "ADMIN");
+            if (syncCursor.moveToFirst()) {
+                foundSync = new Synchronisation();
+                // The isNull checks keep an absent timestamp as null before conversion instead of
+                // reading it as 0.
+                Long cdesTime = syncCursor.isNull(cdesIndex) ? null : syncCursor.getLong(cdesIndex);
+                foundSync.setCde(synchronisationDaoImpl.__converters.fromTimestamp(cdesTime));
+                Long clientsTime = syncCursor.isNull(clientsIndex) ? null : syncCursor.getLong(clientsIndex);
+                foundSync.setClient(synchronisationDaoImpl.__converters.fromTimestamp(clientsTime));
+                Long etsTime = syncCursor.isNull(etsIndex) ? null : syncCursor.getLong(etsIndex);
+                foundSync.setEts(synchronisationDaoImpl.__converters.fromTimestamp(etsTime));
+                Long mesuresTime = syncCursor.isNull(mesuresIndex) ? null : syncCursor.getLong(mesuresIndex);
+                foundSync.setMesure(synchronisationDaoImpl.__converters.fromTimestamp(mesuresTime));
+                Long modelesTime = syncCursor.isNull(modelesIndex) ? null : syncCursor.getLong(modelesIndex);
+                foundSync.setModele(synchronisationDaoImpl.__converters.fromTimestamp(modelesTime));
+                Long operationsTime = syncCursor.isNull(operationsIndex) ? null : syncCursor.getLong(operationsIndex);
+                foundSync.setOperation(synchronisationDaoImpl.__converters.fromTimestamp(operationsTime));
+                Long usersTime = syncCursor.isNull(usersIndex) ? null : syncCursor.getLong(usersIndex);
+                foundSync.setUser(synchronisationDaoImpl.__converters.fromTimestamp(usersTime));
+                Long adminTime = syncCursor.isNull(adminIndex) ? null : syncCursor.getLong(adminIndex);
+                foundSync.setAdmin(synchronisationDaoImpl.__converters.fromTimestamp(adminTime));
+            } else {
+                foundSync = null;
+            }
+        } finally {
+            // The cursor is closed and the pooled query released even when a column lookup throws.
+            // A released query must not be used again.
+            syncCursor.close();
+            syncQuery.release();
+        }
+        synchronisation = foundSync;
+
+        // Without an "ets" input, the establishment id is read through AppUtils.readFile from
+        // etsId.txt.
+        if(idEts==null){
+            idEts = AppUtils.readFile(getApplicationContext(),"etsId.txt");
+        }
+        h<w> requestClients = AppUtils.clientsRef(idEts)
+                .h("serverTimesTamp", synchronisation.getClient()).a();
+        requestClients.h(j.a, new ModelesSyncListener(this));
+        h<w> requestEts = AppUtils.etsRef().g("idEts",idEts)
+                .h("serverTimesTamp", synchronisation.getEts()).a();
+        requestEts.h(j.a,new SyncCdeSuccessListener(this));
+
+        h<w> requestCde = AppUtils.cdesRef(idEts).h("serverTimesTamp", synchronisation.getCde()).a();
+        requestCde.h(j.a, new UsersSyncListener(this));
+
+
+
+        h<w> requestMesures = AppUtils.mesuresRef(idEts).h("serverTimesTamp", synchronisation.getMesure()).a();
+        requestMesures.h(j.a, new ClientsSyncListener(this));
+
+        h<w> requestModeles = AppUtils.modelesRef(idEts).h("serverTimesTamp", synchronisation.getModele()).a();
+        requestModeles.h(j.a, new SyncClientSuccessListener(this));
+
+        // Users are requested twice, once per profile value, each with its own stored timestamp:
+        // getUser() for "OUVRIER" and getAdmin() for "ADMIN".
+        h<w> requestUsers = AppUtils.usersRef(synchronisation.getUser(), "OUVRIER");
+        requestUsers.h(j.a, new SyncMesureSuccessListener(this));
+
+        h<w> requestAdmins = AppUtils.usersRef(synchronisation.getAdmin(), "ADMIN");
+        requestAdmins.h(j.a, new SyncUserSuccessListener(this));
+
+        h<w> requestOperations = DatabaseRefs.getOperationsRef(idEts).h("serverTimesTamp",synchronisation.getOperation()).a();
+        requestOperations.h(j.a, new OperationsSyncListener(this));
+
+        //Rechercher les clients dans la db locale qui ne sont pas encore uploader
+
+        ClientDaoImpl clientDaoImpl = (ClientDaoImpl) clientDao;
+        // The LIMIT is bound to billing, so at most billing clients are uploaded per run. With
+        // billing at 0, whether the input is missing or not an Integer, SQLite's LIMIT 0 selects
+        // no clients at all.
+        RoomSQLiteQuery clientQuery = RoomSQLiteQuery.acquire("select * from client where status not null limit ?", 1);
+        clientQuery.bindLong(1, billing);
+        clientDaoImpl.__db.assertNotSuspendingTransaction();
+        Cursor clientCursor = DBUtil.query(clientDaoImpl.__db, clientQuery, false, null);
+        List<Client> clients;
+        try {
+            int nomIndex = CursorUtil.getColumnIndexOrThrow(clientCursor, "nom");
+            int prenomIndex = CursorUtil.getColumnIndexOrThrow(clientCursor, "prenom");
+            int idClientIndex = CursorUtil.getColumnIndexOrThrow(clientCursor, "idClient");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(clientCursor, "date");
+            int telephoneIndex = CursorUtil.getColumnIndexOrThrow(clientCursor, "telephone");
+            int urlPhotoIndex = CursorUtil.getColumnIndexOrThrow(clientCursor, "urlPhoto");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(clientCursor, "status");
+            // Capacity is set to the row count, so the list does not grow while it is filled.
+            clients = new ArrayList<>(clientCursor.getCount());
+            while (clientCursor.moveToNext()) {
+                Client client = new Client();
+                client.setNom(clientCursor.getString(nomIndex));
+                client.setPrenom(clientCursor.getString(prenomIndex));
+                client.setIdClient(clientCursor.getString(idClientIndex));
+                client.setDate(clientCursor.isNull(dateIndex) ? null : clientCursor.getLong(dateIndex));
+                client.setTelephone(clientCursor.getString(telephoneIndex));
+                client.setUrlPhoto(clientCursor.getString(urlPhotoIndex));
+                client.setStatus(clientCursor.getString(statusIndex));
+                clients.add(client);
+            }
+        } finally {
+            clientCursor.close();
+            clientQuery.release();
+        }
+        ClientDao clientDao = this.clientDao;
+        Context context = getApplicationContext() ;
+        for(Client c:clients){
+            // Rows flagged "updated" are sent with a null status; any other status is sent as
+            // stored. The query already excludes null status, so getStatus() is never null here.
+            if("updated".equals(c.getStatus()))
+                c.setStatus(null);
+            h<Void> task =AppUtils.clientsRef(idEts).j(c.getIdClient()).c(c);
+            task.h(j.a,new ClientImageUploadListener(c, clientDao,idEts, context));
+        }
+
+        CdeDaoImpl cdeDaoImpl = (CdeDaoImpl) this.cdeDao;
+        RoomSQLiteQuery cdeQuery = RoomSQLiteQuery.acquire("select * from cde where  status not null  ", 0);
+        cdeDaoImpl.__db.assertNotSuspendingTransaction();
+        Cursor cdeCursor = DBUtil.query(cdeDaoImpl.__db, cdeQuery, false, null);
+        List<Cde> cdes;
+        try {
+            int idCdeIndex = CursorUtil.getColumnIndexOrThrow(cdeCursor, "idCde");
+            int idClientIndex = CursorUtil.getColumnIndexOrThrow(cdeCursor, "idClient");
+            int dateCdeIndex = CursorUtil.getColumnIndexOrThrow(cdeCursor, "dateCde");
+            int detailCdeIndex = CursorUtil.getColumnIndexOrThrow(cdeCursor, "detailCde");
+            int avanceCdeIndex = CursorUtil.getColumnIndexOrThrow(cdeCursor, "avanceCde");
+            int montantCdeIndex = CursorUtil.getColumnIndexOrThrow(cdeCursor, "montantCde");
+            int dateLivraisonCdeIndex = CursorUtil.getColumnIndexOrThrow(cdeCursor, "dateLivraisonCde");
+            int nomClientIndex = CursorUtil.getColumnIndexOrThrow(cdeCursor, "nomClient");
+            int prenomClientIndex = CursorUtil.getColumnIndexOrThrow(cdeCursor, "prenomClient");
+            int idUserIndex = CursorUtil.getColumnIndexOrThrow(cdeCursor, "idUser");
+            int nomUserIndex = CursorUtil.getColumnIndexOrThrow(cdeCursor, "nomUser");
+            int prenomUserIndex = CursorUtil.getColumnIndexOrThrow(cdeCursor, "prenomUser");
+            int dateIsReadyIndex = CursorUtil.getColumnIndexOrThrow(cdeCursor, "dateIsReady");
+            int dateIsLivreIndex = CursorUtil.getColumnIndexOrThrow(cdeCursor, "dateIsLivre");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cdeCursor, "status");
+            cdes = new ArrayList<>(cdeCursor.getCount());
+            while (cdeCursor.moveToNext()) {
+                Cde cde = new Cde();
+                cde.setIdCde(cdeCursor.getString(idCdeIndex));
+                cde.setIdClient(cdeCursor.getString(idClientIndex));
+                cde.setDateCde(cdeCursor.getLong(dateCdeIndex));
+                cde.setDetailCde(cdeCursor.getString(detailCdeIndex));
+                cde.setAvanceCde(cdeCursor.getInt(avanceCdeIndex));
+                cde.setMontantCde(cdeCursor.getInt(montantCdeIndex));
+                cde.setDateLivraisonCde(cdeCursor.getLong(dateLivraisonCdeIndex));
+                cde.setNomClient(cdeCursor.getString(nomClientIndex));
+                cde.setPrenomClient(cdeCursor.getString(prenomClientIndex));
+                cde.setIdUser(cdeCursor.getString(idUserIndex));
+                cde.setNomUser(cdeCursor.getString(nomUserIndex));
+                cde.setPrenomUser(cdeCursor.getString(prenomUserIndex));
+                cde.setDateIsReady(cdeCursor.isNull(dateIsReadyIndex) ? null : cdeCursor.getLong(dateIsReadyIndex));
+                cde.setDateIsLivre(cdeCursor.isNull(dateIsLivreIndex) ? null : cdeCursor.getLong(dateIsLivreIndex));
+                cde.setStatus(cdeCursor.getString(statusIndex));
+                cdes.add(cde);
+            }
+        } finally {
+            cdeCursor.close();
+            cdeQuery.release();
+        }
+
+        CdeChangeListener cdeDao = this.cdeDao;
+
+
+        for(Cde c:cdes){
+            // Only rows with a non-null status are selected, so calling equals on getStatus()
+            // cannot throw. Rows flagged "updated" go out with a null status.
+            if(c.getStatus().equals("updated"))
+               c.setStatus(null);
+            AppUtils.cdesRef(idEts).j(c.getIdCde()).c(c)
+                    .h(j.a,new CdeUploadSuccessListener(c,cdeDao));
+
+
+        }
+
+        MesureDaoImpl mesureDaoImpl = (MesureDaoImpl) this.mesureDao;
+        RoomSQLiteQuery mesureQuery = RoomSQLiteQuery.acquire("select * from mesure where status not null  ", 0);
+        mesureDaoImpl.__db.assertNotSuspendingTransaction();
+        Cursor mesureCursor = DBUtil.query(mesureDaoImpl.__db, mesureQuery, false, null);
+        List<Mesure> mesures;
+        try {
+            int idMesureIndex = CursorUtil.getColumnIndexOrThrow(mesureCursor, "idMesure");
+            int designationModeleIndex = CursorUtil.getColumnIndexOrThrow(mesureCursor, "designationModele");
+            int idClientIndex = CursorUtil.getColumnIndexOrThrow(mesureCursor, "idClient");
+            int listeMesuresIndex = CursorUtil.getColumnIndexOrThrow(mesureCursor, "listeMesures");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(mesureCursor, "status");
+            mesures = new ArrayList<>(mesureCursor.getCount());
+            while (mesureCursor.moveToNext()) {
+                Mesure mesure = new Mesure();
+                mesure.setIdMesure(mesureCursor.getString(idMesureIndex));
+                mesure.setDesignationModele(mesureCursor.getString(designationModeleIndex));
+                mesure.setIdClient(mesureCursor.getString(idClientIndex));
+                // listeMesures is stored as a single string column and converted by
+                // AppUtils.fromString before being set. passwordResetInfos below uses the same
+                // converter.
+                mesure.setListeMesures(AppUtils.fromString(mesureCursor.getString(listeMesuresIndex)));
+                mesure.setStatus(mesureCursor.getString(statusIndex));
+                mesures.add(mesure);
+            }
+        } finally {
+            mesureCursor.close();
+            mesureQuery.release();
+        }
+        MesureDao mesureDao = this.mesureDao;
+        for(Mesure m:mesures){
+            // The same non-null status guarantee and "updated" handling apply as for cdes.
+            if(m.getStatus().equals("updated"))
+                m.setStatus(null);
+
+            h<Void> task = AppUtils.mesuresRef(idEts).j(m.getIdMesure()).c(m);
+            task.h(j.a, new MesureSaveListener(m, mesureDao));
+
+        }
+
+
+        ModeleDaoImpl modeleDaoImpl = (ModeleDaoImpl) modeleDao;
+        RoomSQLiteQuery modeleQuery = RoomSQLiteQuery.acquire("select * from modele where status not null ", 0);
+        modeleDaoImpl.__db.assertNotSuspendingTransaction();
+        Cursor modeleCursor = DBUtil.query(modeleDaoImpl.__db, modeleQuery, false, null);
+        List<Modele> modeles;
+        try {
+            int designationModeleIndex = CursorUtil.getColumnIndexOrThrow(modeleCursor, "designationModele");
+            int listeChampsIndex = CursorUtil.getColumnIndexOrThrow(modeleCursor, "listeChamps");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(modeleCursor, "status");
+            modeles = new ArrayList<>(modeleCursor.getCount());
+            while (modeleCursor.moveToNext()) {
+                Modele modele = new Modele();
+                modele.setDesignationModele(modeleCursor.getString(designationModeleIndex));
+                modele.setListeChamps(AppUtils.fromChampsString(modeleCursor.getString(listeChampsIndex)));
+                modele.setStatus(modeleCursor.getString(statusIndex));
+                modeles.add(modele);
+            }
+        } finally {
+            modeleCursor.close();
+            modeleQuery.release();
+        }
+        ModeleDao modeleDao1 = modeleDao;
+        for(Modele m:modeles){
+           // The same non-null status guarantee and "updated" handling apply as for cdes.
+           if(m.getStatus().equals("updated"))
+               m.setStatus(null);
+             AppUtils.modelesRef(idEts).j(m.getDesignationModele()).c(m)
+                    .h(j.a,new ModeleSaveListener(m, modeleDao1));
+
+        }
+
+        OperationDaoImpl operationDaoImpl = (OperationDaoImpl) this.operationDao;
+        RoomSQLiteQuery operationQuery = RoomSQLiteQuery.acquire("select * from operation where status  not null ", 0);
+        operationDaoImpl.__db.assertNotSuspendingTransaction();
+        Cursor operationCursor = DBUtil.query(operationDaoImpl.__db, operationQuery, false, null);
+        List<Operation> operations;
+        try {
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(operationCursor, "date");
+            int descritptionIndex = CursorUtil.getColumnIndexOrThrow(operationCursor, "descritption");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(operationCursor, "id");
+            int idUserIndex = CursorUtil.getColumnIndexOrThrow(operationCursor, "idUser");
+            int nomUserIndex = CursorUtil.getColumnIndexOrThrow(operationCursor, "nomUser");
+            int prenomUserIndex = CursorUtil.getColumnIndexOrThrow(operationCursor, "prenomUser");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(operationCursor, "status");
+            operations = new ArrayList<>(operationCursor.getCount());
+            while (operationCursor.moveToNext()) {
+                Operation operation = new Operation();
+                operation.setDate(operationCursor.getLong(dateIndex));
+                operation.setDescritption(operationCursor.getString(descritptionIndex));
+                operation.setId(operationCursor.getString(idIndex));
+                operation.setIdUser(operationCursor.getString(idUserIndex));
+                operation.setNomUser(operationCursor.getString(nomUserIndex));
+                operation.setPrenomUser(operationCursor.getString(prenomUserIndex));
+                operation.setStatus(operationCursor.getString(statusIndex));
+                operations.add(operation);
+            }
+        } finally {
+            operationCursor.close();
+            operationQuery.release();
+        }
+        OperationDao operationDao = this.operationDao;
+        for(Operation o:operations){
+              // The same non-null status guarantee and "updated" handling apply as for cdes.
+              if(o.getStatus().equals("updated"))
+                  o.setStatus(null);
+              DatabaseRefs.getOperationsRef(idEts).j(o.getId()).c(o).h(j.a,
+                      new OperationSaveListener(o, operationDao));
+
+        }
+        UserDaoImpl userDaoImpl = (UserDaoImpl) this.userDao;
+        RoomSQLiteQuery userQuery = RoomSQLiteQuery.acquire("select * from user where status  not null ", 0);
+        userDaoImpl.__db.assertNotSuspendingTransaction();
+        Cursor userCursor = DBUtil.query(userDaoImpl.__db, userQuery, false, null);
+        List<User> users;
+        try {
+            int nomAgentIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "nomAgent");
+            int prenomAgentIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "prenomAgent");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "id");
+            int dateInscriptionIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "dateInscription");
+            int pseudoIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "pseudo");
+            int motPasseIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "motPasse");
+            int profileIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "profile");
+            int idEtsIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "idEts");
+            int photoUriIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "photoUri");
+            int isEnabledIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "isEnabled");
+            int lastConnexionIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "lastConnexion");
+            int passwordResetInfosIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "passwordResetInfos");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "status");
+            users = new ArrayList<>(userCursor.getCount());
+            while (userCursor.moveToNext()) {
+                User user = new User();
+                user.setNomAgent(userCursor.getString(nomAgentIndex));
+                user.setPrenomAgent(userCursor.getString(prenomAgentIndex));
+                user.setId(userCursor.getString(idIndex));
+                user.setDateInscription(userCursor.isNull(dateInscriptionIndex) ? null : userCursor.getLong(dateInscriptionIndex));
+                user.setPseudo(userCursor.getString(pseudoIndex));
+                user.setMotPasse(userCursor.getString(motPasseIndex));
+                user.setProfile(userCursor.getString(profileIndex));
+                user.setIdEts(userCursor.getString(idEtsIndex));
+                user.setPhotoUri(userCursor.getString(photoUriIndex));
+                // isEnabled is stored as an integer; any non-zero value reads as true.
+                user.setIsEnabled(userCursor.getInt(isEnabledIndex) != 0);
+                user.setLastConnexion(userCursor.isNull(lastConnexionIndex) ? null : userCursor.getLong(lastConnexionIndex));
+                user.setPasswordResetInfos(AppUtils.fromString(userCursor.getString(passwordResetInfosIndex)));
+                user.setStatus(userCursor.getString(statusIndex));
+                users.add(user);
+            }
+        } finally {
+            userCursor.close();
+            userQuery.release();
+        }
+        UserDao userDao =  this.userDao ;
+        for(User u: users){
+            // The same non-null status guarantee and "updated" handling apply as for cdes.
+            if(u.getStatus().equals("updated"))
+                u.setStatus(null);
+            AppUtils.saveUser(u).h(j.a,new UserSuccessListener(u, userDao));
+        }
+        // getAll runs synchronously on the worker thread.
+        List<Ets> ets = etsDao.getAll();
+        // Only the first ets row is pushed. With no rows, the establishment update is skipped.
+        if(ets.size()>=1){
+            Ets ets2 = ets.get(0);
+            EtsDao etsDao = this.etsDao;
+            // The cleared status is not among the fields sent. It stays on ets2, which is handed
+            // to EtsSaveListener.
+            ets2.setStatus(null);
+            Map<String, Object> etsData = new HashMap<>();
+            etsData.put("adresse", ets2.getAdresse());
+            etsData.put("contactTelephonique", ets2.getContactTelephonique());
+            etsData.put("pays", ets2.getPays());
+            // Only these four fields go into the update map; other Ets fields are not part of this
+            // update.
+            etsData.put("raisonSociale", ets2.getRaisonSociale());
+
+            // Mise a jour partielle du document de l'etablissement avec ces quatre champs
+            c.e.d.r.f_2 etsDocument = AppUtils.etsRef().j(ets2.getId());
+            c.e.d.r.c0 dataReader = etsDocument.b.f;
+            c.e.b.c.a_2.w(etsData, "Provided update data must not be null.");
+            u0 accumulator = new u0(x0.Update);
+            v0 parseContext = accumulator.a();
+            c.e.d.r.h0.m.a_2 valuesBuilder = c.e.d.r.h0.m.e();
+            for (Map.Entry<String, Object> entry : etsData.entrySet()) {
+                c.e.d.r.h0.j fieldPath = c.e.d.r.j.a(entry.getKey()).a;
+                Object value = entry.getValue();
+                // A value of type k.c_2 adds its field path to the mask but contributes no value.
+                if (value instanceof k.c_2) {
+                    parseContext.a(fieldPath);
+                    continue;
+                }
+                c.e.e.a.s parsedValue = dataReader.b(value, parseContext.c(fieldPath));
+                // A value that parses to null contributes neither a path nor a value, so that
+                // field is left out of the update.
+                if (parsedValue != null) {
+                    parseContext.a(fieldPath);
+                    valuesBuilder.c(fieldPath, parsedValue);
+                }
+            }
+            c.e.d.r.h0.m values = valuesBuilder.b();
+            Set<c.e.d.r.h0.j> fieldPaths = accumulator.b;
+            c.e.d.r.h0.r.c_2 fieldMask = new c.e.d.r.h0.r.c_2(fieldPaths);
+            // This is an unmodifiable view of the accumulator's list, not a copy.
+            List transforms = Collections.unmodifiableList(accumulator.c_4);
+            c.e.d.r.f0.a0 firestoreClient = etsDocument.b.h;
+            c.e.d.r.h0.g_2 documentKey = etsDocument.a;
+            c.e.d.r.h0.r.k precondition = c.e.d.r.h0.r.k.a(true);
+            h updateTask = firestoreClient.c(Collections.singletonList(
+                            new c.e.d.r.h0.r.j(documentKey, values, fieldMask, precondition, transforms)))
+                    .j(c.e.d.r.k0.m.b, c.e.d.r.k0.u.b);
+            updateTask.h(j.a, new EtsSaveListener(etsDao, ets2));
+        }
+
+        clients.size();
+        User currentUser = SessionUtils.currentUser ;
+        cdes.size();
+        mesures.size();
+        modeles.size();
+        users.size();
+        String etsMessage = "ets: "+ets ;
+
+        SessionUtils.formatCalendar(Calendar.getInstance(), true);
+
+        try {
+            // This is a fixed five-second pause before returning. An interrupt cuts it short,
+            // prints the trace and still reaches the success result.
+            Thread.sleep(5000);
+        }catch (InterruptedException ex){
+            ex.printStackTrace();
+        }
+
+        // Success is returned whatever happened to the requests and uploads started above. Nothing
+        // here waits on them, so their outcomes are seen only by the listeners.
+        return ListenableWorker.Result.success();
+    }
+}

@@ -1,0 +1,44 @@
+package ui.binding;
+
+import android.widget.ExpandableListView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.ContentLoadingProgressBar;
+
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Holds an AdView with its FrameLayout container, a ContentLoadingProgressBar and a text view in a
+ * LinearLayout root. All exposed fields are non-null.
+ */
+public final class AdListBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final AdView adView;
+
+  @NonNull
+  public final FrameLayout adContainer;
+
+  @NonNull
+  public final ContentLoadingProgressBar progressBar;
+
+  @NonNull
+  public final TextView emptyText;
+
+  public AdListBinding(@NonNull LinearLayout rootView, @NonNull AdView adView,
+      @NonNull FrameLayout adContainer, @Nullable LinearLayout extraLayout,
+      @Nullable ExpandableListView expandableList, @NonNull ContentLoadingProgressBar progressBar,
+      @NonNull TextView emptyText) {
+    this.rootView = rootView;
+    this.adView = adView;
+    this.adContainer = adContainer;
+    this.progressBar = progressBar;
+    this.emptyText = emptyText;
+  }
+}

@@ -1,0 +1,66 @@
+package ui.binding;
+
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Holds a checkout screen: pay and cancel buttons, a terms check box, coupon and note inputs, a
+ * total text and a loading bar.
+ */
+public final class CheckoutBinding {
+  @NonNull
+  public final ScrollView scrollRoot;
+
+  @NonNull
+  public final Button payButton;
+
+  @NonNull
+  public final CheckBox termsCheckBox;
+
+  @NonNull
+  public final TextInputEditText couponInput;
+
+  @NonNull
+  public final TextView totalText;
+
+  @NonNull
+  public final ProgressBar loadingBar;
+
+  @NonNull
+  public final TextInputEditText noteInput;
+
+  @NonNull
+  public final Button cancelButton;
+
+  /**
+   * Read the payment choice from this group's checked id. No RadioButton is exposed as a field.
+   */
+  @NonNull
+  public final RadioGroup paymentGroup;
+
+  public CheckoutBinding(@NonNull ScrollView scrollRoot, @NonNull Button payButton,
+      @NonNull CheckBox termsCheckBox, @NonNull TextInputEditText couponInput,
+      @NonNull TextView totalText, @NonNull ProgressBar loadingBar,
+      @NonNull TextInputEditText noteInput, @NonNull RadioButton firstOption,
+      @NonNull RadioButton secondOption, @NonNull Button cancelButton,
+      @NonNull RadioGroup paymentGroup) {
+    this.scrollRoot = scrollRoot;
+    this.payButton = payButton;
+    this.termsCheckBox = termsCheckBox;
+    this.couponInput = couponInput;
+    this.totalText = totalText;
+    this.loadingBar = loadingBar;
+    this.noteInput = noteInput;
+    this.cancelButton = cancelButton;
+    this.paymentGroup = paymentGroup;
+  }
+}

@@ -1,0 +1,27 @@
+package ui.binding;
+
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentContainerView;
+
+/**
+ * Exposes two fields, the ScrollView root and the check box. Both are final and must be non-null.
+ */
+public final class ScrollCheckBinding {
+  @NonNull
+  public final ScrollView scrollRoot;
+
+  @NonNull
+  public final CheckBox checkBox;
+
+  public ScrollCheckBinding(@NonNull ScrollView scrollRoot, @NonNull Button submitButton,
+      @NonNull CheckBox checkBox, @NonNull FragmentContainerView firstFragment,
+      @NonNull FragmentContainerView secondFragment,
+      @NonNull FragmentContainerView thirdFragment) {
+    this.scrollRoot = scrollRoot;
+    this.checkBox = checkBox;
+  }
+}
