@@ -31,6 +31,10 @@ public final class CdeDaoImpl extends CdeChangeListener {
   public final m __preparedStmtOfUpdateReady;
 
   public final m __preparedStmtOfClearStatus;
+  public h db, database;
+  public c_2<Cde> cdeInsertionAdapter;
+  public m deleteCdeStatement, setDateReadyStatement, setDateLivreStatement, clearStatusStatement;
+
 
   public CdeDaoImpl(h __db) {
     this.__db = __db;
@@ -172,6 +176,13 @@ public final class CdeDaoImpl extends CdeChangeListener {
       }
     };
     new AtomicBoolean(false);
+    // The same objects under the names that callers use
+    db = database = __db;
+    cdeInsertionAdapter = __insertionAdapterOfCde;
+    deleteCdeStatement = __preparedStmtOfMarkDeletedById;
+    setDateReadyStatement = __preparedStmtOfUpdateReady;
+    setDateLivreStatement = __preparedStmtOfUpdateDelivered;
+    clearStatusStatement = __preparedStmtOfClearStatus;
   }
 
   @Override

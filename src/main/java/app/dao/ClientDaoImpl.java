@@ -32,6 +32,10 @@ public final class ClientDaoImpl extends ClientDao {
   public final b.y.m __preparedStmtOfMarkDeleted;
 
   public final b.y.m __preparedStmtOfClearStatus;
+  public h db, database;
+  public c_2<Client> clientInsertionAdapter;
+  public b_2<Client> updateAdapter;
+
 
   public ClientDaoImpl(h __db) {
     this.__db = __db;
@@ -169,6 +173,10 @@ public final class ClientDaoImpl extends ClientDao {
         return _query;
       }
     };
+    // The same objects under the names that callers use
+    db = database = __db;
+    clientInsertionAdapter = __insertionAdapterOfClient;
+    updateAdapter = __updateAdapterOfClient;
   }
 
   @Override

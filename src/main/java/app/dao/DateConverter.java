@@ -19,4 +19,13 @@ public class DateConverter {
         return date == null ? Calendar.getInstance().getTimeInMillis() : date.getTime();
     }
 
+
+    // The same conversions under the names that callers use
+    public Long dateToTimestamp(Date date) {
+        return toTimestamp(date);
+    }
+
+    public Date fromTimestamp(Long timeStamp) {
+        return timeStamp == null ? null : toDate(timeStamp);
+    }
 }

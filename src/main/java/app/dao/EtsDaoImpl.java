@@ -29,6 +29,9 @@ public final class EtsDaoImpl extends EtsDao {
     public final b_2<Ets> updateAdapter;
 
     public final m clearStatusStatement;
+    public h __db;
+    public m __preparedStmtOfClearStatus;
+
 
     public EtsDaoImpl(h database) {
         this.database = database;
@@ -289,6 +292,9 @@ public final class EtsDaoImpl extends EtsDao {
                 return "update ets set status=null where id=?";
             }
         };
+        // The same objects under the names that callers use
+        __db = database;
+        __preparedStmtOfClearStatus = clearStatusStatement;
     }
 
     @Override

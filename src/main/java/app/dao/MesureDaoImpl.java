@@ -33,6 +33,11 @@ public final class MesureDaoImpl extends MesureDao {
   public final m __preparedStmtOfSoftDeleteByClient;
 
   public final m __preparedStmtOfRestoreStatus;
+  public h db, database;
+  public c_2<Mesure> mesureInsertionAdapter;
+  public b_2<Mesure> updateAdapter;
+  public m __preparedStmtOfMarkDeletedByClient, __preparedStmtOfClearStatus;
+
 
   public MesureDaoImpl(final h __db) {
     this.__db = __db;
@@ -158,6 +163,12 @@ public final class MesureDaoImpl extends MesureDao {
         return _sqlBuilder.toString();
       }
     };
+    // The same objects under the names that callers use
+    db = database = __db;
+    mesureInsertionAdapter = __insertionAdapterOfMesure;
+    updateAdapter = __updateAdapterOfMesure;
+    __preparedStmtOfMarkDeletedByClient = __preparedStmtOfSoftDeleteByClient;
+    __preparedStmtOfClearStatus = __preparedStmtOfRestoreStatus;
   }
 
   @Override

@@ -29,6 +29,10 @@ public final class ModeleDaoImpl extends ModeleDao {
   public final m __preparedStmtOfSoftDelete;
 
   public final m __preparedStmtOfRestoreStatus;
+  public h db, database;
+  public c_2<Modele> modeleInsertionAdapter;
+  public m deleteStatement, __preparedStmtOfClearStatus;
+
 
   public ModeleDaoImpl(final h __db) {
     this.__db = __db;
@@ -99,6 +103,11 @@ public final class ModeleDaoImpl extends ModeleDao {
         return _sqlBuilder.toString();
       }
     };
+    // The same objects under the names that callers use
+    db = database = __db;
+    modeleInsertionAdapter = __insertionAdapterOfModele;
+    deleteStatement = __preparedStmtOfSoftDelete;
+    __preparedStmtOfClearStatus = __preparedStmtOfRestoreStatus;
   }
 
   @Override

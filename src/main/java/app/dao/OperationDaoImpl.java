@@ -22,6 +22,10 @@ public final class OperationDaoImpl extends OperationDao {
   public final m __preparedStmtOfSoftDeleteAll;
 
   public final m __preparedStmtOfRestoreStatus;
+  public h db, database;
+  public c_2<Operation> operationInsertionAdapter;
+  public m deleteAllStatement, __preparedStmtOfClearStatus;
+
 
   public OperationDaoImpl(final h __db) {
     this.__db = __db;
@@ -105,6 +109,11 @@ public final class OperationDaoImpl extends OperationDao {
       }
     };
     new AtomicBoolean(false);
+    // The same objects under the names that callers use
+    db = database = __db;
+    operationInsertionAdapter = __insertionAdapterOfOperation;
+    deleteAllStatement = __preparedStmtOfSoftDeleteAll;
+    __preparedStmtOfClearStatus = __preparedStmtOfRestoreStatus;
   }
 
   @Override

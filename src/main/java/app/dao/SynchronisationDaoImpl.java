@@ -32,6 +32,11 @@ public final class SynchronisationDaoImpl implements SynchronisationDao {
   public final m __preparedStmtOfUpdateUsersSyncDate;
 
   public final m __preparedStmtOfUpdateAdminSyncDate;
+  public h db;
+  public c_2<Synchronisation> synchronisationInsertionAdapter;
+  public m setCdesLastSyncDateStatement, setMesuresLastSyncDateStatement, setAdminLastSyncDateStatement;
+  public DateConverter converters, __converters;
+
 
   public SynchronisationDaoImpl(final h __db) {
     this.__db = __db;
@@ -165,6 +170,13 @@ public final class SynchronisationDaoImpl implements SynchronisationDao {
         return _sqlBuilder.toString();
       }
     };
+    // The same objects under the names that callers use
+    db = __db;
+    synchronisationInsertionAdapter = __insertionAdapterOfSynchronisation;
+    setCdesLastSyncDateStatement = __preparedStmtOfUpdateCdesSyncDate;
+    setMesuresLastSyncDateStatement = __preparedStmtOfUpdateMesuresSyncDate;
+    setAdminLastSyncDateStatement = __preparedStmtOfUpdateAdminSyncDate;
+    converters = __converters = __dateConverter;
   }
 
   // Stores mClients as milliseconds in the clients column. A null argument stores the current

@@ -29,6 +29,10 @@ public final class UserDaoImpl implements UserDao {
 
     // Soft delete: marks the user as deleted instead of removing the row.
     public final b.y.m deleteUserStatement;
+    public b.y.h db, __db;
+    public b.y.c_2<User> userInsertionAdapter;
+    public b.y.m __preparedStmtOfClearStatus;
+
 
     public UserDaoImpl(b.y.h database) {
         this.database = database;
@@ -251,6 +255,10 @@ public final class UserDaoImpl implements UserDao {
             }
         };
         new AtomicBoolean(false);
+        // The same objects under the names that callers use
+        db = __db = database;
+        userInsertionAdapter = insertUserAdapter;
+        __preparedStmtOfClearStatus = clearStatusStatement;
     }
 
     @Override

@@ -1,18 +1,27 @@
 package app.util;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
+import app.phone.format.Converters;
+import c.e.d.r.w;
+
 import com.galdedex.couture.activity.ConnexionActivity;
+import com.galdedex.couture.models.BaseModel;
 import com.galdedex.couture.models.Ets;
 import com.galdedex.couture.models.User;
+import com.google.firebase.firestore.CollectionReference;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.UUID;
 
 //Fonctions utilitaires generales non associees avec un theme unique
@@ -90,5 +99,34 @@ public abstract class AppUtils {
     public static String generateUuid() {
         // Gives 32 hex characters: the usual 36-character form without its four hyphens.
         return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    public static Integer clientCount;
+
+    // The same helpers under the other names that callers use
+    public static String encodePassword(String password, String salt) { return hashWithSalt(password, salt); }
+    public static String formatDate(Calendar calendar, boolean dateTime) { return formatCalendar(calendar, dateTime); }
+    public static String generateId() { return generateUuid(); }
+    public static void openActivity(Activity activity, Class<?> cls) { startActivityOf(activity, cls); }
+    public static String readFile(Context context, String name) { return Converters.readFile(context, name); }
+    public static HashMap<String, Object> fromString(String value) { return Converters.stringToMesures(value); }
+    public static ArrayList<String> fromChampsString(String value) { return Converters.stringToChamps(value); }
+
+    // Cloud references of a shop
+    public static CollectionReference clientsRef(String idEts) { return Converters.q(idEts); }
+    public static CollectionReference cdesRef(String idEts) { return Converters.getCdesRef(idEts); }
+    public static CollectionReference mesuresRef(String idEts) { return Converters.getMesuresRef(idEts); }
+    public static CollectionReference modelesRef(String idEts) { return Converters.getModelesRef(idEts); }
+    public static CollectionReference etsRef() { return Converters.u(); }
+
+    /**
+     * The users of one profile written in the cloud after the given date.
+     */
+    public static c.e.b.b.h.h<w> usersRef(Date since, String profile) {
+        return Converters.getUsersRef().g("profile", profile).h(BaseModel.SERVER_TIMES_TAMP, since).a();
+    }
+
+    public static c.e.b.b.h.h<Void> saveUser(User user) {
+        return Converters.getUsersRef().j(user.getId()).c(user);
     }
 }

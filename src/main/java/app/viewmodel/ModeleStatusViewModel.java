@@ -52,7 +52,7 @@ public class ModeleStatusViewModel extends a_2 {
             // for all three inserts to land together.
             etsDaoImpl.database.c();
             try {
-                ((UserDaoImpl) this.userDao).insert(user);
+                ((UserDaoImpl) this.userDao).insertUser(user);
                 this.etsDao.insert(etsActuel);
                 this.modeleDao.insert(modele1);
                 etsDaoImpl.database.l();

@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import app.viewmodel.LoginViewModel.LoginTask;
 import com.galdedex.couture.models.User;
 
 import java.util.ArrayList;
@@ -19,11 +20,11 @@ public final class PurchaseCompleteListener implements c.e.b.b.h.d_2 {
             c.e.d.r.g_2 documentSnapshot = (c.e.d.r.g_2) ((ArrayList) _VoidQuery.i()).get(0);
             loginTask.user = documentSnapshot.c(User.class);
             // Sends the checkPassword status code together with the loaded user.
-            int loginStatus = LoginViewModel.checkPassword(loginTask.user, loginTask.password);
-            LoginViewModel.callback.onResult(loginStatus, loginTask.user);
+            int loginStatus = LoginViewModel.checkPassword(loginTask.user, loginTask.motPasse);
+            LoginViewModel.loginStatus.onResult(loginStatus, loginTask.user);
         } else {
             // Code 60 covers failed tasks, empty results and more than one matching user.
-            LoginViewModel.callback.onResult(60); //erreur
+            LoginViewModel.loginStatus.onResult(60); //erreur
         }
     }
 

@@ -40,7 +40,7 @@ public final class ResetPasswordRunnable implements Runnable {
          // The salt is the registration date as a string, the same one checkPassword uses, so the
          // new hash verifies at login.
          user.setMotPasse(AppUtils.hashWithSalt(this.newPassword, String.valueOf(user.getDateInscription())));
-         ((UserDaoImpl) viewModel.userDao).update(user);
+         ((UserDaoImpl) viewModel.userDao).updateUser(user);
          ((Activity) activity).runOnUiThread(new ResetPasswordSuccessRunnable(activity));
       } else {
          // Failure is reported from the running thread itself; only success goes through

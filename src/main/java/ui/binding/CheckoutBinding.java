@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public final class CheckoutBinding {
   @NonNull
-  public final ScrollView scrollRoot;
+  public final ScrollView root;
 
   @NonNull
   public final Button payButton;
@@ -27,7 +27,7 @@ public final class CheckoutBinding {
   public final CheckBox termsCheckBox;
 
   @NonNull
-  public final TextInputEditText couponInput;
+  public final TextInputEditText loginInput;
 
   @NonNull
   public final TextView totalText;
@@ -36,7 +36,7 @@ public final class CheckoutBinding {
   public final ProgressBar loadingBar;
 
   @NonNull
-  public final TextInputEditText noteInput;
+  public final TextInputEditText passwordInput;
 
   @NonNull
   public final Button cancelButton;
@@ -45,22 +45,22 @@ public final class CheckoutBinding {
    * Read the payment choice from this group's checked id. No RadioButton is exposed as a field.
    */
   @NonNull
-  public final RadioGroup paymentGroup;
+  public final RadioGroup profileGroup;
 
-  public CheckoutBinding(@NonNull ScrollView scrollRoot, @NonNull Button payButton,
-      @NonNull CheckBox termsCheckBox, @NonNull TextInputEditText couponInput,
+  public CheckoutBinding(@NonNull ScrollView root, @NonNull Button payButton,
+      @NonNull CheckBox termsCheckBox, @NonNull TextInputEditText loginInput,
       @NonNull TextView totalText, @NonNull ProgressBar loadingBar,
-      @NonNull TextInputEditText noteInput, @NonNull RadioButton firstOption,
+      @NonNull TextInputEditText passwordInput, @NonNull RadioButton firstOption,
       @NonNull RadioButton secondOption, @NonNull Button cancelButton,
-      @NonNull RadioGroup paymentGroup) {
-    this.scrollRoot = scrollRoot;
+      @NonNull RadioGroup profileGroup) {
+    this.root = root;
     this.payButton = payButton;
     this.termsCheckBox = termsCheckBox;
-    this.couponInput = couponInput;
+    this.loginInput = loginInput;
     this.totalText = totalText;
     this.loadingBar = loadingBar;
-    this.noteInput = noteInput;
+    this.passwordInput = passwordInput;
     this.cancelButton = cancelButton;
-    this.paymentGroup = paymentGroup;
+    this.profileGroup = profileGroup;
   }
 }

@@ -18,16 +18,16 @@ public final class FormFieldsBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextInputEditText nameInput;
+  public final TextInputEditText loginInput;
 
   @NonNull
-  public final TextInputEditText firstNameInput;
+  public final TextInputEditText secretInput;
 
   @NonNull
-  public final TextInputEditText emailInput;
+  public final TextInputEditText passwordInput;
 
   @NonNull
-  public final TextInputEditText phoneInput;
+  public final TextInputEditText confirmPasswordInput;
 
   @NonNull
   public final Button submitButton;
@@ -35,15 +35,15 @@ public final class FormFieldsBinding {
   @NonNull
   public final AutoCompleteTextView cityDropdown;
 
-  public FormFieldsBinding(@NonNull LinearLayout rootView, @NonNull TextInputEditText nameInput,
-      @NonNull TextInputEditText firstNameInput, @NonNull TextInputEditText emailInput,
-      @NonNull TextInputEditText phoneInput, @NonNull Button submitButton,
+  public FormFieldsBinding(@NonNull LinearLayout rootView, @NonNull TextInputEditText loginInput,
+      @NonNull TextInputEditText secretInput, @NonNull TextInputEditText passwordInput,
+      @NonNull TextInputEditText confirmPasswordInput, @NonNull Button submitButton,
       @NonNull AutoCompleteTextView cityDropdown) {
     this.rootView = rootView;
-    this.nameInput = nameInput;
-    this.firstNameInput = firstNameInput;
-    this.emailInput = emailInput;
-    this.phoneInput = phoneInput;
+    this.loginInput = loginInput;
+    this.secretInput = secretInput;
+    this.passwordInput = passwordInput;
+    this.confirmPasswordInput = confirmPasswordInput;
     this.submitButton = submitButton;
     this.cityDropdown = cityDropdown;
   }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 /**
  * Holds a survey screen with two sections, a progress bar, a status text and a submit button. Only
- * the RadioGroup is exposed as a field, so read the chosen option through optionGroup.
+ * the RadioGroup is exposed as a field, so read the chosen option through radioGroup.
  */
 public final class SurveyBinding {
   @NonNull
@@ -31,22 +31,22 @@ public final class SurveyBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final RadioGroup optionGroup;
+  public final RadioGroup radioGroup;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvProgress;
 
   public SurveyBinding(@NonNull ScrollView scrollRoot, @NonNull Button submitButton,
       @NonNull LinearLayout firstSection, @NonNull LinearLayout secondSection,
       @NonNull ProgressBar progressBar, @NonNull RadioButton optionOne,
       @NonNull RadioButton optionTwo, @NonNull RadioButton optionThree,
-      @NonNull RadioGroup optionGroup, @NonNull TextView statusText) {
+      @NonNull RadioGroup radioGroup, @NonNull TextView tvProgress) {
     this.scrollRoot = scrollRoot;
     this.submitButton = submitButton;
     this.firstSection = firstSection;
     this.secondSection = secondSection;
     this.progressBar = progressBar;
-    this.optionGroup = optionGroup;
-    this.statusText = statusText;
+    this.radioGroup = radioGroup;
+    this.tvProgress = tvProgress;
   }
 }

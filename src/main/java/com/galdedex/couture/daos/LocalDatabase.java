@@ -2,6 +2,8 @@ package com.galdedex.couture.daos;
 
 import android.content.Context;
 
+import java.util.concurrent.Executor;
+
 import b.w.m;
 import b.y.h;
 
@@ -20,6 +22,9 @@ public abstract class LocalDatabase extends h {
 
     public static LocalDatabase instance ;
 
+    /** The database's background executor (b_4), under the names its callers use. */
+    public Executor executor, databaseExecutor;
+
     public static LocalDatabase getInstance(Context context){
         if (instance==null){
             synchronized (LocalDatabase.class){
@@ -29,6 +34,7 @@ public abstract class LocalDatabase extends h {
                     // The application context is passed so the shared instance never keeps an
                     // Activity context alive.
                     instance=m.h(context.getApplicationContext(), LocalDatabase.class, "local_database").b();
+                    instance.executor = instance.databaseExecutor = instance.b_4;
                 }
             }
 
@@ -38,22 +44,42 @@ public abstract class LocalDatabase extends h {
 
 
 
-    public abstract UserDao userDao();
+    public abstract UserDao getUserDao();
 
-    public abstract ClientDao clientDao();
+    public abstract ClientDao getClientDao();
 
-    public abstract EtsDao etsDao();
+    public abstract EtsDao getEtsDao();
 
-    public abstract EtsDaoHolder etsDaoHolder();
+    public abstract EtsDaoHolder getEtsDaoHolder();
 
-    public abstract ModeleDao modeleDao();
+    public abstract ModeleDao getModeleDao();
 
-    public abstract MesureDao mesureDao();
+    public abstract MesureDao getMesureDao();
 
-    public abstract SynchronisationDao synchronisationDao();
+    public abstract SynchronisationDao getSynchronisationDao();
 
-    public abstract OperationDao operationDao();
+    public abstract OperationDao getOperationDao();
 
-    public abstract CdeChangeListener cdeChangeListener();
+    public abstract CdeChangeListener getCdeDao();
+
+    // The same DAOs under the other names that callers use
+    public UserDao userDao() { return getUserDao(); }
+    public ClientDao clientDao() { return getClientDao(); }
+    public EtsDao etsDao() { return getEtsDao(); }
+    public EtsDaoHolder etsDaoHolder() { return getEtsDaoHolder(); }
+    public ModeleDao modeleDao() { return getModeleDao(); }
+    public MesureDao mesureDao() { return getMesureDao(); }
+    public SynchronisationDao synchronisationDao() { return getSynchronisationDao(); }
+    public OperationDao operationDao() { return getOperationDao(); }
+    public CdeChangeListener cdeChangeListener() { return getCdeDao(); }
+    public CdeChangeListener cdeDao() { return getCdeDao(); }
+    public CdeChangeListener getDao1() { return getCdeDao(); }
+    public ClientDao getDao2() { return getClientDao(); }
+    public EtsDao getDao3() { return getEtsDao(); }
+    public EtsDaoHolder getDao4() { return getEtsDaoHolder(); }
+    public MesureDao getDao5() { return getMesureDao(); }
+    public ModeleDao getDao6() { return getModeleDao(); }
+    public OperationDao getDao7() { return getOperationDao(); }
+    public UserDao getDao9() { return getUserDao(); }
 
 }

@@ -1,0 +1,74 @@
+package com.galdedex.couture;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.util.AppUtils;
+import com.galdedex.couture.daos.LocalDatabase;
+import com.galdedex.couture.models.User;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.util.function.BooleanSupplier;
+
+/** Shared steps of the tests: a clean state, a user, and a bounded wait for background work. */
+public final class TestSupport {
+    private TestSupport() {}
+
+    /** Each test starts with a new database file and an empty cloud replacement. */
+    public static void reset() {
+        LocalDatabase.instance = null;
+        AppUtils.currentUser = new User();
+        AppUtils.currentEts = null;
+        FirebaseFirestore.getInstance().clearPersistence();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds, for ten seconds at most. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in time");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Whether a view of the activity's window shows this text, as a snackbar or a label does. */
+    public static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    public static User user(String id, String pseudo, String password, String profile, boolean enabled) {
+        User user = new User();
+        user.setId(id);
+        user.setIdEts("ETS1");
+        user.setNomAgent("Kone");
+        user.setPrenomAgent("Awa");
+        user.setPseudo(pseudo);
+        user.setProfile(profile);
+        user.setIsEnabled(enabled);
+        user.setDateInscription(1700000000000L);
+        user.setPasswordToHash(password);
+        return user;
+    }
+}

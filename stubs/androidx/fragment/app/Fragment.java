@@ -1,0 +1,435 @@
+// Stand-in for androidx.fragment.app.Fragment: a piece of screen that a FragmentManager attaches to its
+// activity, creates, gives a view (put into its container), starts, resumes, and later takes down again.
+// Real and minified names are the same members; the hooks the manager calls (onAttach, onCreateView,
+// onViewCreated, onContextItemSelected, onSaveInstanceState) hand on by default to their minified twins
+// (R, X, n0, T, k0), so a subclass may override either name.
+package androidx.fragment.app;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.ContextMenu;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public class Fragment implements LifecycleOwner, ViewModelStoreOwner, b.r.d0.HasApplication,
+        View.OnCreateContextMenuListener {
+    static final int INITIALIZING = 0;
+    static final int ATTACHED = 1;
+    static final int CREATED = 2;
+    static final int VIEW_CREATED = 3;
+    static final int STARTED = 4;
+    static final int RESUMED = 5;
+
+    /** mArguments (getArguments()). */
+    public Bundle h_3;
+    /** mLayoutInflater: the inflater r0 (performGetLayoutInflater) made for the current view; null before. */
+    public LayoutInflater M;
+    /** mDetached (isDetached()): this stand-in never detaches a fragment, so it stays false. */
+    public boolean B;
+
+    int state = INITIALIZING;
+    FragmentManager manager;
+    FragmentActivity host;
+    FragmentManager childManager;
+    int containerId;
+    String tag;
+    /** A container given by the layout (FragmentContainerView with android:name); else found by id. */
+    ViewGroup fixedContainer;
+    View view;
+    Bundle savedState;
+    private Lifecycle lifecycle = new Lifecycle();
+    private ViewOwner viewOwner;
+    private final b.r.e0 store = new b.r.e0();
+
+    public Fragment() {
+    }
+
+    /** The lifecycle owner of the fragment's view: from onCreateView to onDestroyView. */
+    private static final class ViewOwner implements LifecycleOwner {
+        final Lifecycle lifecycle = new Lifecycle();
+
+        @Override
+        public Lifecycle getLifecycle() {
+            return lifecycle;
+        }
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
+    /** getViewModelStore: this fragment's models, cleared when it is destroyed for good. */
+    @Override
+    public b.r.e0 o() {
+        return store;
+    }
+
+    @Override
+    public Application application() {
+        return host == null ? null : host.getApplication();
+    }
+
+    // ---- arguments, identity, view
+
+    public final Bundle getArguments() {
+        return h_3;
+    }
+
+    public void setArguments(Bundle args) {
+        A0(args);
+    }
+
+    /** setArguments. */
+    public void A0(Bundle args) {
+        h_3 = args;
+    }
+
+    public final String getTag() {
+        return tag;
+    }
+
+    public View getView() {
+        return view;
+    }
+
+    public LifecycleOwner getViewLifecycleOwner() {
+        return J();
+    }
+
+    /** getViewLifecycleOwner. */
+    public LifecycleOwner J() {
+        if (viewOwner == null) {
+            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null"
+                    + " i.e., before onCreateView() or after onDestroyView()");
+        }
+        return viewOwner;
+    }
+
+    // ---- host, context, managers
+
+    public final FragmentActivity getActivity() {
+        return host;
+    }
+
+    /** getActivity, as the minified FragmentActivity. */
+    public b.o.b.o p() {
+        return (b.o.b.o) getActivity();
+    }
+
+    public Context getContext() {
+        return s();
+    }
+
+    /** getContext. */
+    public Context s() {
+        return host;
+    }
+
+    public final FragmentActivity requireActivity() {
+        return v0();
+    }
+
+    /** requireActivity. */
+    public FragmentActivity v0() {
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        }
+        return activity;
+    }
+
+    public final Context requireContext() {
+        return w0();
+    }
+
+    /** requireContext. */
+    public Context w0() {
+        Context context = getContext();
+        if (context == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to a context.");
+        }
+        return context;
+    }
+
+    public final Resources getResources() {
+        return D();
+    }
+
+    /** getResources. */
+    public Resources D() {
+        return w0().getResources();
+    }
+
+    public final String getString(int resId) {
+        return H(resId);
+    }
+
+    /** getString. */
+    public String H(int resId) {
+        return D().getString(resId);
+    }
+
+    public final FragmentManager getParentFragmentManager() {
+        if (manager == null) {
+            throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
+        }
+        return manager;
+    }
+
+    /** getParentFragmentManager. */
+    public b.o.b.a0 r() {
+        return getParentFragmentManager();
+    }
+
+    public final FragmentManager getChildFragmentManager() {
+        if (host == null) {
+            throw new IllegalStateException("Fragment " + this + " has not been attached yet.");
+        }
+        if (childManager == null) {
+            childManager = new FragmentManager(null, this);
+        }
+        return childManager;
+    }
+
+    /** getLayoutInflater's work (performGetLayoutInflater): makes the view's inflater and keeps it in M. */
+    public LayoutInflater r0(Bundle savedInstanceState) {
+        M = LayoutInflater.from(w0());
+        return M;
+    }
+
+    // ---- activities, results, permissions, context menus
+
+    public void startActivity(Intent intent) {
+        G0(intent);
+    }
+
+    /** startActivity. */
+    public void G0(Intent intent) {
+        requireHost().startActivity(intent);
+    }
+
+    public void startActivityForResult(Intent intent, int requestCode) {
+        requireHost().startActivityFromFragment(this, intent, requestCode);
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    public final void requestPermissions(String[] permissions, int requestCode) {
+        requireHost().requestPermissionsFromFragment(this, permissions, requestCode);
+    }
+
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    }
+
+    public boolean shouldShowRequestPermissionRationale(String permission) {
+        return host != null && host.shouldShowRequestPermissionRationale(permission);
+    }
+
+    public void registerForContextMenu(View view) {
+        view.setOnCreateContextMenuListener(this);
+    }
+
+    @Override
+    public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
+        requireActivity().onCreateContextMenu(menu, v, menuInfo);
+    }
+
+    public boolean onContextItemSelected(MenuItem item) {
+        return T(item);
+    }
+
+    /** onContextItemSelected. */
+    public boolean T(MenuItem item) {
+        return false;
+    }
+
+    private FragmentActivity requireHost() {
+        if (host == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to Activity");
+        }
+        return host;
+    }
+
+    // ---- lifecycle hooks
+
+    public void onAttach(Context context) {
+        R(context);
+    }
+
+    /** onAttach. */
+    public void R(Context context) {
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return X(inflater, container, savedInstanceState);
+    }
+
+    /** onCreateView. */
+    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        n0(view, savedInstanceState);
+    }
+
+    /** onViewCreated. */
+    public void n0(View view, Bundle savedInstanceState) {
+    }
+
+    public void onActivityCreated(Bundle savedInstanceState) {
+    }
+
+    public void onStart() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+        k0(outState);
+    }
+
+    /** onSaveInstanceState. */
+    public void k0(Bundle outState) {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onDestroyView() {
+    }
+
+    public void onDestroy() {
+    }
+
+    public void onDetach() {
+    }
+
+    // ---- steps driven by the FragmentManager (one state at a time)
+
+    void performAttach(FragmentManager fragmentManager, FragmentActivity activity) {
+        manager = fragmentManager;
+        host = activity;
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+            lifecycle = new Lifecycle();
+        }
+        onAttach(activity);
+        state = ATTACHED;
+    }
+
+    void performCreate() {
+        onCreate(savedState);
+        state = CREATED;
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
+        dispatchChild(CREATED);
+    }
+
+    void performCreateView(ViewGroup container) {
+        LayoutInflater inflater = r0(savedState);
+        viewOwner = new ViewOwner();
+        View created = onCreateView(inflater, container, savedState);
+        view = created;
+        if (created == null) {
+            viewOwner = null;
+        } else {
+            if (container != null && created.getParent() != container) {
+                container.addView(created);
+            }
+            onViewCreated(created, savedState);
+        }
+        onActivityCreated(savedState);
+        savedState = null;
+        state = VIEW_CREATED;
+        if (viewOwner != null) viewOwner.lifecycle.setCurrentState(Lifecycle.State.CREATED);
+        dispatchChild(VIEW_CREATED);
+    }
+
+    void performStart() {
+        onStart();
+        state = STARTED;
+        lifecycle.setCurrentState(Lifecycle.State.STARTED);
+        if (viewOwner != null) viewOwner.lifecycle.setCurrentState(Lifecycle.State.STARTED);
+        dispatchChild(STARTED);
+    }
+
+    void performResume() {
+        onResume();
+        state = RESUMED;
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
+        if (viewOwner != null) viewOwner.lifecycle.setCurrentState(Lifecycle.State.RESUMED);
+        dispatchChild(RESUMED);
+    }
+
+    void performPause() {
+        dispatchChild(STARTED);
+        if (viewOwner != null) viewOwner.lifecycle.setCurrentState(Lifecycle.State.STARTED);
+        lifecycle.setCurrentState(Lifecycle.State.STARTED);
+        state = STARTED;
+        onPause();
+    }
+
+    void performStop() {
+        dispatchChild(VIEW_CREATED);
+        if (viewOwner != null) viewOwner.lifecycle.setCurrentState(Lifecycle.State.CREATED);
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
+        state = VIEW_CREATED;
+        onStop();
+    }
+
+    void performDestroyView() {
+        dispatchChild(CREATED);
+        if (viewOwner != null) viewOwner.lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
+        state = CREATED;
+        onDestroyView();
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        view = null;
+        viewOwner = null;
+    }
+
+    void performDestroy() {
+        dispatchChild(INITIALIZING);
+        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
+        state = ATTACHED;
+        onDestroy();
+        if (host == null || !host.isChangingConfigurations()) {
+            store.clear();
+        }
+    }
+
+    void performDetach() {
+        onDetach();
+        state = INITIALIZING;
+        host = null;
+        manager = null;
+        childManager = null;
+    }
+
+    boolean performContextItemSelected(MenuItem item) {
+        if (onContextItemSelected(item)) return true;
+        return childManager != null && childManager.dispatchContextItemSelected(item);
+    }
+
+    private void dispatchChild(int newState) {
+        if (childManager != null) childManager.dispatch(newState);
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for androidx.fragment.app.FragmentContainerView: a FrameLayout that holds fragment views. With
+// android:name (and android:tag) in the layout it creates that fragment and adds it, into itself, to the
+// FragmentManager of the activity that inflates it; the fragment's id is this view's id.
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class FragmentContainerView extends FrameLayout {
+    public FragmentContainerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (attrs == null) return;
+        TypedArray values = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.name, android.R.attr.tag});
+        String name = values.getString(0);
+        String tag = values.getString(1);
+        values.recycle();
+        if (name == null) return;
+        if (getId() == NO_ID) {
+            throw new IllegalStateException("FragmentContainerView must have an android:id to add Fragment " + name);
+        }
+        Context base = context;
+        while (!(base instanceof FragmentActivity) && base instanceof ContextWrapper) {
+            base = ((ContextWrapper) base).getBaseContext();
+        }
+        if (!(base instanceof FragmentActivity)) {
+            throw new IllegalStateException("FragmentContainerView with android:name must be inflated by a FragmentActivity");
+        }
+        ((FragmentActivity) base).getSupportFragmentManager().addFromLayout(this, name, tag);
+    }
+}

@@ -1,0 +1,81 @@
+// Stand-in for androidx.fragment.app.FragmentTransaction: a list of add / replace / remove operations that
+// commit() hands to its FragmentManager, which runs them at once. e(...) is the minified doAddOp; the
+// concrete class is the minified BackStackRecord b.o.b.a_2.
+package androidx.fragment.app;
+
+import java.util.ArrayList;
+
+public abstract class FragmentTransaction {
+    static final int OP_ADD = 1;
+    static final int OP_REPLACE = 2;
+    static final int OP_REMOVE = 3;
+
+    static final class Op {
+        final int cmd;
+        final Fragment fragment;
+        final int containerId;
+        final String tag;
+
+        Op(int cmd, Fragment fragment, int containerId, String tag) {
+            this.cmd = cmd;
+            this.fragment = fragment;
+            this.containerId = containerId;
+            this.tag = tag;
+        }
+    }
+
+    private final FragmentManager manager;
+    private final ArrayList<Op> ops = new ArrayList<>();
+    private boolean committed;
+
+    protected FragmentTransaction(FragmentManager manager) {
+        this.manager = manager;
+    }
+
+    public FragmentTransaction add(Fragment fragment, String tag) {
+        e(0, fragment, tag, OP_ADD);
+        return this;
+    }
+
+    public FragmentTransaction add(int containerViewId, Fragment fragment) {
+        e(containerViewId, fragment, null, OP_ADD);
+        return this;
+    }
+
+    public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
+        e(containerViewId, fragment, tag, OP_ADD);
+        return this;
+    }
+
+    public FragmentTransaction replace(int containerViewId, Fragment fragment) {
+        return replace(containerViewId, fragment, null);
+    }
+
+    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
+        if (containerViewId == 0) throw new IllegalArgumentException("Must use non-zero containerViewId");
+        e(containerViewId, fragment, tag, OP_REPLACE);
+        return this;
+    }
+
+    public FragmentTransaction remove(Fragment fragment) {
+        ops.add(new Op(OP_REMOVE, fragment, 0, null));
+        return this;
+    }
+
+    /** doAddOp: opcmd 1 = add, 2 = replace. */
+    public void e(int containerViewId, Fragment fragment, String tag, int opcmd) {
+        if (fragment.tag != null && tag != null && !tag.equals(fragment.tag) && fragment.manager != null) {
+            throw new IllegalStateException("Can't change tag of fragment " + fragment + ": was " + fragment.tag
+                    + " now " + tag);
+        }
+        ops.add(new Op(opcmd, fragment, containerViewId, tag));
+    }
+
+    /** Runs the operations now; returns -1 (there is no back stack). */
+    public int commit() {
+        if (committed) throw new IllegalStateException("commit already called");
+        committed = true;
+        manager.execute(ops);
+        return -1;
+    }
+}

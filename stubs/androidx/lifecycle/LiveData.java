@@ -1,0 +1,141 @@
+// Stand-in for androidx.lifecycle.LiveData: a value that observers receive on the main thread while
+// their owner is started. f/observe, d/getValue, j/postValue and l/setValue are the minified and real
+// names of the same members.
+package androidx.lifecycle;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public abstract class LiveData<T> {
+    private static final Object NOT_SET = new Object();
+    private Object value = NOT_SET;
+    private int version;
+    private int activeCount;
+    private final Map<b.r.t<? super T>, Wrapper> observers = new LinkedHashMap<>();
+    private static Handler mainHandler;
+
+    public LiveData() {}
+
+    public LiveData(T initial) {
+        value = initial;
+        version = 1;
+    }
+
+    private class Wrapper implements Lifecycle.Observer {
+        final LifecycleOwner owner;
+        final b.r.t<? super T> observer;
+        boolean active;
+        int lastVersion;
+
+        Wrapper(LifecycleOwner owner, b.r.t<? super T> observer) {
+            this.owner = owner;
+            this.observer = observer;
+        }
+
+        boolean shouldBeActive() {
+            return owner == null || owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
+        }
+
+        @Override
+        public void onStateChanged(Lifecycle.State state) {
+            if (state == Lifecycle.State.DESTROYED) {
+                removeObserver(observer);
+                return;
+            }
+            setActive(shouldBeActive());
+        }
+
+        void setActive(boolean newActive) {
+            if (active == newActive) return;
+            active = newActive;
+            activeCount += active ? 1 : -1;
+            if (active && activeCount == 1) onActive();
+            if (!active && activeCount == 0) onInactive();
+            if (active) dispatch(this);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void dispatch(Wrapper wrapper) {
+        if (!wrapper.active || value == NOT_SET || wrapper.lastVersion >= version) return;
+        if (!wrapper.shouldBeActive()) {
+            wrapper.setActive(false);
+            return;
+        }
+        wrapper.lastVersion = version;
+        wrapper.observer.a((T) value);
+    }
+
+    public void observe(LifecycleOwner owner, b.r.t<? super T> observer) {
+        if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) return;
+        if (observers.containsKey(observer)) return;
+        Wrapper wrapper = new Wrapper(owner, observer);
+        observers.put(observer, wrapper);
+        owner.getLifecycle().addObserver(wrapper);
+        wrapper.setActive(wrapper.shouldBeActive());
+    }
+
+    public void f(LifecycleOwner owner, b.r.t<? super T> observer) {
+        observe(owner, observer);
+    }
+
+    public void observeForever(b.r.t<? super T> observer) {
+        if (observers.containsKey(observer)) return;
+        Wrapper wrapper = new Wrapper(null, observer);
+        observers.put(observer, wrapper);
+        wrapper.setActive(true);
+    }
+
+    public void removeObserver(b.r.t<? super T> observer) {
+        Wrapper wrapper = observers.remove(observer);
+        if (wrapper == null) return;
+        if (wrapper.owner != null) wrapper.owner.getLifecycle().removeObserver(wrapper);
+        wrapper.setActive(false);
+    }
+
+    protected void setValue(T newValue) {
+        value = newValue;
+        version++;
+        for (Wrapper wrapper : new ArrayList<>(observers.values())) dispatch(wrapper);
+    }
+
+    protected void postValue(T newValue) {
+        synchronized (LiveData.class) {
+            if (mainHandler == null) mainHandler = new Handler(Looper.getMainLooper());
+        }
+        mainHandler.post(() -> setValue(newValue));
+    }
+
+    @SuppressWarnings("unchecked")
+    public T getValue() {
+        return value == NOT_SET ? null : (T) value;
+    }
+
+    public T d() {
+        return getValue();
+    }
+
+    public void j(T newValue) {
+        postValue(newValue);
+    }
+
+    public void l(T newValue) {
+        setValue(newValue);
+    }
+
+    public boolean hasObservers() {
+        return !observers.isEmpty();
+    }
+
+    public boolean hasActiveObservers() {
+        return activeCount > 0;
+    }
+
+    protected void onActive() {}
+
+    protected void onInactive() {}
+}

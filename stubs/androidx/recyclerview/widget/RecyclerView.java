@@ -1,0 +1,180 @@
+// Stand-in for androidx.recyclerview.widget.RecyclerView: a vertical (or horizontal) LinearLayout that
+// asks its adapter for one view holder per item, binds it and shows its item view. It rebuilds its
+// rows whenever the adapter reports a change (Adapter.a.b() = notifyDataSetChanged).
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecyclerView extends LinearLayout {
+
+    private Adapter adapter;
+    private LayoutManager layoutManager;
+    private final List<ItemDecoration> decorations = new ArrayList<>();
+    /** Holders kept from the last pass, reused by position (the rows are "recycled"). */
+    private final List<ViewHolder> holders = new ArrayList<>();
+    private final Runnable refresher = this::refresh;
+
+    public RecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    public void setLayoutManager(LayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+        if (layoutManager instanceof LinearLayoutManager) {
+            setOrientation(((LinearLayoutManager) layoutManager).getOrientation() == LinearLayoutManager.HORIZONTAL
+                    ? HORIZONTAL : VERTICAL);
+        }
+    }
+
+    public void setAdapter(Adapter adapter) {
+        if (this.adapter != null) {
+            this.adapter.a.observers.remove(refresher);
+        }
+        this.adapter = adapter;
+        holders.clear();
+        removeAllViews();
+        if (adapter != null) {
+            adapter.a.observers.add(refresher);
+            refresh();
+        }
+    }
+
+    public Adapter getAdapter() {
+        return adapter;
+    }
+
+    public void addItemDecoration(ItemDecoration decoration) {
+        decorations.add(decoration);
+        if (decoration instanceof DividerItemDecoration) {
+            DividerItemDecoration divider = (DividerItemDecoration) decoration;
+            if (divider.getDrawable() != null) {
+                setDividerDrawable(divider.getDrawable());
+                setShowDividers(SHOW_DIVIDER_MIDDLE);
+            }
+        }
+    }
+
+    public void setHasFixedSize(boolean hasFixedSize) {
+        // Every row is laid out anyway; nothing to change.
+    }
+
+    /** Re-reads the item count, creates the missing holders and binds every position. */
+    private void refresh() {
+        removeAllViews();
+        if (adapter == null) {
+            holders.clear();
+            return;
+        }
+        int count = adapter.getItemCount();
+        while (holders.size() > count) {
+            holders.remove(holders.size() - 1);
+        }
+        for (int position = 0; position < count; position++) {
+            ViewHolder holder;
+            if (position < holders.size()) {
+                holder = holders.get(position);
+            } else {
+                holder = adapter.onCreateViewHolder(this, 0);
+                holders.add(holder);
+            }
+            adapter.onBindViewHolder(holder, position);
+            View itemView = holder.itemView;
+            if (itemView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) itemView.getParent()).removeView(itemView);
+            }
+            addView(itemView);
+        }
+    }
+
+    /**
+     * The adapter. The real names (onCreateViewHolder, onBindViewHolder, getItemCount) are what the list
+     * calls; by default each hands on to its minified twin (q, o, k), so a subclass may override either set.
+     */
+    public abstract static class Adapter {
+        /** The data observable: a.b() = notifyDataSetChanged. */
+        public final AdapterDataObservable a = new AdapterDataObservable();
+
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return q(parent, viewType);
+        }
+
+        public b0 q(ViewGroup parent, int viewType) {
+            throw new IllegalStateException(getClass().getName() + " creates no view holder");
+        }
+
+        public void onBindViewHolder(ViewHolder holder, int position) {
+            if (holder instanceof b0) {
+                o((b0) holder, position);
+            }
+        }
+
+        public void o(b0 holder, int position) {
+        }
+
+        public int getItemCount() {
+            return k();
+        }
+
+        public int k() {
+            return 0;
+        }
+
+        public final void notifyDataSetChanged() {
+            a.b();
+        }
+    }
+
+    /** AdapterDataObservable: tells every list showing the adapter to rebuild its rows. */
+    public static final class AdapterDataObservable {
+        final List<Runnable> observers = new ArrayList<>();
+
+        /** notifyChanged. */
+        public void b() {
+            for (Runnable observer : new ArrayList<>(observers)) {
+                observer.run();
+            }
+        }
+    }
+
+    /** A row: the item view the adapter made for one position. */
+    public abstract static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.itemView = itemView;
+        }
+    }
+
+    /** The minified name of ViewHolder; its field a is the item view. */
+    public abstract static class b0 extends ViewHolder {
+        public final View a;
+
+        public b0(View itemView) {
+            super(itemView);
+            this.a = itemView;
+        }
+    }
+
+    /** Places the rows; LinearLayoutManager says which way. */
+    public abstract static class LayoutManager {
+    }
+
+    /** Decorates the rows; DividerItemDecoration draws a divider between them. */
+    public abstract static class ItemDecoration {
+    }
+}

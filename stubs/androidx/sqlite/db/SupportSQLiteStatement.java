@@ -1,0 +1,13 @@
+// Stand-in for androidx.sqlite.db.SupportSQLiteStatement: a compiled statement with bound arguments.
+// Implemented by b.a0.a.f.f_2.
+package androidx.sqlite.db;
+
+public interface SupportSQLiteStatement {
+    void bindNull(int index);
+
+    void bindString(int index, String value);
+
+    void bindLong(int index, long value);
+
+    int executeUpdateDelete();
+}

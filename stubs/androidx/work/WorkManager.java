@@ -1,0 +1,70 @@
+// Stand-in for androidx.work.WorkManager, kept minimal: builds a Worker class with its input Data, runs
+// doWork() on a background thread (once, or again every interval) and reports each state change as a
+// WorkInfo (b.g0.s) through LiveData. Nothing is persisted across process restarts.
+package androidx.work;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import b.g0.s;
+
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+public final class WorkManager {
+    private static WorkManager instance;
+    private final Context appContext;
+    private final ScheduledExecutorService executor = Executors.newScheduledThreadPool(2, r -> {
+        Thread t = new Thread(r, "WorkManager-worker");
+        t.setDaemon(true);
+        return t;
+    });
+
+    private WorkManager(Context appContext) {
+        this.appContext = appContext;
+    }
+
+    public static synchronized WorkManager getInstance(Context context) {
+        if (instance == null) {
+            Context app = context.getApplicationContext();
+            instance = new WorkManager(app != null ? app : context);
+        }
+        return instance;
+    }
+
+    /** Runs the worker once; states go ENQUEUED, RUNNING, then SUCCEEDED or FAILED. */
+    public LiveData<s> enqueue(Class<? extends Worker> workerClass, Data input) {
+        UUID id = UUID.randomUUID();
+        MutableLiveData<s> info = new MutableLiveData<>(new s(id, s.State.ENQUEUED));
+        executor.execute(() -> info.postValue(new s(id, runOnce(workerClass, input, id, info))));
+        return info;
+    }
+
+    /** Runs the worker now and then every intervalMillis; after each run the state is ENQUEUED again. */
+    public LiveData<s> enqueuePeriodic(Class<? extends Worker> workerClass, Data input, long intervalMillis) {
+        UUID id = UUID.randomUUID();
+        MutableLiveData<s> info = new MutableLiveData<>(new s(id, s.State.ENQUEUED));
+        executor.scheduleWithFixedDelay(() -> {
+            runOnce(workerClass, input, id, info);
+            info.postValue(new s(id, s.State.ENQUEUED));
+        }, 0, intervalMillis, TimeUnit.MILLISECONDS);
+        return info;
+    }
+
+    private s.State runOnce(Class<? extends Worker> workerClass, Data input, UUID id, MutableLiveData<s> info) {
+        info.postValue(new s(id, s.State.RUNNING));
+        try {
+            Worker worker = workerClass.getConstructor(Context.class, WorkerParameters.class)
+                    .newInstance(appContext, new WorkerParameters(input));
+            ListenableWorker.Result result = worker.doWork();
+            return result instanceof ListenableWorker.Result.Success ? s.State.SUCCEEDED : s.State.FAILED;
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return s.State.FAILED;
+        }
+    }
+}

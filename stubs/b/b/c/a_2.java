@@ -1,0 +1,22 @@
+// Stand-in for the minified ActionBar (b.b.c.a_2): wraps the activity's framework ActionBar.
+// m(boolean) = setDisplayHomeAsUpEnabled.
+package b.b.c;
+
+import android.app.ActionBar;
+
+public class a_2 {
+    final ActionBar bar;
+
+    a_2(ActionBar bar) {
+        this.bar = bar;
+    }
+
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
+        m(showHomeAsUp);
+    }
+
+    /** setDisplayHomeAsUpEnabled. */
+    public void m(boolean showHomeAsUp) {
+        bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
+    }
+}

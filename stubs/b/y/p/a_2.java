@@ -1,0 +1,57 @@
+// Stand-in for androidx.room.paging.LimitOffsetDataSource (minified b.y.p.a_2): pages a query by
+// counting SELECT COUNT(*) FROM (sql) and loading SELECT * FROM (sql) LIMIT ? OFFSET ?, with the query's
+// own arguments bound first; i(cursor) turns rows into items. It invalidates itself when one of its
+// tables changes.
+package b.y.p;
+
+import android.database.Cursor;
+
+import java.util.List;
+import java.util.Set;
+
+public abstract class a_2<T> extends b.v.d_2<Integer, T> {
+    private final b.y.h database;
+    private final b.y.j sourceQuery;
+    private final String countSql;
+    private final String limitOffsetSql;
+    private final b.y.g_2.Observer tableObserver;
+
+    /** inTransaction is ignored (the project always passes false). */
+    protected a_2(b.y.h db, b.y.j query, boolean inTransaction, String... tables) {
+        this.database = db;
+        this.sourceQuery = query;
+        this.countSql = "SELECT COUNT(*) FROM ( " + query.getSql() + " )";
+        this.limitOffsetSql = "SELECT * FROM ( " + query.getSql() + " ) LIMIT ? OFFSET ?";
+        this.tableObserver = new b.y.g_2.Observer(tables) {
+            @Override
+            public void onInvalidated(Set<String> changed) {
+                invalidate();
+            }
+        };
+        db.getInvalidationTracker().addWeakObserver(tableObserver);
+    }
+
+    /** convertRows */
+    public abstract List<T> i(Cursor cursor);
+
+    @Override
+    public int countItems() {
+        b.y.j count = b.y.j.m(countSql, sourceQuery.getArgCount());
+        sourceQuery.copyArgsTo(count);
+        try (Cursor cursor = database.query(count, null)) {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        }
+    }
+
+    @Override
+    public List<T> loadRange(int startPosition, int loadCount) {
+        int argCount = sourceQuery.getArgCount();
+        b.y.j page = b.y.j.m(limitOffsetSql, argCount + 2);
+        sourceQuery.copyArgsTo(page);
+        page.bindLongValue(argCount + 1, loadCount);
+        page.bindLongValue(argCount + 2, startPosition);
+        try (Cursor cursor = database.query(page, null)) {
+            return i(cursor);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the Firestore Util helper (minified c.e.d.r.k0.u): a compares Comparables; b is the
+// continuation that turns a task into a Void task, failing with the same exception.
+package c.e.d.r.k0;
+
+import c.e.b.b.h.b_2;
+
+import java.util.Comparator;
+
+public final class u {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final Comparator a = (x, y) -> ((Comparable) x).compareTo(y);
+
+    public static final b_2 b = task -> {
+        if (!task.q()) {
+            throw task.getException();
+        }
+        return null;
+    };
+
+    private u() {
+    }
+}

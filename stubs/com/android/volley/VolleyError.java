@@ -1,0 +1,9 @@
+// Stand-in for com.android.volley.VolleyError: why an HTTP request of the Volley stand-in (c.a.c.*)
+// failed (no connection, unknown host, timeout, or a non-2xx status).
+package com.android.volley;
+
+public class VolleyError extends Exception {
+    public VolleyError(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,142 @@
+// Stand-in for com.google.android.material.snackbar.Snackbar (real name; minified members j = make,
+// m = setActionTextColor, l = setText(CharSequence), k = setText(int), n = show): a short message shown
+// as a text bar at the bottom of the nearest suitable parent (the content FrameLayout, else the nearest
+// FrameLayout, else the root view group), removed again once its duration has passed.
+package com.google.android.material.snackbar;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public class Snackbar {
+    public static final int LENGTH_INDEFINITE = -2;
+    public static final int LENGTH_SHORT = -1;
+    public static final int LENGTH_LONG = 0;
+
+    /** The snackbar on screen, dismissed when another one is shown. */
+    private static Snackbar current;
+
+    private final ViewGroup parent;
+    private final TextView view;
+    private final int duration;
+    private int actionTextColor = Color.WHITE;
+    private final Runnable dismisser = this::dismiss;
+
+    private Snackbar(ViewGroup parent, CharSequence text, int duration) {
+        this.parent = parent;
+        this.duration = duration;
+        Context context = parent.getContext();
+        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14,
+                context.getResources().getDisplayMetrics());
+        view = new TextView(context);
+        view.setBackgroundColor(0xFF323232);
+        view.setTextColor(Color.WHITE);
+        view.setPadding(padding, padding, padding, padding);
+        view.setText(text);
+    }
+
+    public static Snackbar make(View view, CharSequence text, int duration) {
+        ViewGroup parent = findSuitableParent(view);
+        if (parent == null) {
+            throw new IllegalArgumentException("No suitable parent found from the given view.");
+        }
+        return new Snackbar(parent, text, duration);
+    }
+
+    /** make. */
+    public static Snackbar j(View view, CharSequence text, int duration) {
+        return make(view, text, duration);
+    }
+
+    private static ViewGroup findSuitableParent(View view) {
+        ViewGroup fallback = null;
+        ViewGroup top = null;
+        while (view != null) {
+            if (view instanceof FrameLayout) {
+                if (view.getId() == android.R.id.content) {
+                    return (ViewGroup) view;
+                }
+                if (fallback == null) {
+                    fallback = (ViewGroup) view;
+                }
+            }
+            if (view instanceof ViewGroup) {
+                top = (ViewGroup) view;
+            }
+            ViewParent parent = view.getParent();
+            view = parent instanceof View ? (View) parent : null;
+        }
+        return fallback != null ? fallback : top;
+    }
+
+    public Snackbar setActionTextColor(int color) {
+        actionTextColor = color;
+        return this;
+    }
+
+    /** setActionTextColor. */
+    public Snackbar m(int color) {
+        return setActionTextColor(color);
+    }
+
+    /** setText. */
+    public Snackbar l(CharSequence text) {
+        view.setText(text);
+        return this;
+    }
+
+    /** setText(resId). */
+    public Snackbar k(int resId) {
+        return l(parent.getContext().getText(resId));
+    }
+
+    public void show() {
+        if (current != null && current != this) {
+            current.dismiss();
+        }
+        current = this;
+        if (view.getParent() == null) {
+            if (parent instanceof FrameLayout) {
+                parent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+            } else {
+                parent.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT));
+            }
+        }
+        view.removeCallbacks(dismisser);
+        if (duration != LENGTH_INDEFINITE) {
+            view.postDelayed(dismisser, duration == LENGTH_SHORT ? 1500 : duration == LENGTH_LONG ? 2750 : duration);
+        }
+    }
+
+    /** show. */
+    public void n() {
+        show();
+    }
+
+    public void dismiss() {
+        view.removeCallbacks(dismisser);
+        if (view.getParent() != null) {
+            parent.removeView(view);
+        }
+        if (current == this) {
+            current = null;
+        }
+    }
+
+    /** The bar on screen: a TextView holding the message (attached to its parent while shown). */
+    public View getView() {
+        return view;
+    }
+
+    public boolean isShown() {
+        return view.getParent() != null;
+    }
+}

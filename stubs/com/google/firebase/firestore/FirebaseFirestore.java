@@ -1,0 +1,101 @@
+// Stand-in for com.google.firebase.firestore.FirebaseFirestore (real name), the root of a LOCAL
+// replacement for Cloud Firestore: documents live in this process's memory (path -> fields), apart
+// from the app's own SQLite database. f is the data reader and h the client that applies update
+// mutations, as the inlined update code expects.
+package com.google.firebase.firestore;
+
+import c.e.b.b.h.h;
+import c.e.b.b.h.h0;
+import c.e.d.r.c0;
+import c.e.d.r.f0.a0;
+import c.e.d.r.f_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+public class FirebaseFirestore {
+    private static FirebaseFirestore instance;
+
+    public final c0 f = new c0();
+    public final a0 h = new a0(this);
+
+    /** Full document path ("ets/E1/clients/C1") -> stored fields, ordered by path. */
+    private final TreeMap<String, Map<String, Object>> documents = new TreeMap<>();
+    private long lastServerTime;
+
+    public static synchronized FirebaseFirestore getInstance() {
+        if (instance == null) {
+            instance = new FirebaseFirestore();
+        }
+        return instance;
+    }
+
+    public CollectionReference collection(String path) {
+        return new CollectionReference(this, checkPath(path, true));
+    }
+
+    public f_2 document(String path) {
+        return new f_2(new c.e.d.r.h0.g_2(checkPath(path, false)), this);
+    }
+
+    /** Removes every stored document. */
+    public h<Void> clearPersistence() {
+        synchronized (this) {
+            documents.clear();
+        }
+        return h0.completeOnMain(null, null);
+    }
+
+    /** A copy of the stored fields of a document, or null when there is none. */
+    public synchronized Map<String, Object> readDocument(String path) {
+        Map<String, Object> fields = documents.get(path);
+        return fields == null ? null : BeanMapper.copyMap(fields);
+    }
+
+    /** Replaces a whole document. */
+    public synchronized void writeDocument(String path, Map<String, Object> fields) {
+        documents.put(path, BeanMapper.copyMap(fields));
+    }
+
+    /** Paths of the documents directly in a collection, in id order. */
+    public synchronized List<String> documentPaths(String collectionPath) {
+        String prefix = collectionPath + "/";
+        List<String> paths = new ArrayList<>();
+        for (String path : documents.subMap(prefix, prefix + Character.MAX_VALUE).keySet()) {
+            if (path.indexOf('/', prefix.length()) < 0) {
+                paths.add(path);
+            }
+        }
+        return paths;
+    }
+
+    /** The write time of a set(): now, but always later than the previous one. */
+    public synchronized Date serverTime() {
+        long now = Math.max(System.currentTimeMillis(), lastServerTime + 1);
+        lastServerTime = now;
+        return new Date(now);
+    }
+
+    /** Trims slashes and checks the segment count: odd for a collection, even for a document. */
+    public static String checkPath(String path, boolean collection) {
+        if (path == null) {
+            throw new NullPointerException("Provided path must not be null.");
+        }
+        String trimmed = path.replaceAll("^/+|/+$", "");
+        String[] segments = trimmed.split("/", -1);
+        for (String segment : segments) {
+            if (segment.isEmpty()) {
+                throw new IllegalArgumentException("Invalid path (" + path + "). Paths must not contain // in them.");
+            }
+        }
+        if ((segments.length % 2 == 1) != collection) {
+            throw new IllegalArgumentException("Invalid " + (collection ? "collection" : "document")
+                    + " reference. " + (collection ? "Collection" : "Document") + " references must have an "
+                    + (collection ? "odd" : "even") + " number of segments, but " + trimmed + " has " + segments.length);
+        }
+        return trimmed;
+    }
+}
