@@ -17,12 +17,12 @@ public final class DoubleLayoutBinding {
   public final LinearLayout innerLayout;
 
   @NonNull
-  public final TextInputEditText inputField;
+  public final TextInputEditText txtNomCateg;
 
   public DoubleLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout innerLayout,
-      @NonNull TextInputEditText inputField) {
+      @NonNull TextInputEditText txtNomCateg) {
     this.rootView = rootView;
     this.innerLayout = innerLayout;
-    this.inputField = inputField;
+    this.txtNomCateg = txtNomCateg;
   }
 }

@@ -21,6 +21,9 @@ public final class TestSupport {
 
     /** Each test starts with a new database file and an empty cloud replacement. */
     public static void reset() {
+        if (LocalDatabase.instance != null && LocalDatabase.instance.a != null) {
+            ((b.a0.a.f.a_2) LocalDatabase.instance.a).c.close();
+        }
         LocalDatabase.instance = null;
         AppUtils.currentUser = new User();
         AppUtils.currentEts = null;

@@ -18,7 +18,7 @@ public final class AddRowClickListener implements View.OnClickListener {
   public final void onClick(final View v) {
     // The new empty field goes right after this row. A row no longer in the layout gives -1, which
     // puts the new field at position 0.
-    fragment.addChampField(fragment.binding.champsLayout.indexOfChild(row) + 1, "");
+    fragment.addChampField(fragment.binding.innerLayout.indexOfChild(row) + 1, "");
   }
 
 }

@@ -23,7 +23,7 @@ public final class RemoveRowClickListener implements View.OnClickListener {
   public final void onClick(final View v) {
     // At least one field row must always remain; removing the last one shows a message instead.
     if (fragment.champInputs.size() > 1) {
-      fragment.binding.champsLayout.removeView(row);
+      fragment.binding.innerLayout.removeView(row);
       final int position = fragment.champInputs.indexOf(field);
       fragment.champInputs.remove(field);
       // Focus goes to the field that took the removed slot, or to the previous one if the removed

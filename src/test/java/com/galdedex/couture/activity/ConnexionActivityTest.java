@@ -71,6 +71,9 @@ public class ConnexionActivityTest {
     public void localLoginRefusesWrongPasswordOtherProfileAndDisabledUser() {
         users().insertUser(TestSupport.user("U1", "awa", "secret1", "ADMIN", true));
         users().insertUser(TestSupport.user("U2", "moussa", "secret2", "OUVRIER", false));
+        User deleted = TestSupport.user("U4", "ali", "secret4", "ADMIN", true);
+        deleted.setStatus("deleted");
+        users().insertUser(deleted);
         ConnexionActivity activity = open(false);
         String refused = activity.getString(R.string.msgLoginEchec);
 
@@ -78,6 +81,9 @@ public class ConnexionActivityTest {
         waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
         login(activity, "awa", "secret1", R.id.rbOuvrier);
+        waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        login(activity, "ali", "secret4", R.id.rbAdmin);
         waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
         login(activity, "moussa", "secret2", R.id.rbOuvrier);
         waitFor(() -> activity.getString(R.string.msgCompteBloque).equals(ShadowToast.getTextOfLatestToast()));

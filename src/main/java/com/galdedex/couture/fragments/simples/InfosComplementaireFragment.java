@@ -10,7 +10,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import com.common.forms.validation.FieldValidator;
 import ui.binding.ProfileFormBinding;
 import ui.binding.SignUpFormBinding;
 import app.util.AppUtils;
@@ -72,8 +71,8 @@ public class InfosComplementaireFragment extends Fragment {
     public boolean checkFormValid() {
         // True when any of the eight required fields is empty. The phone number is not in this
         // list and is checked through the picker below.
-        boolean status = FieldValidator.textEquals(binding.nameInput, "") || FieldValidator.textEquals(binding.addressBinding.passwordInput, "") || FieldValidator.textEquals(binding.addressBinding.confirmPasswordInput, "") || FieldValidator.textEquals(binding.addressBinding.firstNameInput, "")
-                || FieldValidator.textEquals(binding.addressBinding.lastNameInput, "") || FieldValidator.textEquals(binding.emailInput, "") || FieldValidator.textEquals(binding.surnameInput, "") || FieldValidator.textEquals(binding.addressBinding.pseudoInput, "");
+        boolean status = c.a.b.a.a_2.z(binding.nameInput, "") || c.a.b.a.a_2.z(binding.addressBinding.passwordInput, "") || c.a.b.a.a_2.z(binding.addressBinding.confirmPasswordInput, "") || c.a.b.a.a_2.z(binding.addressBinding.firstNameInput, "")
+                || c.a.b.a.a_2.z(binding.addressBinding.lastNameInput, "") || c.a.b.a.a_2.z(binding.emailInput, "") || c.a.b.a.a_2.z(binding.surnameInput, "") || c.a.b.a.a_2.z(binding.addressBinding.pseudoInput, "");
         // Without a context an empty field is not returned here, and the result depends only on
         // the phone check.
         if (status && getContext() != null) {
@@ -91,7 +90,7 @@ public class InfosComplementaireFragment extends Fragment {
         return false;
     }
 
-    public String defaultLabel;
+    public String newId;
 
     @Override
     public View onCreateView(
@@ -117,7 +116,7 @@ public class InfosComplementaireFragment extends Fragment {
 
         // A new value is generated each time the view is created, so it changes when the view is
         // recreated.
-        defaultLabel = AppUtils.generateUuid();
+        newId = AppUtils.generateUuid();
 
         return layout;
     }

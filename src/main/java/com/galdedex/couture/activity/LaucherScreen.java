@@ -1,0 +1,20 @@
+package com.galdedex.couture.activity;
+
+import android.os.Bundle;
+
+import app.couture.listeners.LauncherClickListener;
+
+import com.galdedex.couture.R;
+
+/**
+ * Start screen: its button opens the login once the shop is set up, the first-run choice otherwise.
+ */
+public class LaucherScreen extends b.b.c.l {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_laucher_screen);
+        findViewById(R.id.btnCommencer).setOnClickListener(new LauncherClickListener(this));
+    }
+}

@@ -1,0 +1,20 @@
+package com.galdedex.couture.activity.configurations;
+
+import android.os.Bundle;
+
+import app.configuration.tasks.PolitiqueAcceptClickListener;
+
+import com.galdedex.couture.R;
+
+/**
+ * The privacy policy, accepted once before the first run.
+ */
+public class PolitiqueConfidentialiteActivity extends b.b.c.l {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_politique_confidentialite);
+        findViewById(R.id.btnAccepter).setOnClickListener(new PolitiqueAcceptClickListener(this));
+    }
+}
