@@ -177,7 +177,7 @@ public class OrderListAdapter extends BaseExpandableListAdapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         HeaderListBinding binding = HeaderListBinding.inflate(inflater, parent, false);
         if (convertView == null) {
-            convertView = binding.getRoot();
+            convertView = binding.rootView;
             holder = new GroupHolder();
             holder.headerText = binding.headerText;
             convertView.setTag(holder);

@@ -24,7 +24,7 @@ public class CdeViewModel extends b.r.a_2 {
      * Static so the static task class can reach it. It is replaced each time a CdeViewModel is
      * built, and the task casts it to CdeDaoImpl.
      */
-    public static CdeChangeListener cdeDao;
+    public static CdeChangeListener cdeDao, dao;
     /**
      * Must be set before any task finishes, since onPostExecute calls it directly.
      */
@@ -33,15 +33,15 @@ public class CdeViewModel extends b.r.a_2 {
     public CdeViewModel(Application application) {
         super(application);
         LocalDatabase localDatabase = LocalDatabase.getInstance(application);
-        cdeDao = localDatabase.getCdeDao();
+        cdeDao = dao = localDatabase.getCdeDao();
     }
 
 
     //Lance la suppression de la commande (action 30) en arriere-plan
-    public void updateCdeStatus(String idCde) {
-        // Code 30 runs the delete branch of CdeActionTask. The outcome arrives through the static
+    public void deleteCde(String idCde) {
+        // Code 30 runs the delete branch of UpdateCdeTask. The outcome arrives through the static
         // callback.
-        new CdeActionTask(c_4).execute(30, idCde);
+        new UpdateCdeTask(c_4).execute(30, idCde);
     }
 
     /**
@@ -49,11 +49,11 @@ public class CdeViewModel extends b.r.a_2 {
      * ready, 35 delivered) and objects[1] the order id. Codes 40 and 35 also need the acting user
      * in objects[2].
      */
-    public static class CdeActionTask extends AsyncTask<Object, Integer, Integer> {
+    public static class UpdateCdeTask extends AsyncTask<Object, Integer, Integer> {
         public final Application application;
         public final OperationDao notificationDao;
 
-        public CdeActionTask(Application application) {
+        public UpdateCdeTask(Application application) {
             this.application = application;
             notificationDao = LocalDatabase.getInstance(application).getOperationDao();
         }

@@ -23,22 +23,22 @@ public final class AdListBinding {
   public final AdView adView;
 
   @NonNull
-  public final FrameLayout adContainer;
+  public final FrameLayout emptyView;
 
   @NonNull
   public final ContentLoadingProgressBar progressBar;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView totalText;
 
   public AdListBinding(@NonNull LinearLayout rootView, @NonNull AdView adView,
-      @NonNull FrameLayout adContainer, @Nullable LinearLayout extraLayout,
+      @NonNull FrameLayout emptyView, @Nullable LinearLayout extraLayout,
       @Nullable ExpandableListView expandableList, @NonNull ContentLoadingProgressBar progressBar,
-      @NonNull TextView emptyText) {
+      @NonNull TextView totalText) {
     this.rootView = rootView;
     this.adView = adView;
-    this.adContainer = adContainer;
+    this.emptyView = emptyView;
     this.progressBar = progressBar;
-    this.emptyText = emptyText;
+    this.totalText = totalText;
   }
 }

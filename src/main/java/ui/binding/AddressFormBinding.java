@@ -19,7 +19,7 @@ public final class AddressFormBinding {
   public final TextInputEditText nameInput;
 
   @NonNull
-  public final TextInputEditText surnameInput;
+  public final TextInputEditText dateCde;
 
   /**
    * This field and emailLayout are TextInputLayout containers, not edit texts. Set errors or hints
@@ -47,14 +47,14 @@ public final class AddressFormBinding {
   public final TextView hintText;
 
   public AddressFormBinding(@NonNull LinearLayout rootView,
-      @NonNull TextInputEditText nameInput, @NonNull TextInputEditText surnameInput,
+      @NonNull TextInputEditText nameInput, @NonNull TextInputEditText dateCde,
       @NonNull TextInputLayout firstNameLayout, @NonNull TextInputEditText emailInput,
       @NonNull TextInputLayout emailLayout, @NonNull TextInputEditText phoneInput,
       @NonNull TextInputEditText addressInput, @NonNull TextView errorText,
       @NonNull TextView hintText) {
     this.rootView = rootView;
     this.nameInput = nameInput;
-    this.surnameInput = surnameInput;
+    this.dateCde = dateCde;
     this.firstNameLayout = firstNameLayout;
     this.emailInput = emailInput;
     this.emailLayout = emailLayout;

@@ -31,7 +31,6 @@ import app.viewmodel.CdeViewModel;
 import app.viewmodel.ResultCallback;
 import app.dao.CdeDaoImpl;
 import app.dao.CdeListCallable;
-import app.dao.ClientCdeListCallable;
 import app.ui.lists.CdeCategorizedObserver;
 import app.ui.lists.CdeListObserver;
 import app.ui.lists.ListCdeClickListener;
@@ -70,6 +69,8 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
     public interface InteractionListeCdeFragment {
         void onAction(int v);
         void onListAttached(ListCdeFragment listCdeFragment);
+        void onCdeCount(int count);
+        void onLoginRequested(ListCdeFragment fragment);
     }
 
     @Override
@@ -209,7 +210,7 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
                 } else {
                     query.k0(1, client);
                 }
-                model.cdes = dao.db.e.b(new String[]{"cde"}, false, new ClientCdeListCallable(dao, query));
+                model.cdes = dao.db.e.b(new String[]{"cde"}, false, new CdeListCallable(dao, query));
             }
             model.cdes.f(J(), new CdeListObserver(this));
         }

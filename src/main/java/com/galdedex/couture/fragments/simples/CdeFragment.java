@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.app.couture.databinding.AddCdeFragmentBinding;
+import ui.binding.AddressFormBinding;
 import app.util.AppUtils;
-import com.app.couture.viewmodels.MesureViewModel;
+import app.viewmodel.ClientViewModel2;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -31,7 +31,7 @@ import java.util.Calendar;
  */
 public class CdeFragment extends Fragment implements ChoisirDateDialogFragment.OnDateChoisieInterraction {
 	
-	public AddCdeFragmentBinding binding;
+	public AddressFormBinding binding;
 	public static Calendar orderDate;
 	public static Calendar deliveryDate;
 	public String clientId;
@@ -99,7 +99,7 @@ public class CdeFragment extends Fragment implements ChoisirDateDialogFragment.O
 											// phoneInput the detail. emailLayout opens the
 											// delivery date picker, firstNameLayout the order date
 											// picker, and errorText shows the client name.
-											binding = new AddCdeFragmentBinding(rootLayout, advanceInput, orderDateInput, orderDateLayout, deliveryDateInput, deliveryDateLayout, detailInput, amountInput, nameText, clientText);
+											binding = new AddressFormBinding(rootLayout, advanceInput, orderDateInput, orderDateLayout, deliveryDateInput, deliveryDateLayout, detailInput, amountInput, nameText, clientText);
 											
 											
 											orderDateInput.setText(AppUtils.formatCalendar(orderDate, true));
@@ -118,7 +118,7 @@ public class CdeFragment extends Fragment implements ChoisirDateDialogFragment.O
 												fragment.show(getChildFragmentManager(), ChoisirDateDialogFragment.class.getSimpleName());
 											});
 											
-											MesureViewModel mesureViewModel = new ViewModelProvider(this).get(MesureViewModel.class);
+											ClientViewModel2 mesureViewModel = new ViewModelProvider(this).get(ClientViewModel2.class);
 											// Without a client id, the client name and its label
 											// are hidden, and buildCde leaves the client fields
 											// unset.
@@ -128,10 +128,10 @@ public class CdeFragment extends Fragment implements ChoisirDateDialogFragment.O
 												
 											} else {
 												// load the client only once per view model
-												if (mesureViewModel.client == null) {
-													mesureViewModel.client = mesureViewModel.clientRepository.getClient(clientId);
+												if (mesureViewModel.clientLiveData == null) {
+													mesureViewModel.clientLiveData = mesureViewModel.clientDao.observeClientById(clientId);
 												}
-												mesureViewModel.client
+												mesureViewModel.clientLiveData
 													.f(
 														J(),
 														loadedClient -> {
