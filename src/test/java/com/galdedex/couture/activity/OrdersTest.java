@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -206,10 +208,31 @@ public class OrdersTest {
         waitFor(() -> first("select dateIsReady from cde where idCde=?", "B") != null);
         row(list, "Boubou B").performLongClick();
         activity.onMenuItemSelected(Window.FEATURE_CONTEXT_MENU, new RoboMenuItem(R.id.cdeLivre));
-        waitFor(() -> first("select dateIsLivre from cde where idCde=?", "B") != null);
-        assertEquals(activity.getString(R.string.msgCdeLivre), ShadowToast.getTextOfLatestToast());
+        waitFor(() -> activity.getString(R.string.msgCdeLivre).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(first("select dateIsLivre from cde where idCde=?", "B") != null);
         assertEquals("3", first("select count(*) from operation", null));
         assertEquals("updated", first("select status from cde where idCde=?", "B"));
+    }
+
+    @Test
+    public void deletingAnOrderWaitsForTheFreshLogin() {
+        cde("A", "C1", System.currentTimeMillis() + DAY, null);
+        ListCdesClientActivity activity = openClientOrders();
+        ExpandableListView list = activity.findViewById(R.id.fragmentListeCde);
+        waitFor(() -> list.getExpandableListAdapter().getGroupCount() > 0);
+        list.expandGroup(1);
+        waitFor(() -> shows(activity, "Boubou A"));
+        row(list, "Boubou A").performLongClick();
+        activity.onMenuItemSelected(Window.FEATURE_CONTEXT_MENU, new RoboMenuItem(R.id.supprimer));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ConnexionActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(null, first("select status from cde where idCde=? and status='deleted'", "A"));
+
+        shadowOf(activity).receiveResult(login, Activity.RESULT_OK, null);
+        waitFor(() -> activity.getString(R.string.cde_succes).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("deleted", first("select status from cde where idCde=?", "A"));
     }
 
     private static View row(ExpandableListView list, String detail) {
