@@ -10,36 +10,36 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.hbb20.CountryCodePicker;
 
 /**
- * Holds a phone form: a CountryCodePicker beside the phone input, an email input, an action button
- * and a code field. codeInput is a plain EditText, not a TextInputEditText.
+ * Holds a phone form: a CountryCodePicker beside the phone input, an address input, a save button
+ * and a name field. raisonSocialeEdit is a plain EditText, not a TextInputEditText.
  */
 public final class PhoneFormBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final Button actionButton;
+  public final Button saveButton;
 
   @NonNull
-  public final CountryCodePicker countryPicker;
+  public final CountryCodePicker phonePicker;
 
   @NonNull
   public final TextInputEditText phoneInput;
 
   @NonNull
-  public final TextInputEditText emailInput;
+  public final TextInputEditText adresseEdit;
 
   @NonNull
-  public final EditText codeInput;
+  public final EditText raisonSocialeEdit;
 
-  public PhoneFormBinding(@NonNull LinearLayout rootView, @NonNull Button actionButton,
-      @NonNull CountryCodePicker countryPicker, @NonNull TextInputEditText phoneInput,
-      @NonNull TextInputEditText emailInput, @NonNull EditText codeInput) {
+  public PhoneFormBinding(@NonNull LinearLayout rootView, @NonNull Button saveButton,
+      @NonNull CountryCodePicker phonePicker, @NonNull TextInputEditText phoneInput,
+      @NonNull TextInputEditText adresseEdit, @NonNull EditText raisonSocialeEdit) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
-    this.countryPicker = countryPicker;
+    this.saveButton = saveButton;
+    this.phonePicker = phonePicker;
     this.phoneInput = phoneInput;
-    this.emailInput = emailInput;
-    this.codeInput = codeInput;
+    this.adresseEdit = adresseEdit;
+    this.raisonSocialeEdit = raisonSocialeEdit;
   }
 }

@@ -8,33 +8,34 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Holds a ScrollView root and four text inputs named only by position. They share one type, so the
- * constructor's argument order alone decides which field is which.
+ * Holds a ScrollView root and four text inputs: last name, first name, new password and its
+ * confirmation. They share one type, so the constructor's argument order alone decides which field
+ * is which.
  */
 public final class ScrollFormBinding {
   @NonNull
   public final ScrollView scrollRoot;
 
   @NonNull
-  public final TextInputEditText firstInput;
+  public final TextInputEditText nomInput;
 
   @NonNull
-  public final TextInputEditText secondInput;
+  public final TextInputEditText prenomInput;
 
   @NonNull
-  public final TextInputEditText thirdInput;
+  public final TextInputEditText passwordInput;
 
   @NonNull
-  public final TextInputEditText fourthInput;
+  public final TextInputEditText confirmPasswordInput;
 
   public ScrollFormBinding(@NonNull ScrollView scrollRoot,
-      @NonNull FragmentContainerView fragmentContainer, @NonNull TextInputEditText firstInput,
-      @NonNull TextInputEditText secondInput, @NonNull TextInputEditText thirdInput,
-      @NonNull TextInputEditText fourthInput) {
+      @NonNull FragmentContainerView fragmentContainer, @NonNull TextInputEditText nomInput,
+      @NonNull TextInputEditText prenomInput, @NonNull TextInputEditText passwordInput,
+      @NonNull TextInputEditText confirmPasswordInput) {
     this.scrollRoot = scrollRoot;
-    this.firstInput = firstInput;
-    this.secondInput = secondInput;
-    this.thirdInput = thirdInput;
-    this.fourthInput = fourthInput;
+    this.nomInput = nomInput;
+    this.prenomInput = prenomInput;
+    this.passwordInput = passwordInput;
+    this.confirmPasswordInput = confirmPasswordInput;
   }
 }

@@ -10,8 +10,8 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Holds a scrolling form: a NestedScrollView root, a submit button, a ListView, an email input and
- * a city AutoCompleteTextView. Every field is final, so these references never change once built.
+ * Holds a scrolling form: a NestedScrollView root, a submit button, a ListView, an answer input and
+ * a question AutoCompleteTextView. Every field is final, so these references never change once built.
  */
 public final class ScrollListFormBinding {
   @NonNull
@@ -24,18 +24,18 @@ public final class ScrollListFormBinding {
   public final ListView itemList;
 
   @NonNull
-  public final TextInputEditText emailInput;
+  public final TextInputEditText answerInput;
 
   @NonNull
-  public final AutoCompleteTextView cityInput;
+  public final AutoCompleteTextView questionInput;
 
   public ScrollListFormBinding(@NonNull NestedScrollView scrollRoot, @NonNull Button submitButton,
-      @NonNull ListView itemList, @NonNull TextInputEditText emailInput,
-      @NonNull AutoCompleteTextView cityInput) {
+      @NonNull ListView itemList, @NonNull TextInputEditText answerInput,
+      @NonNull AutoCompleteTextView questionInput) {
     this.scrollRoot = scrollRoot;
     this.submitButton = submitButton;
     this.itemList = itemList;
-    this.emailInput = emailInput;
-    this.cityInput = cityInput;
+    this.answerInput = answerInput;
+    this.questionInput = questionInput;
   }
 }

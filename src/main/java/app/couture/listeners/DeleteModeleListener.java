@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.galdedex.couture.activity.GererModeleActivity;
 
-import app.viewmodel.GererModeleViewModel;
+import app.viewmodel.ModeleViewModel2;
 
 public final class DeleteModeleListener implements DialogInterface.OnClickListener {
     public final GererModeleActivity activity;
@@ -21,6 +21,6 @@ public final class DeleteModeleListener implements DialogInterface.OnClickListen
         // time. selectedModele must be set by then.
         String designationModele = activity.adapter.selectedModele.getDesignationModele();
 
-        new GererModeleViewModel.DeleteTask(viewModel.c_4).execute(designationModele);
+        new ModeleViewModel2.DeleteModeleTask(viewModel.c_4).execute(designationModele);
     }
 }

@@ -25,7 +25,7 @@ public final class ModeleSaveClickListener implements View.OnClickListener {
         if (!fragment.validateChamps()) {
             b.r.a_2 viewModel = fragment.viewModel;
             Modele modele = fragment.buildModele();
-            new ModeleViewModel.InsertTask(viewModel.c_4).execute(new Modele[]{modele});
+            new ModeleViewModel.ModeleCreateTask(viewModel.c_4).execute(new Modele[]{modele});
         }
     }
 }

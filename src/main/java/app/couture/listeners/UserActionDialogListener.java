@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.galdedex.couture.R;
 import com.galdedex.couture.activity.UsersActivity;
 
-import app.couture.core.viewmodel.tasks.UserUpdateTask;
+import app.viewmodel.UserViewModel2;
 
 public final class UserActionDialogListener implements DialogInterface.OnClickListener {
     public static final UserActionDialogListener INSTANCE = new UserActionDialogListener();
@@ -17,11 +17,11 @@ public final class UserActionDialogListener implements DialogInterface.OnClickLi
         if (UsersActivity.UserActionDialog.selectedActionId == R.id.supprimer) {
             b.r.a_2 model = UsersActivity.userViewModel;
             String id = UsersActivity.UserActionDialog.selectedUser.getId();
-            new UserUpdateTask(model.c_4).execute(Integer.valueOf(30), id);
+            new UserViewModel2.UserSaveTask(model.c_4).execute(Integer.valueOf(30), id);
         } else {
             b.r.a_2 model = UsersActivity.userViewModel;
             String id = UsersActivity.UserActionDialog.selectedUser.getId();
-            new UserUpdateTask(model.c_4).execute(Integer.valueOf(45), id);
+            new UserViewModel2.UserSaveTask(model.c_4).execute(Integer.valueOf(45), id);
         }
     }
 }

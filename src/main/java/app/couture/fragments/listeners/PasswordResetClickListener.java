@@ -42,7 +42,7 @@ public final class PasswordResetClickListener implements View.OnClickListener
 			qns.put(f.selectedQuestion, f.binding.answerInput.getText().toString());
 			u.setPasswordResetInfos(qns);
 
-			StateViewModel viewModel = f.viewModel;
+			StateViewModel viewModel = f.stateViewModel;
 			// The user is saved through the view model's executor, not directly in the click
 			// handler.
 			viewModel.executor.execute(new UserInsertRunnable(viewModel, u));

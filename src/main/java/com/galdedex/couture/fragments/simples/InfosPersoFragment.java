@@ -80,7 +80,7 @@ public class InfosPersoFragment extends Fragment {
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(inflater.getContext(),
                 android.R.layout.simple_list_item_1, questionItems);
 
-        binding.cityInput.setAdapter(arrayAdapter);
+        binding.questionInput.setAdapter(arrayAdapter);
 
         //get current user
         User currentUser = AppUtils.currentUser;
@@ -99,7 +99,7 @@ public class InfosPersoFragment extends Fragment {
         binding.submitButton.setOnClickListener(new PasswordResetClickListener(this, currentUser));
 
 
-        return binding.getRoot();
+        return binding.scrollRoot;
     }
 
     /**
