@@ -10,7 +10,7 @@ import java.util.List;
 public abstract class MesureDao {
     public abstract List<Mesure> findByKey(String code);
 
-    public abstract void insert(Mesure aMesure);
+    public abstract void deleteMesure(Mesure aMesure);
 
     public abstract void update(Mesure buProfil);
 }

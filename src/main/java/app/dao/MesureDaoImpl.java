@@ -172,7 +172,7 @@ public final class MesureDaoImpl extends MesureDao {
   }
 
   @Override
-  public void insert(final Mesure mesure) {
+  public void deleteMesure(final Mesure mesure) {
     __db.b();
     __db.c();
     try {

@@ -46,7 +46,7 @@ public final class CdeSaveTask implements Runnable {
         preparedStatement.a.set(false);
       }
     } else {
-      dao.onCdeSaved(cde);
+      dao.onCdeRemoved(cde);
     }
   }
 

@@ -26,7 +26,7 @@ public final class MesureSaveTask implements Runnable {
         MesureDao mesureDao = this.mesureDao;
         // A null status is not "deleted" here, so it goes to the clear branch.
         if ("deleted".equals(mesure.getStatus())) {
-            mesureDao.delete(mesure);
+            mesureDao.deleteMesure(mesure);
             return;
         }
         String idMesure = mesure.getIdMesure();

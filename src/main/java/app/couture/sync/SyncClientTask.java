@@ -41,17 +41,17 @@ public final class SyncClientTask
         // Only the exact status "deleted" takes this branch. Other clients have their status
         // cleared first.
         if (client.getStatus() != null && client.getStatus().equals("deleted")) {
-          syncData.clientDao.insert(client);
+          syncData.clientDao.delete(client);
         } else {
           client.setStatus(null);
-          syncData.clientDao.delete(client);
+          syncData.clientDao.insert(client);
         }
       }
       // With no timestamped clients, setClientsLastSyncDate is not called.
       if (!currentSyncDates.isEmpty()) {
         final long latestTime = Collections.max(currentSyncDates);
         Date date = new Date(latestTime);
-        ((SynchronisationDaoImpl) syncData.synchronisationDao).setClientsLastSyncDate(date);
+        ((SynchronisationDaoImpl) syncData.synchronisationDao).updateClientsSyncDate(date);
       }
     }
   }

@@ -42,7 +42,7 @@ public final class SyncMesureTask implements Runnable {
         if (mesure.getStatus() != null && mesure.getStatus() != null && mesure.getStatus().equals("deleted"))
           syncData.mesureDao.deleteMesure(mesure); else {
           mesure.setStatus(null);
-          syncData.mesureDao.insertMesure(mesure);
+          syncData.mesureDao.update(mesure);
         }
       }
       // With no timestamped results, the previous sync date is kept.

@@ -51,7 +51,6 @@ import app.couture.sync.MesureSaveListener;
 import app.couture.sync.ModeleSaveListener;
 import app.couture.sync.OperationSaveListener;
 import app.couture.sync.EtsSaveListener;
-import app.couture.core.util.SessionUtils;
 
 import com.galdedex.couture.daos.LocalDatabase;
 import com.galdedex.couture.models.Cde;
@@ -116,7 +115,7 @@ public class SyncData extends Worker {
     @Override
     @SneakyThrows
     public ListenableWorker.Result doWork() {
-        SessionUtils.formatCalendar(Calendar.getInstance(), true);
+        AppUtils.formatCalendar(Calendar.getInstance(), true);
         String idEts = getInputData().getString("ets");
         // The raw map is read so the value's type can be checked. Only an Integer is used;
         // anything else, a Long included, leaves billing at 0.
@@ -535,14 +534,14 @@ public class SyncData extends Worker {
         }
 
         clients.size();
-        User currentUser = SessionUtils.currentUser ;
+        User currentUser = AppUtils.currentUser ;
         cdes.size();
         mesures.size();
         modeles.size();
         users.size();
         String etsMessage = "ets: "+ets ;
 
-        SessionUtils.formatCalendar(Calendar.getInstance(), true);
+        AppUtils.formatCalendar(Calendar.getInstance(), true);
 
         try {
             // This is a fixed five-second pause before returning. An interrupt cuts it short,

@@ -1,0 +1,99 @@
+package com.galdedex.couture.helpers;
+
+import static com.galdedex.couture.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import androidx.work.Data;
+import androidx.work.WorkerParameters;
+
+import app.dao.SynchronisationDaoImpl;
+import app.phone.format.Converters;
+import com.galdedex.couture.TestSupport;
+import com.galdedex.couture.daos.LocalDatabase;
+import com.galdedex.couture.models.Cde;
+import com.galdedex.couture.models.Client;
+import com.galdedex.couture.models.Synchronisation;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class SyncDataTest {
+    private LocalDatabase database;
+
+    @Before
+    public void setUp() {
+        TestSupport.reset();
+        database = LocalDatabase.getInstance(RuntimeEnvironment.getApplication());
+        // the row the first-run setup stores: nothing synchronised yet
+        ((SynchronisationDaoImpl) database.synchronisationDao()).synchronisationInsertionAdapter.f(new Synchronisation());
+    }
+
+    private String text(String sql) {
+        try (Cursor cursor = b.y.q.b_2.b(database, b.y.j.m(sql, 0), false, null)) {
+            return cursor.moveToFirst() ? String.valueOf(cursor.getString(0)) : "none";
+        }
+    }
+
+    private static void sync(int billing) {
+        Context context = RuntimeEnvironment.getApplication();
+        Map<String, Object> input = new HashMap<>();
+        input.put("ets", "ETS1");
+        input.put("billing", billing);
+        new SyncData(context, new WorkerParameters(new Data(input))).doWork();
+    }
+
+    private static Client client(String id, String status) {
+        Client client = new Client();
+        client.setIdClient(id);
+        client.setNom("Traore");
+        client.setPrenom("Ali");
+        client.setStatus(status);
+        return client;
+    }
+
+    @Test
+    public void localChangesArePushedAndTheirStatusCleared() {
+        database.clientDao().insert(client("C1", "updated"));
+        Cde cde = new Cde();
+        cde.setIdCde("O1");
+        cde.setIdClient("C1");
+        cde.setIdUser("U1");
+        cde.setStatus("deleted");
+        database.cdeDao().onCdeSaved(cde);
+        sync(5);
+        waitFor(() -> text("select count(*) from cde").equals("0"));
+        waitFor(() -> text("select status from client where idClient='C1'").equals("null"));
+        FirebaseFirestore cloud = FirebaseFirestore.getInstance();
+        assertEquals("Traore", cloud.readDocument("ets/ETS1/clients/C1").get("nom"));
+        assertNull(cloud.readDocument("ets/ETS1/clients/C1").get("status"));
+        assertEquals("deleted", cloud.readDocument("ets/ETS1/cdes/O1").get("status"));
+    }
+
+    @Test
+    public void newerCloudDocumentsArePulledIntoTheLocalTables() {
+        Converters.q("ETS1").document("C2").c(client("C2", null));
+        Cde cde = new Cde();
+        cde.setIdCde("O2");
+        cde.setIdClient("C2");
+        cde.setIdUser("U1");
+        cde.setMontantCde(15000);
+        Converters.getCdesRef("ETS1").document("O2").c(cde);
+        sync(0);
+        waitFor(() -> text("select nom from client where idClient='C2'").equals("Traore"));
+        waitFor(() -> text("select montantCde from cde where idCde='O2'").equals("15000"));
+        waitFor(() -> !text("select clients from synchronisation").equals("null"));
+        waitFor(() -> !text("select cdes from synchronisation").equals("null"));
+    }
+}
