@@ -47,7 +47,7 @@ public final class SyncClientTask
           syncData.clientDao.insert(client);
         }
       }
-      // With no timestamped clients, setClientsLastSyncDate is not called.
+      // With no timestamped clients, updateClientsSyncDate is not called.
       if (!currentSyncDates.isEmpty()) {
         final long latestTime = Collections.max(currentSyncDates);
         Date date = new Date(latestTime);
