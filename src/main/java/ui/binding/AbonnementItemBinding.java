@@ -27,6 +27,11 @@ public final class AbonnementItemBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public AbonnementItemBinding(@NonNull LinearLayout rootView, @NonNull Button subscribeButton,
       @NonNull TextView priceText, @NonNull TextView titleText) {
     this.rootView = rootView;

@@ -17,6 +17,11 @@ public final class HeaderListBinding {
   @NonNull
   public final TextView headerText;
 
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public HeaderListBinding(@NonNull LinearLayout rootView, @NonNull TextView headerText) {
     this.rootView = rootView;
     this.headerText = headerText;

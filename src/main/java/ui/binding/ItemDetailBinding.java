@@ -7,37 +7,37 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * Holds five text views for one item: title, subtitle, price, status and date. All are TextViews,
- * so argument order alone decides which is which.
+ * Holds the text views of fragment_billing_infos, named after their ids. All are TextViews, so
+ * argument order alone decides which is which.
  */
 public final class ItemDetailBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView afficherAbonnemnt;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView expire;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView idEts;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView stateData;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView status;
 
-  public ItemDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText,
-      @NonNull TextView subtitleText, @NonNull TextView priceText,
-      @NonNull AppCompatImageView imageView, @NonNull TextView statusText,
-      @NonNull TextView dateText) {
+  public ItemDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView afficherAbonnemnt,
+      @NonNull TextView expire, @NonNull TextView idEts,
+      @NonNull AppCompatImageView imageView, @NonNull TextView stateData,
+      @NonNull TextView status) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.priceText = priceText;
-    this.statusText = statusText;
-    this.dateText = dateText;
+    this.afficherAbonnemnt = afficherAbonnemnt;
+    this.expire = expire;
+    this.idEts = idEts;
+    this.stateData = stateData;
+    this.status = status;
   }
 }

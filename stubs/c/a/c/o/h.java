@@ -2,7 +2,8 @@
 // Method 0 = GET, 1 = POST, 2 = PUT, 3 = DELETE; x() (getParams) is sent form-url-encoded as the body.
 // The body is handed as a String to the Listener, failures as a VolleyError to the ErrorListener.
 // Setting the system property couture.http.base (e.g. http://127.0.0.1:8080) replaces the scheme, host
-// and port of every URL with that base, so a local test server can answer; unset, the URL is used as is.
+// and port of every URL with that base, so a local test server can answer; unset, no connection is made
+// and the request fails (the app's URLs are placeholder hosts).
 package c.a.c.o;
 
 import android.os.Handler;
@@ -83,10 +84,11 @@ public class h {
         }
     }
 
-    private static String rewrite(String url) {
+    private static String rewrite(String url) throws VolleyError {
         String base = System.getProperty(BASE_PROPERTY);
         int schemeEnd = url.indexOf("://");
-        if (base == null || base.isEmpty() || schemeEnd < 0) return url;
+        if (base == null || base.isEmpty()) throw new VolleyError(BASE_PROPERTY + " is not set: " + url + " is not reached", null);
+        if (schemeEnd < 0) return url;
         int restStart = url.length();
         for (int i = schemeEnd + 3; i < url.length(); i++) {
             char c = url.charAt(i);

@@ -13,19 +13,19 @@ import ui.binding.ListPanelBinding;
  * leaves the progress showing.
  */
 public final class CardPaymentListCallback implements c.a.a.a.i {
-    public final MomoActivity.BillingListener activity;
+    public final MomoActivity activity;
     public final ListPanelBinding binding;
 
     @Override
     public final void a(c.a.a.a.f_2 result, List list) {
         if (list != null && list.size() > 0) {
-            binding.recyclerView.setAdapter(new SkuAdapter(CardPaymentListFragment.buildItems(list, activity.this$0.getApplicationContext())));
+            binding.expandableList.setAdapter(new SkuAdapter(CardPaymentListFragment.groupByPeriod(list, activity.getApplicationContext())));
             // 8 is View.GONE.
-            binding.progressLayout.root.setVisibility(8);
+            binding.footerBinding.rootView.setVisibility(8);
         }
     }
 
-    public CardPaymentListCallback(MomoActivity.BillingListener activity, ListPanelBinding binding) {
+    public CardPaymentListCallback(MomoActivity activity, ListPanelBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }

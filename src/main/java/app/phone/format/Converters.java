@@ -142,4 +142,16 @@ public abstract class Converters {
     public static Query agentCollection() {
         return getUsersRef().g("profile", "OUVRIER");
     }
+
+    /**
+     * The Play Console ids of the subscriptions on sale. They are not in the code, so none is
+     * written here: the shop sets them before release. Ids holding "month" or "semester" are
+     * grouped as such (CardPaymentListFragment.groupByPeriod), and Billing.getCapacity reads the
+     * number after the first "_".
+     */
+    public static String[] subscriptionSkus = {};
+
+    public static String[] subscriptionSkus() {
+        return subscriptionSkus;
+    }
 }

@@ -9,7 +9,6 @@ import app.adapters.ClientsExpandableAdapter;
 import ui.binding.ExpandableProgressBinding;
 
 import com.galdedex.couture.fragments.listes.CardPaymentListFragment;
-import com.galdedex.couture.fragments.listes.CardPaymentListFragment$1;
 
 import java.util.List;
 import java.util.Objects;
@@ -19,7 +18,7 @@ import java.util.Objects;
  */
 public final class CardPaymentLoadCallback implements i
 {
-	public final CardPaymentListFragment$1 outerListener;
+	public final CardPaymentListFragment outerListener;
 	public final ExpandableProgressBinding binding;
 
 	@Override
@@ -31,15 +30,15 @@ public final class CardPaymentLoadCallback implements i
 		if (purchaseList != null && purchaseList.size() > 0)
 		{
 			ClientsExpandableAdapter expandableAdapter = new ClientsExpandableAdapter(
-					CardPaymentListFragment.groupByPeriod(purchaseList, outerListener.this$0.s()), outerListener.this$0.billingClient
+					CardPaymentListFragment.groupByPeriod(purchaseList, outerListener.s()), outerListener.billingClient
 			);
 			binding.expandableList.setAdapter(expandableAdapter);
 			// The header is hidden only after a non-empty list has been set.
-			binding.headerBinding.root.setVisibility(View.GONE);
+			binding.headerBinding.rootView.setVisibility(View.GONE);
 		}
 	}
 
-	public CardPaymentLoadCallback(CardPaymentListFragment$1 outerListener, ExpandableProgressBinding binding)
+	public CardPaymentLoadCallback(CardPaymentListFragment outerListener, ExpandableProgressBinding binding)
 	{
 		this.outerListener = outerListener;
 		this.binding = binding;

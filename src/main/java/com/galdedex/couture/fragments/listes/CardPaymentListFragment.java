@@ -113,7 +113,7 @@ public class CardPaymentListFragment extends Fragment implements g_2 {
                                 String s = "subs";
                                 params.a = s;
                                 params.b = arrayList;
-                                client.b(params, new CardPaymentLoadCallback(this, views));
+                                client.b(params, new CardPaymentLoadCallback(CardPaymentListFragment.this, views));
                             }
                         }
 

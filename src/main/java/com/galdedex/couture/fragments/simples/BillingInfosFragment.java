@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 
-import com.app.couture.databinding.FragmentBillingInfosBinding;
 import com.galdedex.couture.R;
+import ui.binding.ItemDetailBinding;
 
 /**
  * Holds the billing info views; nothing is filled in here, only the binding is built.
  */
 public class BillingInfosFragment extends Fragment {
-	public FragmentBillingInfosBinding binding;
+	public ItemDetailBinding binding;
 	
 	@Nullable
 	@Override
@@ -46,7 +46,7 @@ public class BillingInfosFragment extends Fragment {
 							TextView textView5 = view.findViewById(i);
 							if (textView5 != null) {
 								LinearLayout rootLayout = (LinearLayout) view;
-								binding = new FragmentBillingInfosBinding(rootLayout, textView, textView2, textView3, appCompatImageView, textView4, textView5);
+								binding = new ItemDetailBinding(rootLayout, textView, textView2, textView3, appCompatImageView, textView4, textView5);
 								return rootLayout;
 							}
 						}
