@@ -176,7 +176,7 @@ public final class MesureDaoImpl extends MesureDao {
     __db.b();
     __db.c();
     try {
-      __deletionAdapterOfMesure.e(mesure);
+      __insertionAdapterOfMesure.f(mesure);
       __db.l();
     } finally {
       __db.g();

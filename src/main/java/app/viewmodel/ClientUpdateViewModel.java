@@ -12,6 +12,8 @@ import app.util.AppUtils;
 
 import b.r.a_2;
 
+import com.app.couture.repositories.ClientRepository;
+
 import com.galdedex.couture.R;
 import com.galdedex.couture.daos.LocalDatabase;
 import com.galdedex.couture.models.Client;
@@ -23,6 +25,7 @@ public class ClientUpdateViewModel extends a_2 {
      */
     public static ClientDao clientDao;
     public static ResultCallback status;
+    public static ClientRepository clientRepository;
     public LiveData<Client> clientLiveData;
 
     /**
@@ -72,6 +75,7 @@ public class ClientUpdateViewModel extends a_2 {
     public ClientUpdateViewModel(Application application) {
         super(application);
         clientDao = LocalDatabase.getInstance(application).getDao2();
+        clientRepository = new ClientRepository(application);
     }
 
     public Client getClient() {

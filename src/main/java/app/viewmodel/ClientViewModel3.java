@@ -71,16 +71,16 @@ public class ClientViewModel3 extends AndroidViewModel {
                 ClientDaoImpl clientDaoImpl = (ClientDaoImpl) clientDao;
                 clientDaoImpl.database.beginTransaction();
                 try {
-                    clientDaoImpl.insertClient(client);
-                    // The id is read after insertClient, so the insert must set the generated id
+                    clientDaoImpl.insert(client);
+                    // The id is read after insert, so the insert must set the generated id
                     // on client before mesure and cde are linked.
                     mesure.setIdClient(client.getIdClient());
-                    mesureDao.insertMesure(mesure);
+                    mesureDao.insert(mesure);
                     if (cde != null) {
                         cde.setIdClient(client.getIdClient());
                         // AppUtils.currentUser must be non-null whenever an order is given.
                         cde.setIdUser(AppUtils.currentUser.getId());
-                        cdeListener.insertCde(cde);
+                        cdeListener.onCdeSaved(cde);
                     }
                     clientDaoImpl.database.setTransactionSuccessful();
                 } finally {

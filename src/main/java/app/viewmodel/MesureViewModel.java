@@ -11,9 +11,9 @@ import app.dao.MesureDao;
 
 public class MesureViewModel extends b.r.a_2 {
     /**
-     * Keyed by string. The constructor leaves it null until something assigns it.
+     * Keyed by string.
      */
-    public b.r.s<HashMap<String, Mesure>> mesures;
+    public b.r.s<HashMap<String, Mesure>> mesuresLiveData = new b.r.s<>();
     public MesureDao mesureDao;
 
     public MesureViewModel(Application application) {

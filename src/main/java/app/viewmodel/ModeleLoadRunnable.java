@@ -5,7 +5,7 @@ import com.galdedex.couture.models.Modele;
 import java.util.List;
 
 //charge les modeles avec l'objet ModeleMesuresViewModel et les publie avec postValue a
-//travers this.viewModel.modelesLiveData pour etre samples par onChange() callback des Observers activites ou fragment
+//travers this.viewModel.modelesResult pour etre samples par onChange() callback des Observers activites ou fragment
 public final class ModeleLoadRunnable implements Runnable {
     public final ModeleMesuresViewModel viewModel;
 
@@ -14,8 +14,8 @@ public final class ModeleLoadRunnable implements Runnable {
         ModeleMesuresViewModel mesuresViewModel = viewModel;
         // Reads every modele synchronously, so this must run off the main thread. Observers
         // receive the map built by toModeleMap.
-        List<Modele> modeles = mesuresViewModel.modeleDao.getAll();
-        mesuresViewModel.modelesLiveData.j(ModeleMesuresViewModel.toModeleMap(modeles));
+        List<Modele> modeles = mesuresViewModel.modeleDao.findAll();
+        mesuresViewModel.modelesResult.j(ModeleMesuresViewModel.toModeleMap(modeles));
     }
 
     public ModeleLoadRunnable(ModeleMesuresViewModel viewModel) {

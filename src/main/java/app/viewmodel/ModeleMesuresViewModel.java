@@ -26,14 +26,14 @@ public class ModeleMesuresViewModel extends a_2 {
     /**
      * Static and shared by all instances; the results of request 40 are delivered here.
      */
-    public static s<HashMap<String, Object>> resultLiveData = new s<>();
+    public static s<HashMap<String, Object>> clientResult = new s<>();
     /**
      * Static callback for every code except 40; it must be set before such a task finishes.
      */
     public static ResultCallback status;
-    public HashMap<String, String> idCache = new HashMap<>();
+    public HashMap<String, String> enteredTexts = new HashMap<>();
     public ModeleDao modeleDao;
-    public s<HashMap<String, Modele>> modelesLiveData;
+    public androidx.lifecycle.MutableLiveData<HashMap<String, Modele>> modelesResult;
 
     public ModeleMesuresViewModel(Application application) {
         super(application);
@@ -124,7 +124,7 @@ public class ModeleMesuresViewModel extends a_2 {
             // Only 40 posts data; every other code, including unknown ones that returned null, is
             // passed to status as is.
             if (this.requestCode == 40) {
-                ModeleMesuresViewModel.resultLiveData.l(result);
+                ModeleMesuresViewModel.clientResult.l(result);
             } else {
                 ModeleMesuresViewModel.status.onResult(this.requestCode);
             }

@@ -21,21 +21,21 @@ public final class SearchFormBinding {
   public final Button submitButton;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView lblNomPrenom;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final AutoCompleteTextView suggestionInput;
+  public final AutoCompleteTextView spinner;
 
   public SearchFormBinding(@NonNull ScrollView scrollRoot, @NonNull Button submitButton,
       @NonNull LinearLayout extraLayout, @NonNull TextView messageText,
       @NonNull ProgressBar progressBar, @NonNull AutoCompleteTextView suggestionInput) {
     this.scrollRoot = scrollRoot;
     this.submitButton = submitButton;
-    this.messageText = messageText;
+    this.lblNomPrenom = messageText;
     this.progressBar = progressBar;
-    this.suggestionInput = suggestionInput;
+    this.spinner = suggestionInput;
   }
 }

@@ -18,6 +18,6 @@ public final class ConfirmSaveListener implements DialogInterface.OnClickListene
         // The loading indicator goes up before saving. Both fragments are read at click time, so
         // edits made up to confirmation are saved.
         LoadingFragment.show(activity.u());
-        activity.viewModel.save(activity.clientFragment.collectData(), activity.mesuresFragment.collectData(), null);
+        activity.viewModel.addClient(activity.clientFragment.buildClient(), activity.mesuresFragment.buildMesure(), null);
     }
 }

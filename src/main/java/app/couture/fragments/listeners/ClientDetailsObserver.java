@@ -25,14 +25,14 @@ public final class ClientDetailsObserver implements t
 		// A null client leaves the form unchanged.
 		if (client != null)
 		{
-			f.binding.nomInput.setText(client.getNom());
-			f.binding.prenomInput.setText(client.getPrenom());
-			f.binding.telephoneInput.setText(client.getTelephone());
-			f.binding.countryPhoneInput.setFullNumber(client.getTelephone());
-			f.binding.dateInput
+			f.binding.lastNameInput.setText(client.getNom());
+			f.binding.emailInput.setText(client.getPrenom());
+			f.binding.passwordInput.setText(client.getTelephone());
+			f.binding.countryPicker.setFullNumber(client.getTelephone());
+			f.binding.firstNameInput
 					.setText(AppUtils.formatDateMillis(client.getDate().longValue(), true));
 			// The raw date is kept as the tag beside the formatted text.
-			f.binding.dateInput.setTag(client.getDate());
+			f.binding.firstNameInput.setTag(client.getDate());
 
 			// A photo already chosen in the form is kept. The stored URL is used only when none is
 			// set.
@@ -43,7 +43,7 @@ public final class ClientDetailsObserver implements t
 
 			// load the client photo into the avatar view
 			c.b.a.f_2 request = (c.b.a.f_2) ((c.b.a.f_2) c.b.a.b_2.c(f.s()).g(f).k(f.photoUri).c()).j(2131231105);
-			request.x(f.binding.photoView);
+			request.x(f.binding.avatarImage);
 		}
 	}
 

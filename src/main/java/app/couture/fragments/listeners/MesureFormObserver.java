@@ -31,7 +31,7 @@ public final class MesureFormObserver implements t
 			f.setupModelesAdapter();
 			if (client != null)
 			{
-				f.binding.clientName.setText(String.format("%s %s", client.getNom(), client.getPrenom()));
+				f.binding.lblNomPrenom.setText(String.format("%s %s", client.getNom(), client.getPrenom()));
 			}
 			if (mesures != null)
 			{

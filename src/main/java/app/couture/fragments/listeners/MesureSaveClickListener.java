@@ -2,7 +2,7 @@ package app.couture.fragments.listeners;
 
 import android.view.View;
 
-import app.viewmodel.MesureSaveTask;
+import app.viewmodel.ModeleMesuresViewModel.MesureSaveTask;
 
 import com.galdedex.couture.R;
 import com.galdedex.couture.fragments.simples.ChoisirMesureFragment;
@@ -23,7 +23,7 @@ public final class MesureSaveClickListener implements View.OnClickListener
 		{
 			// If the button shows the modify label (case-insensitive), code 20 is sent; any other
 			// text sends 25. Both send the built measure.
-			if (f.binding.actionButton.getText().toString().equalsIgnoreCase(f.H(R.string.btnModifier)))
+			if (f.binding.submitButton.getText().toString().equalsIgnoreCase(f.H(R.string.btnModifier)))
 			{
 				b.r.a_2 mmVm = f.viewModel;
 				Mesure msr = f.buildMesure();

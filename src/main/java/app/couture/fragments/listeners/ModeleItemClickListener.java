@@ -36,13 +36,13 @@ public final class ModeleItemClickListener implements AdapterView.OnItemClickLis
 			Mesure msr = f.mesuresByModele.get(designation);
 			if (msr == null)
 			{
-				f.binding.actionButton.setText(R.string.ajouter);
+				f.binding.submitButton.setText(R.string.ajouter);
 				f.addEntrerTextFragments(f.modelesByName.get(designation).getListeChamps());
 			}
 			else
 			{
 				f.idMesure = msr.getIdMesure();
-				f.binding.actionButton.setText(R.string.btnModifier);
+				f.binding.submitButton.setText(R.string.btnModifier);
 				final a0 fragmentManager = f.r();
 				final b.o.b.a_2 ft = new b.o.b.a_2(fragmentManager);
 
@@ -52,7 +52,7 @@ public final class ModeleItemClickListener implements AdapterView.OnItemClickLis
 				for (Map.Entry entry: msr.getListeMesures().entrySet())
 				{
 					// A value already typed takes precedence over the stored one.
-					String value = f.viewModel.enteredValues.get(entry.getKey());
+					String value = f.viewModel.enteredTexts.get(entry.getKey());
 					if (value == null)
 					{
 						value = entry.getValue().toString();

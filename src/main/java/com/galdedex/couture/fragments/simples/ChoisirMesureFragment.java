@@ -111,7 +111,7 @@ public class ChoisirMesureFragment extends Fragment implements EntrerTextFragmen
                                 binding.lblNomPrenom.setVisibility(View.VISIBLE);
 
                                 Application application = viewModel.getApplication();
-                                new ModeleMesuresViewModel.LoadMesureTask(application).execute(String.valueOf(40), clientId);
+                                new ModeleMesuresViewModel.MesureSaveTask(application).execute(String.valueOf(40), clientId);
                                 binding.submitButton.setOnClickListener(new MesureSaveClickListener(this));
 
                                 // view the mesure form

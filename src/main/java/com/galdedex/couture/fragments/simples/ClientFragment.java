@@ -116,7 +116,7 @@ public class ClientFragment extends Fragment implements ResultCallback {
                                                 dateText, nomText, prenomText, telText);
 
                                         // Histoire de controller l'event click
-                                        binding.dateLyt.setEndIconOnClickListener(new OnGestionControlEvent());
+                                        binding.phoneLayout.setEndIconOnClickListener(new OnGestionControlEvent());
 
                                         registerForContextMenu(binding.avatarImage);
 
@@ -190,7 +190,7 @@ public class ClientFragment extends Fragment implements ResultCallback {
                         // update Client
                         ClientUpdateViewModel model = viewModel;
                         Client client = buildClient();
-                        new ClientUpdateViewModel.SaveClientTask(model.getApplication()).execute(new Client[]{client});
+                        new ClientUpdateViewModel.ClientUpdateTask(model.getApplication()).execute(new Client[]{client});
                     }
                     break;
                 default:
@@ -204,8 +204,8 @@ public class ClientFragment extends Fragment implements ResultCallback {
     @Override
     public void onResult(int status, Object... data) {
         // Show snackBar informant l'operation ester reussi
-        Snackbar mySnackbar = Snackbar.make(binding.rootLayout,
-                binding.rootLayout.getResources().getText(R.string.operationSuccess), Snackbar.LENGTH_LONG);
+        Snackbar mySnackbar = Snackbar.make(binding.rootView,
+                binding.rootView.getResources().getText(R.string.operationSuccess), Snackbar.LENGTH_LONG);
 
         // The snackbar is built for every status but shown only for 20; statuses other than 20 and
         // 10 do nothing.

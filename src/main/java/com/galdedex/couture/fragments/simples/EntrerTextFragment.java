@@ -56,7 +56,7 @@ public class EntrerTextFragment extends Fragment {
         // The hint is stored as the field's tag. The listener receives the fragment's tag instead.
         editText.setTag(hint);
 
-        binding.editText.addTextChangedListener(new TextWatcher() {
+        binding.inputField.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -77,10 +77,10 @@ public class EntrerTextFragment extends Fragment {
             }
         });
 
-        binding.edtLyt.setHint(hint);
+        binding.inputLayout.setHint(hint);
         // The watcher is added before this call, so a non-empty initial text triggers
         // afterTextChanged and is reported if a listener is already set.
-        binding.editText.setText(text);
+        binding.inputField.setText(text);
 
         return layout;
     }
