@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,6 +61,9 @@ public class ClientsTest {
         Modele modele = new Modele();
         modele.setDesignationModele("Boubou");
         modele.setListeChamps(new ArrayList<>(Arrays.asList("COU", "POITRINE")));
+        db.getModeleDao().insert(modele);
+        modele.setDesignationModele("Pantalon");
+        modele.setListeChamps(new ArrayList<>(Arrays.asList("TAILLE")));
         db.getModeleDao().insert(modele);
     }
 
@@ -91,12 +95,13 @@ public class ClientsTest {
     }
 
     /** Picks a model in the dropdown as the user does, then types the value of each field. */
-    private static void chooseModele(Activity activity, AutoCompleteTextView spinner, String... values) {
-        waitFor(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > 0);
+    private static void chooseModele(Activity activity, AutoCompleteTextView spinner, String modele, String... values) {
+        waitFor(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > 1);
         ListView list = new ListView(activity);
         list.setAdapter(spinner.getAdapter());
-        spinner.setText(spinner.getAdapter().getItem(0).toString(), false);
-        spinner.getOnItemClickListener().onItemClick(list, null, 0, 0);
+        int position = ((android.widget.ArrayAdapter<String>) spinner.getAdapter()).getPosition(modele);
+        spinner.setText(modele, false);
+        spinner.getOnItemClickListener().onItemClick(list, null, position, 0);
         for (int i = 0; i < values.length; i += 2) {
             EntrerTextFragment field = (EntrerTextFragment) ((b.b.c.l) activity).getSupportFragmentManager().findFragmentByTag(values[i]);
             field.binding.inputField.setText(values[i + 1]);
@@ -117,7 +122,7 @@ public class ClientsTest {
         activity.clientFragment.binding.lastNameInput.setText(nom);
         activity.clientFragment.binding.emailInput.setText(prenom);
         activity.clientFragment.binding.passwordInput.setText(telephone);
-        chooseModele(activity, activity.mesuresFragment.binding.spinner, "COU", "38", "POITRINE", "96");
+        chooseModele(activity, activity.mesuresFragment.binding.spinner, "BOUBOU", "COU", "38", "POITRINE", "96");
         activity.binding.submitButton.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         return activity;
@@ -148,9 +153,11 @@ public class ClientsTest {
         activity.clientFragment.binding.lastNameInput.setText("Traore");
         activity.clientFragment.binding.passwordInput.setText("0707070707");
         activity.binding.submitButton.performClick();
-        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(activity.getString(R.string.empty_area), ShadowToast.getTextOfLatestToast());
         activity.clientFragment.binding.emailInput.setText("Ali");
+        ShadowToast.reset();
         activity.binding.submitButton.performClick();
+        assertEquals(activity.getString(R.string.empty_area), ShadowToast.getTextOfLatestToast());
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
         activity.binding.checkBox.setChecked(true);
         assertEquals(android.view.View.VISIBLE, activity.binding.optionsLayout.getVisibility());
@@ -192,17 +199,26 @@ public class ClientsTest {
         ModificationActivity activity = Robolectric.buildActivity(ModificationActivity.class, modification("mesures")).setup().get();
         waitFor(() -> shows(activity, "Traore Ali"));
         AutoCompleteTextView spinner = activity.findViewById(R.id.spinner);
-        chooseModele(activity, spinner);
+        chooseModele(activity, spinner, "BOUBOU");
         TextView button = activity.findViewById(R.id.btnModifierMesure);
         assertEquals(activity.getString(R.string.btnModifier), button.getText().toString());
         assertTrue(shows(activity, "38"));
-        chooseModele(activity, spinner, "COU", "40");
+        chooseModele(activity, spinner, "BOUBOU", "COU", "40");
         button.performClick();
         waitFor(activity::isFinishing);
         Mesure mesure = db.getMesureDao().findByKey("C1").get(0);
         assertEquals("40", mesure.getListeMesures().get("COU"));
         assertEquals("100", mesure.getListeMesures().get("POITRINE"));
         assertEquals(1, count("Operation where descritption like '%Traore%Ali%'"));
+
+        ModificationActivity again = Robolectric.buildActivity(ModificationActivity.class, modification("mesures")).setup().get();
+        AutoCompleteTextView models = again.findViewById(R.id.spinner);
+        chooseModele(again, models, "PANTALON", "TAILLE", "90");
+        TextView add = again.findViewById(R.id.btnModifierMesure);
+        assertEquals(again.getString(R.string.ajouter), add.getText().toString());
+        add.performClick();
+        waitFor(again::isFinishing);
+        assertEquals(2, count("Mesure where idClient = 'C1'"));
     }
 
     @Test
