@@ -8,7 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 
 /**
- * Exposes the ScrollView root, the check box, the submit button and the third container. All are final and must be non-null.
+ * Exposes the ScrollView root, the check box, the submit button and the third container. All are
+ * final and must be non-null.
  */
 public final class ScrollCheckBinding {
   @NonNull
