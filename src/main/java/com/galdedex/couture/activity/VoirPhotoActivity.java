@@ -1,0 +1,8 @@
+package com.galdedex.couture.activity;
+
+/**
+ * Placeholder so that the home screens compile on this branch; the screen itself is written on
+ * another branch (clients), whose version replaces this one.
+ */
+public class VoirPhotoActivity extends b.b.c.l {
+}
