@@ -12,9 +12,9 @@ public final class CdeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OrderListAdapter orderListAdapter = this.presenter;
         Cde cde = this.cde;
-        // Opens the order by its id through the adapter's fragment, which must be set before any
+        // Marks the order ready by its id through the adapter's fragment, which must be set before any
         // row is clicked.
-        orderListAdapter.fragment.openCde(cde.getIdCde());
+        orderListAdapter.fragment.updateCde(cde.getIdCde());
     }
 
     public CdeClickListener(OrderListAdapter orderListAdapter, Cde cde) {

@@ -67,7 +67,7 @@ public class ClientsAdapter extends b.v.h {
     @Override
     public void o(RecyclerView.b0 viewHolder, int position) {
         ClientViewHolder holder = (ClientViewHolder) viewHolder;
-        b.v.g_2<Client> pagedList = this.pagedList;
+        b.v.g_2<Client> pagedList = this.differ;
         Object item = pagedList.f.get(position);
         if (item != null) {
             pagedList.h = item;
@@ -191,7 +191,7 @@ public class ClientsAdapter extends b.v.h {
 
     @Override
     public int k() {
-        b.v.g_2<Client> pagedList = this.pagedList;
+        b.v.g_2<Client> pagedList = this.differ;
         // The count is 0 until a paged list is assigned.
         return pagedList != null ? pagedList.size() : 0;
     }

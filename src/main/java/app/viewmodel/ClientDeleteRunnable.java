@@ -33,14 +33,14 @@ public final class ClientDeleteRunnable implements Runnable {
       // If deleteClient throws, l() is skipped, g() still runs and no journal entry is written.
       clientDaoImpl.database.c();
       try {
-         ClientDaoImpl.deleteClient(clientDaoImpl, idClient, this.cdeDao, this.mesureDao);
+         ClientDaoImpl.markDeleted(clientDaoImpl, idClient, this.cdeDao, this.mesureDao);
          clientDaoImpl.database.l();
       } finally {
          clientDaoImpl.database.g();
       }
       // The name comes from the Client passed in, not from the database, formatted as "nom
       // prenom".
-      viewModel.journalDao.logUpdate(viewModel.c_4.getString(R.string.setJournalClientSupprimer,
+      viewModel.notificationDao.logUpdate(viewModel.c_4.getString(R.string.setJournalClientSupprimer,
               client.getNom() + " " + client.getPrenom()), AppUtils.currentUser);
    }
 }

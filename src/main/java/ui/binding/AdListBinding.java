@@ -12,8 +12,8 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Holds an AdView with its FrameLayout container, a ContentLoadingProgressBar and a text view in a
- * LinearLayout root. All exposed fields are non-null.
+ * Holds an AdView, the FrameLayout shown while the list is empty, a ContentLoadingProgressBar and the
+ * total text in a LinearLayout root. All exposed fields are non-null.
  */
 public final class AdListBinding {
   @NonNull
@@ -23,13 +23,13 @@ public final class AdListBinding {
   public final AdView adView;
 
   @NonNull
-  public final FrameLayout adContainer;
+  public final FrameLayout emptyView;
 
   @NonNull
   public final ContentLoadingProgressBar progressBar;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView totalText;
 
   public AdListBinding(@NonNull LinearLayout rootView, @NonNull AdView adView,
       @NonNull FrameLayout adContainer, @Nullable LinearLayout extraLayout,
@@ -37,8 +37,8 @@ public final class AdListBinding {
       @NonNull TextView emptyText) {
     this.rootView = rootView;
     this.adView = adView;
-    this.adContainer = adContainer;
+    this.emptyView = adContainer;
     this.progressBar = progressBar;
-    this.emptyText = emptyText;
+    this.totalText = emptyText;
   }
 }

@@ -22,6 +22,11 @@ public final class HeaderListBinding {
     this.headerText = headerText;
   }
 
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Inflates the header layout, attaches it only if asked, and looks up its single text view. The
    * layout root must be a LinearLayout.

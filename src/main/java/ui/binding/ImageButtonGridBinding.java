@@ -59,4 +59,9 @@ public final class ImageButtonGridBinding {
     this.seventhButton = seventhButton;
     this.eighthButton = eighthButton;
   }
+
+  @NonNull
+  public ScrollView getRoot() {
+    return scrollRoot;
+  }
 }

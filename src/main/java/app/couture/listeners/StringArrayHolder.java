@@ -9,4 +9,12 @@ public final class StringArrayHolder implements c.e.b.c.b0.e_2.b_2 {
     public StringArrayHolder(String[] values) {
         this.values = values;
     }
+
+    /**
+     * Each tab shows the text at its position.
+     */
+    @Override
+    public void a(com.google.android.material.tabs.TabLayout.g tab, int position) {
+        tab.setText(values[position]);
+    }
 }

@@ -63,7 +63,7 @@ public final class CdeCategorizedObserver implements t
 					if (deliveryDate.before(nowCal))
 					{
 						// The deleted order is left out of every group in this pass.
-						fragment.viewModel.deleteCde(cd.getIdCde());
+						fragment.viewModel.updateCdeStatus(cd.getIdCde());
 					}
 					else if(! cd.getIsLivre())
 					{

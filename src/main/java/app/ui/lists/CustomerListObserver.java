@@ -28,14 +28,14 @@ public final class CustomerListObserver implements t
 		// layout instead.
 		if (data.size() > 0)
 		{
-			fragment.binding.emptyLayout.root.setVisibility(View.GONE);
+			fragment.binding.toolbarBinding.rootView.setVisibility(View.GONE);
 			fragment.listener.onCustomerCount(data.size());
 			data.size();
 			User currentUser = AppUtils.currentUser;
 		}
 		else
 		{
-			fragment.binding.emptyLayout.root.setVisibility(View.VISIBLE);
+			fragment.binding.toolbarBinding.rootView.setVisibility(View.VISIBLE);
 		}
 	}
 

@@ -1,5 +1,6 @@
 package com.galdedex.couture.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import app.couture.listeners.LauncherClickListener;
@@ -16,5 +17,17 @@ public class LaucherScreen extends b.b.c.l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_laucher_screen);
         findViewById(R.id.btnCommencer).setOnClickListener(new LauncherClickListener(this));
+    }
+
+    /**
+     * After the login (code 100) the user lands on the home screen.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 100 && resultCode == RESULT_OK) {
+            startActivity(new Intent(this, MainActivity.class));
+            finish();
+        }
     }
 }

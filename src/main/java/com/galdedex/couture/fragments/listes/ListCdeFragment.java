@@ -31,7 +31,6 @@ import app.viewmodel.CdeViewModel;
 import app.viewmodel.ResultCallback;
 import app.dao.CdeDaoImpl;
 import app.dao.CdeListCallable;
-import app.dao.ClientCdeListCallable;
 import app.ui.lists.CdeCategorizedObserver;
 import app.ui.lists.CdeListObserver;
 import app.ui.lists.ListCdeClickListener;
@@ -70,6 +69,8 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
     public interface InteractionListeCdeFragment {
         void onAction(int v);
         void onListAttached(ListCdeFragment listCdeFragment);
+        void onCdeCount(int count);
+        void onLoginRequested(ListCdeFragment listCdeFragment);
     }
 
     @Override
@@ -108,7 +109,7 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
             String idCde = adapter.selectedCde.getIdCde();
             String idEts = AppUtils.currentUser.getIdEts();
             Objects.requireNonNull(model);
-            new CdeViewModel.UpdateCdeTask(model.c_4).execute(Integer.valueOf(35), idCde, idEts);
+            new CdeViewModel.CdeActionTask(model.c_4).execute(Integer.valueOf(35), idCde, idEts);
         }
         else if(menuItemId==R.id.cdeReady) {
             updateCde("");
@@ -190,7 +191,7 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
             CdeViewModel model = viewModel;
             // the live data is created once and reused
             if (model.cdes == null) {
-                CdeDaoImpl dao = (CdeDaoImpl) CdeViewModel.dao;
+                CdeDaoImpl dao = (CdeDaoImpl) CdeViewModel.cdeDao;
                 Objects.requireNonNull(dao);
                 j query = j.m("select * from cde where (status is null or   status<>'deleted')", 0);
                 model.cdes = dao.db.e.b(new String[]{"cde"}, false, new CdeListCallable(dao, query));
@@ -201,7 +202,7 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
             CdeViewModel model = viewModel;
             String client = idClient;
             if (model.cdes == null) {
-                CdeDaoImpl dao = (CdeDaoImpl) CdeViewModel.dao;
+                CdeDaoImpl dao = (CdeDaoImpl) CdeViewModel.cdeDao;
                 Objects.requireNonNull(dao);
                 j query = j.m("select * from cde where idClient=? AND (status is null or status<>'deleted')", 1);
                 if (client == null) {
@@ -209,7 +210,7 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
                 } else {
                     query.k0(1, client);
                 }
-                model.cdes = dao.db.e.b(new String[]{"cde"}, false, new ClientCdeListCallable(dao, query));
+                model.cdes = dao.db.e.b(new String[]{"cde"}, false, new CdeListCallable(dao, query));
             }
             model.cdes.f(J(), new CdeListObserver(this));
         }
@@ -230,6 +231,6 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
         String id = idCde.isEmpty() ? adapter.selectedCde.getIdCde() : idCde;
         String idEts = AppUtils.currentUser.getIdEts();
         Objects.requireNonNull(model);
-        new CdeViewModel.UpdateCdeTask(model.c_4).execute(Integer.valueOf(40), id, idEts);
+        new CdeViewModel.CdeActionTask(model.c_4).execute(Integer.valueOf(40), id, idEts);
     }
 }

@@ -29,12 +29,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ClientsAdapter;
-import com.app.couture.databinding.EmptyDataBinding;
-import com.app.couture.databinding.FragmentListeClientsBinding;
+import ui.binding.ContainerBinding;
+import ui.binding.SearchListBinding;
 import com.app.couture.repositories.ClientRepository;
 import app.util.AppUtils;
 import com.app.couture.utils.TaskExecutor;
-import com.app.couture.viewmodels.ClientsViewModel;
+import app.viewmodel.ClientViewModel;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -53,14 +53,14 @@ import com.galdedex.couture.models.Ets;
  * InteractionListCustomersFragment.
  */
 public class ListCustomersFragment extends Fragment {
-	public FragmentListeClientsBinding binding;
+	public SearchListBinding binding;
 	/**
 	 * Static, so the static handleContextMenuItem path and other classes can reach it without an
 	 * instance; every onCreateView replaces it.
 	 */
 	public static ClientsAdapter customersAdapter;
 	public InteractionListCustomersFragment listener;
-	public ClientsViewModel viewModel;
+	public ClientViewModel viewModel;
 	public String searchQuery = "";
 	
 	@Nullable
@@ -78,7 +78,7 @@ public class ListCustomersFragment extends Fragment {
 			i = R.id.emptyData;
 			View findViewById = view.findViewById(i);
 			if (findViewById != null) {
-				EmptyDataBinding emptyData = new EmptyDataBinding((RelativeLayout) findViewById);
+				ContainerBinding emptyData = new ContainerBinding((RelativeLayout) findViewById);
 				LinearLayout linearLayout = (LinearLayout) view;
 				i = R.id.listeOperation;
 				RecyclerView recyclerView = view.findViewById(i);
@@ -88,9 +88,9 @@ public class ListCustomersFragment extends Fragment {
 					if (searchView != null) {
 						// The root LinearLayout is passed twice because it fills two slots of the
 						// binding.
-						binding = new FragmentListeClientsBinding(linearLayout, adView, emptyData, linearLayout, recyclerView, searchView);
+						binding = new SearchListBinding(linearLayout, adView, emptyData, linearLayout, recyclerView, searchView);
 						
-						viewModel = new ViewModelProvider(v0()).get(ClientsViewModel.class);
+						viewModel = new ViewModelProvider(v0()).get(ClientViewModel.class);
 						binding.recyclerList.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
 						
 						DividerItemDecoration itemDecoration =
@@ -141,7 +141,7 @@ public class ListCustomersFragment extends Fragment {
 								}
 							});
 						
-						return binding.rootLayout;
+						return binding.rootView;
 					}
 				}
 			}
@@ -211,6 +211,7 @@ public class ListCustomersFragment extends Fragment {
 	
 	public interface InteractionListCustomersFragment {
 		void onItemSelected(int position);
+		void onCustomerCount(int count);
 	}
 	
 	/**

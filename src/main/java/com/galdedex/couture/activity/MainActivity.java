@@ -1,0 +1,118 @@
+package com.galdedex.couture.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import app.adapters.MainPagerAdapter;
+import app.couture.listeners.AdsBaseActivity;
+import app.couture.listeners.LinkResultListener;
+import app.couture.listeners.MainDataObserver;
+import app.couture.listeners.OpenClientFormClickListener;
+import app.couture.listeners.StringArrayHolder;
+import app.phone.format.Converters;
+import c.e.b.b.h.j;
+import ui.binding.MainScreenBinding;
+
+import com.galdedex.couture.R;
+import com.galdedex.couture.fragments.listes.ListCdeFragment;
+import com.galdedex.couture.fragments.listes.ListCustomersFragment;
+import com.google.android.material.badge.BadgeDrawable;
+
+/**
+ * Home: the menu, all orders and the clients in three tabs, with their counts as badges, the shop
+ * name as title, and a drawer whose admin item only an ADMIN sees.
+ */
+public class MainActivity extends AdsBaseActivity implements ListCdeFragment.InteractionListeCdeFragment,
+        ListCustomersFragment.InteractionListCustomersFragment {
+    public MainScreenBinding binding;
+    /**
+     * The order list whose selected order is deleted once the login (code 30) succeeds.
+     */
+    public ListCdeFragment loginRequester;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        binding = new MainScreenBinding(findViewById(R.id.drawerLayout), findViewById(R.id.appBarLayout), findViewById(R.id.fab),
+                findViewById(R.id.drawerLayout), findViewById(R.id.toolbar), findViewById(R.id.navigationView),
+                findViewById(R.id.tabLayout), findViewById(R.id.viewPager));
+        binding.viewPager.setAdapter(new MainPagerAdapter(this));
+        new c.e.b.c.b0.e_2(binding.tabLayout, binding.viewPager,
+                new StringArrayHolder(getResources().getStringArray(R.array.ongletsAccueil))).a();
+        binding.fab.setOnClickListener(new OpenClientFormClickListener(this));
+        viewModel.getData().f(this, new MainDataObserver(this));
+    }
+
+    /**
+     * Fetches the shop's document from the cloud into the local table.
+     */
+    public void loadEts(String idEts, boolean refresh) {
+        Converters.u().j(idEts).get().h(j.a, new LinkResultListener(this));
+    }
+
+    public void setBadgeCount(BadgeDrawable badge, int count) {
+        badge.setNumber(count);
+        badge.setVisible(count > 0);
+    }
+
+    public void refreshViews() {
+    }
+
+    public void updateState() {
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            // The up button opens and closes the drawer
+            binding.navigationView.setVisibility(binding.navigationView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onCdeCount(int count) {
+        setBadgeCount(com.google.android.material.tabs.TabLayout.i.a(binding.tabLayout.g(1).g), count);
+    }
+
+    @Override
+    public void onCustomerCount(int count) {
+        setBadgeCount(com.google.android.material.tabs.TabLayout.i.a(binding.tabLayout.g(2).g), count);
+    }
+
+    @Override
+    public void onLoginRequested(ListCdeFragment listCdeFragment) {
+        loginRequester = listCdeFragment;
+    }
+
+    @Override
+    public void onAction(int v) {
+    }
+
+    @Override
+    public void onListAttached(ListCdeFragment listCdeFragment) {
+    }
+
+    @Override
+    public void onItemSelected(int position) {
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        if (requestCode == 30 && loginRequester != null) {
+            loginRequester.viewModel.updateCdeStatus(loginRequester.adapter.selectedCde.getIdCde());
+        } else if (requestCode == 5) {
+            // Another user logged in: the home opens again for that user
+            startActivity(new Intent(this, MainActivity.class));
+            finish();
+        }
+    }
+}
