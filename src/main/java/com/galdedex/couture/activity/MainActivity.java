@@ -74,6 +74,14 @@ public class MainActivity extends AdsBaseActivity implements ListCdeFragment.Int
         return super.onOptionsItemSelected(item);
     }
 
+    /**
+     * A row's menu choice goes to the list of the tab on screen, which built that menu.
+     */
+    @Override
+    public boolean onContextItemSelected(MenuItem item) {
+        return getSupportFragmentManager().findFragmentByTag("f" + binding.viewPager.getCurrentItem()).onContextItemSelected(item);
+    }
+
     @Override
     public void onCdeCount(int count) {
         setBadgeCount(com.google.android.material.tabs.TabLayout.i.a(binding.tabLayout.g(1).g), count);

@@ -1,0 +1,239 @@
+package com.galdedex.couture.activity;
+
+import static com.galdedex.couture.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.Menu;
+import android.widget.TextView;
+
+import app.phone.format.Converters;
+import app.util.AppUtils;
+import com.galdedex.couture.R;
+import com.galdedex.couture.TestSupport;
+import com.galdedex.couture.daos.LocalDatabase;
+import com.galdedex.couture.fragments.listes.ListCdeFragment;
+import com.galdedex.couture.fragments.listes.ListCustomersFragment;
+import com.galdedex.couture.models.Billing;
+import com.galdedex.couture.models.Cde;
+import com.galdedex.couture.models.Client;
+import com.galdedex.couture.models.Ets;
+import com.galdedex.couture.models.User;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private static final long DAY = 24L * 3600 * 1000;
+
+    @Before
+    public void setUp() {
+        TestSupport.reset();
+    }
+
+    private static LocalDatabase db() {
+        return LocalDatabase.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    private static String query(String sql, String arg) {
+        try (Cursor cursor = b.y.q.b_2.b(db(), b.y.j.m(sql.replace("?", "'" + arg + "'"), 0), false, null)) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    private static void client(String id, String nom, String prenom) {
+        Client client = new Client();
+        client.setIdClient(id);
+        client.setNom(nom);
+        client.setPrenom(prenom);
+        client.setTelephone("07 01 02 03");
+        db().getClientDao().insert(client);
+    }
+
+    private static void cde(String id, String idClient, long livraison, Long livre) {
+        Cde cde = new Cde();
+        cde.setIdCde(id);
+        cde.setIdClient(idClient);
+        cde.setIdUser("U1");
+        cde.setNomClient("Kone");
+        cde.setPrenomClient("Awa");
+        cde.setDetailCde("Boubou " + id);
+        cde.setMontantCde(20000);
+        cde.setAvanceCde(5000);
+        cde.setDateCde(System.currentTimeMillis() - 10 * DAY);
+        cde.setDateLivraisonCde(livraison);
+        cde.setDateIsLivre(livre);
+        db().getCdeDao().onCdeSaved(cde);
+    }
+
+    /** A shop with two clients and orders due today, in 3 days, delivered, and long past; its user opens the home. */
+    private static MainActivity home(String profile) {
+        User user = TestSupport.user("U1", "awa", "1234", profile, true);
+        db().getUserDao().insertUser(user);
+        Ets ets = new Ets();
+        ets.setId("ETS1");
+        ets.setRaisonSociale("Atelier Awa");
+        Billing billing = new Billing();
+        billing.setIdEts("ETS1");
+        ets.setBilling(billing);
+        db().getEtsDao().insert(ets);
+        client("C1", "Kone", "Awa");
+        client("C2", "Traore", "Ali");
+        long now = System.currentTimeMillis();
+        cde("D1", "C1", now, null);
+        cde("D2", "C1", now + 3 * DAY, null);
+        cde("D3", "C2", now - 2 * DAY, now - DAY);
+        cde("D4", "C2", now - 100 * DAY, null);
+        AppUtils.currentUser = user;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> "Atelier Awa".contentEquals(activity.getTitle()));
+        return activity;
+    }
+
+    private static String badge(MainActivity activity, int tab) {
+        TabLayout.i view = activity.binding.tabLayout.g(tab).g;
+        return ((TextView) view.getChildAt(1)).getText().toString();
+    }
+
+    private static Menu contextMenu(MainActivity activity, int tab, android.view.View row) {
+        activity.binding.tabLayout.g(tab).g.performClick();
+        row.performLongClick();
+        com.android.internal.view.menu.ContextMenuBuilder menu = new com.android.internal.view.menu.ContextMenuBuilder(activity);
+        ((android.view.View.OnCreateContextMenuListener) activity.getSupportFragmentManager().findFragmentByTag("f" + tab)).onCreateContextMenu(menu, row, null);
+        return menu;
+    }
+
+    @Test
+    public void launcherOpensHomeAfterLogin() {
+        Converters.writeFile(RuntimeEnvironment.getApplication(), "infos.ini", "oui");
+        LaucherScreen launcher = Robolectric.buildActivity(LaucherScreen.class).setup().get();
+        launcher.findViewById(R.id.btnCommencer).performClick();
+        ShadowActivity.IntentForResult login = shadowOf(launcher).getNextStartedActivityForResult();
+        shadowOf(launcher).receiveResult(login.intent, Activity.RESULT_OK, null);
+        assertEquals(MainActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(launcher.isFinishing());
+    }
+
+    @Test
+    public void homeShowsShopNameTabsCountsAndAdminItemForAdminOnly() {
+        MainActivity admin = home("ADMIN");
+        assertEquals("Commandes", admin.binding.tabLayout.g(1).getText().toString());
+        assertEquals("Clients", admin.binding.tabLayout.g(2).getText().toString());
+        waitFor(() -> "3".equals(badge(admin, 1)));
+        assertEquals("2", badge(admin, 2));
+        assertTrue(admin.binding.navigationView.getMenu().findItem(R.id.admin).isVisible());
+        assertTrue(admin.interstitialAd != null);
+        admin.binding.fab.performClick();
+        assertEquals(EnregistrerClientActivity.class.getName(), shadowOf(admin).getNextStartedActivity().getComponent().getClassName());
+
+        TestSupport.reset();
+        MainActivity worker = home("OUVRIER");
+        assertFalse(worker.binding.navigationView.getMenu().findItem(R.id.admin).isVisible());
+    }
+
+    @Test
+    public void menuButtonsOpenTheirScreensAndAnotherLoginReopensTheHome() {
+        MainActivity activity = home("ADMIN");
+        activity.findViewById(R.id.btnApropos).performClick();
+        Intent about = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AproposActivity.class.getName(), about.getComponent().getClassName());
+        AproposActivity aboutScreen = Robolectric.buildActivity(AproposActivity.class, about).setup().get();
+        assertTrue(TestSupport.shows(aboutScreen, "Version 1.0"));
+        activity.findViewById(R.id.btnNoterApp).performClick();
+        assertEquals("http://play.google.com/store/apps/details?id=com.galdedex.couture", shadowOf(activity).getNextStartedActivity().getDataString());
+        activity.findViewById(R.id.btnGestionOuvriers).performClick();
+        assertEquals(2, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        activity.findViewById(R.id.btnSeConnecter).performClick();
+        ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(5, login.requestCode);
+        shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, null);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void clientSearchFiltersTheList() {
+        MainActivity activity = home("ADMIN");
+        ListCustomersFragment clients = (ListCustomersFragment) activity.getSupportFragmentManager().findFragmentByTag("f2");
+        waitFor(() -> clients.binding.recyclerList.getChildCount() == 2);
+        clients.binding.searchView.setQuery("Traore", false);
+        waitFor(() -> clients.binding.recyclerList.getChildCount() == 1);
+        assertEquals("Traore", ((TextView) clients.binding.recyclerList.getChildAt(0).findViewById(R.id.tvNom)).getText().toString());
+        clients.binding.searchView.setQuery("", false);
+        waitFor(() -> clients.binding.recyclerList.getChildCount() == 2);
+    }
+
+    @Test
+    public void deletingAClientMarksItsRowsDeletedAndIsNotOfferedToWorkers() {
+        MainActivity activity = home("ADMIN");
+        ListCustomersFragment clients = (ListCustomersFragment) activity.getSupportFragmentManager().findFragmentByTag("f2");
+        waitFor(() -> clients.binding.recyclerList.getChildCount() == 2);
+        Menu menu = contextMenu(activity, 2, clients.binding.recyclerList.getChildAt(0));
+        assertTrue(menu.findItem(R.id.deleteClient).isVisible());
+        activity.onContextItemSelected(menu.findItem(R.id.deleteClient));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "deleted".equals(query("select status from client where idClient=?", "C1")));
+        assertEquals("deleted", query("select status from cde where idCde=?", "D1"));
+        waitFor(() -> clients.binding.recyclerList.getChildCount() == 1);
+        assertTrue(query("select descritption from operation", "").contains("Kone"));
+
+        menu = contextMenu(activity, 2, clients.binding.recyclerList.getChildAt(0));
+        activity.onContextItemSelected(menu.findItem(R.id.appelerClient));
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:07010203", call.getDataString());
+
+        TestSupport.reset();
+        MainActivity worker = home("OUVRIER");
+        ListCustomersFragment workerClients = (ListCustomersFragment) worker.getSupportFragmentManager().findFragmentByTag("f2");
+        waitFor(() -> workerClients.binding.recyclerList.getChildCount() == 2);
+        assertFalse(contextMenu(worker, 2, workerClients.binding.recyclerList.getChildAt(0)).findItem(R.id.deleteClient).isVisible());
+    }
+
+    @Test
+    public void ordersAreGroupedOldOnesPurgedAndMarkedReadyDeliveredOrDeletedAfterLogin() {
+        MainActivity activity = home("ADMIN");
+        ListCdeFragment orders = (ListCdeFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
+        waitFor(() -> "deleted".equals(query("select status from cde where idCde=?", "D4")));
+        waitFor(() -> orders.adapter.getGroupCount() == 6 && "3".equals(badge(activity, 1)));
+        assertEquals("1" + activity.getString(R.string.today), orders.adapter.groups.get(0));
+        assertEquals("D1", orders.adapter.childrenByGroup.get(orders.adapter.groups.get(0)).get(0).getIdCde());
+        assertEquals("D2", orders.adapter.childrenByGroup.get(orders.adapter.groups.get(2)).get(0).getIdCde());
+        assertEquals("D3", orders.adapter.childrenByGroup.get(orders.adapter.groups.get(5)).get(0).getIdCde());
+
+        orders.adapter.selectedCde = orders.adapter.childrenByGroup.get(orders.adapter.groups.get(0)).get(0);
+        activity.binding.tabLayout.g(1).g.performClick();
+        activity.onContextItemSelected(new RoboMenu(activity).add(0, R.id.cdeReady, 0, ""));
+        waitFor(() -> query("select dateIsReady from cde where idCde=?", "D1") != null);
+        activity.onContextItemSelected(new RoboMenu(activity).add(0, R.id.cdeLivre, 0, ""));
+        waitFor(() -> activity.getString(R.string.msgCdeLivre).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(query("select dateIsLivre from cde where idCde=?", "D1") != null);
+
+        activity.onContextItemSelected(new RoboMenu(activity).add(0, R.id.supprimer, 0, ""));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(30, login.requestCode);
+        assertFalse("deleted".equals(query("select status from cde where idCde=?", "D1")));
+        shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, null);
+        waitFor(() -> activity.getString(R.string.cde_succes).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("deleted", query("select status from cde where idCde=?", "D1"));
+    }
+}
