@@ -48,7 +48,7 @@ import com.galdedex.couture.activity.VoirPhotoActivity;
 import com.galdedex.couture.models.Ets;
 
 /**
- * Lists customers from ClientsViewModel, filters them through the search box, and sends
+ * Lists customers from ClientViewModel, filters them through the search box, and sends
  * context-menu actions on the selected customer to other screens. The host activity must implement
  * InteractionListCustomersFragment.
  */
