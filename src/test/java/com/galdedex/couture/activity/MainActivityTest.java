@@ -53,7 +53,9 @@ public class MainActivityTest {
     }
 
     private static String query(String sql, String arg) {
-        try (Cursor cursor = b.y.q.b_2.b(db(), b.y.j.m(sql.replace("?", "'" + arg + "'"), 0), false, null)) {
+        b.y.j statement = b.y.j.m(sql, arg == null ? 0 : 1);
+        if (arg != null) statement.k0(1, arg);
+        try (Cursor cursor = b.y.q.b_2.b(db(), statement, false, null)) {
             return cursor.moveToFirst() ? cursor.getString(0) : null;
         }
     }
@@ -192,7 +194,7 @@ public class MainActivityTest {
         waitFor(() -> "deleted".equals(query("select status from client where idClient=?", "C1")));
         assertEquals("deleted", query("select status from cde where idCde=?", "D1"));
         waitFor(() -> clients.binding.recyclerList.getChildCount() == 1);
-        assertTrue(query("select descritption from operation", "").contains("Kone"));
+        assertTrue(query("select descritption from operation", null).contains("Kone"));
 
         menu = contextMenu(activity, 2, clients.binding.recyclerList.getChildAt(0));
         activity.onContextItemSelected(menu.findItem(R.id.appelerClient));
