@@ -26,7 +26,6 @@ public final class HeaderListBinding {
     this.rootView = rootView;
     this.headerText = headerText;
   }
-
   /**
    * Inflates the header layout, attaches it only if asked, and looks up its single text view. The
    * layout root must be a LinearLayout.
