@@ -192,7 +192,7 @@ public final class CdeDaoImpl extends CdeChangeListener {
     __db.b();
     __db.c();
     try {
-      __deletionAdapterOfCde.e(cde);
+      __insertionAdapterOfCde.f(cde);
       __db.l();
     } finally {
       __db.g();
@@ -204,7 +204,7 @@ public final class CdeDaoImpl extends CdeChangeListener {
     __db.b();
     __db.c();
     try {
-      __insertionAdapterOfCde.f(cde);
+      __deletionAdapterOfCde.e(cde);
       __db.l();
     } finally {
       __db.g();

@@ -20,7 +20,7 @@ public class CdeCreateViewModel extends a_2 {
     public static ResultCallback status;
 
     /**
-     * objects[0] is a request code and objects[1] a Cde; the cde goes through onCdeRemoved and is
+     * objects[0] is a request code and objects[1] a Cde; the cde goes through onCdeSaved and is
      * then journaled.
      */
     public static class CdeSaveTask extends AsyncTask<Object, Void, Integer> {
@@ -39,7 +39,7 @@ public class CdeCreateViewModel extends a_2 {
             // The code is not checked; whatever integer is passed is echoed back to status.
             int requestCode = Integer.parseInt(objects[0].toString());
             Cde cde = (Cde) objects[1];
-            this.cdeDao.onCdeRemoved(cde);
+            this.cdeDao.onCdeSaved(cde);
             // Format arguments in order: "nom prenom", montant, avance and the formatted cde date.
             this.message = String.format(this.message, new Object[]{cde.getNomClient() + " " + cde.getPrenomClient(), Integer.valueOf(cde.getMontantCde()), Integer.valueOf(cde.getAvanceCde()), AppUtils.formatDateMillis(cde.getDateCde(), false)});
             this.journalDao.logUpdate(this.message, AppUtils.currentUser);

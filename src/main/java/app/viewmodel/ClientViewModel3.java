@@ -80,7 +80,7 @@ public class ClientViewModel3 extends AndroidViewModel {
                         cde.setIdClient(client.getIdClient());
                         // AppUtils.currentUser must be non-null whenever an order is given.
                         cde.setIdUser(AppUtils.currentUser.getId());
-                        cdeListener.onCdeRemoved(cde);
+                        cdeListener.onCdeSaved(cde);
                     }
                     clientDaoImpl.database.setTransactionSuccessful();
                 } finally {

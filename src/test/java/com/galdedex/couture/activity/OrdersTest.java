@@ -89,7 +89,7 @@ public class OrdersTest {
         cde.setDateIsLivre(livre);
         cde.setIdUser("U1");
         // the callback that writes (INSERT OR REPLACE) the order
-        db().getCdeDao().onCdeRemoved(cde);
+        db().getCdeDao().onCdeSaved(cde);
         return cde;
     }
 
@@ -162,7 +162,7 @@ public class OrdersTest {
         cde("D", "C2", now + DAY, null);
         Cde deleted = cde("E", "C1", now + DAY, null);
         deleted.setStatus("deleted");
-        db().getCdeDao().onCdeRemoved(deleted);
+        db().getCdeDao().onCdeSaved(deleted);
 
         ListCdesClientActivity activity = openClientOrders();
         waitFor(() -> shows(activity, "Total : 3 commandes"));
@@ -175,7 +175,7 @@ public class OrdersTest {
     public void orderDetailsShowTheRemainingAmount() {
         Cde cde = cde("A", "C1", System.currentTimeMillis() + DAY, null);
         cde.setDateIsReady(System.currentTimeMillis());
-        db().getCdeDao().onCdeRemoved(cde);
+        db().getCdeDao().onCdeSaved(cde);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConsulterCdeActivity.class).putExtra("cdes", "A");
         ConsulterCdeActivity activity = Robolectric.buildActivity(ConsulterCdeActivity.class, intent).setup().get();
         waitFor(() -> shows(activity, "10000"));
