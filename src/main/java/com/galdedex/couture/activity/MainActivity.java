@@ -5,20 +5,31 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.work.Data;
+import androidx.work.WorkManager;
+
 import app.adapters.MainPagerAdapter;
 import app.couture.listeners.AdsBaseActivity;
 import app.couture.listeners.LinkResultListener;
 import app.couture.listeners.MainDataObserver;
+import app.couture.listeners.OneSyncObserver;
+import app.couture.listeners.PeriodicSyncObserver;
 import app.couture.listeners.OpenClientFormClickListener;
 import app.couture.listeners.StringArrayHolder;
 import app.phone.format.Converters;
+import app.util.AppUtils;
 import c.e.b.b.h.j;
 import ui.binding.MainScreenBinding;
 
 import com.galdedex.couture.R;
 import com.galdedex.couture.fragments.listes.ListCdeFragment;
 import com.galdedex.couture.fragments.listes.ListCustomersFragment;
+import com.galdedex.couture.helpers.SyncData;
+import com.galdedex.couture.models.Billing;
 import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.HashMap;
 
 /**
  * Home: the menu, all orders and the clients in three tabs, with their counts as badges, the shop
@@ -31,6 +42,7 @@ public class MainActivity extends AdsBaseActivity implements ListCdeFragment.Int
      * The order list whose selected order is deleted once the login (code 30) succeeds.
      */
     public ListCdeFragment loginRequester;
+    public boolean periodicSync;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -61,7 +73,32 @@ public class MainActivity extends AdsBaseActivity implements ListCdeFragment.Int
     public void refreshViews() {
     }
 
+    /**
+     * Syncs the shop with the cloud now and then every fifteen minutes. A run uploads as many
+     * clients as the subscription's capacity allows, and none without a valid subscription.
+     */
     public void updateState() {
+        Billing billing = AppUtils.currentEts.getBilling();
+        HashMap<String, Object> input = new HashMap<>();
+        input.put("ets", AppUtils.currentEts.getId());
+        input.put("billing", billing != null && billing.validPeriod() ? billing.getCapacity() : 0);
+        WorkManager workManager = WorkManager.getInstance(this);
+        workManager.enqueue(SyncData.class, new Data(input)).f(this, new OneSyncObserver(this));
+        if (!periodicSync) {
+            periodicSync = true;
+            workManager.enqueuePeriodic(SyncData.class, new Data(input), 15 * 60 * 1000L).f(this, new PeriodicSyncObserver(this));
+        }
+    }
+
+    /**
+     * Tells the user how a sync run ended.
+     */
+    public void handleSyncInfo(b.g0.s info, String tag) {
+        if (info.getState() == b.g0.s.State.SUCCEEDED || info.getState() == b.g0.s.State.FAILED) {
+            Snackbar snackbar = createSnackbar(binding.viewPager);
+            snackbar.k(info.getState() == b.g0.s.State.SUCCEEDED ? R.string.syncTerminee : R.string.syncEchouee);
+            snackbar.n();
+        }
     }
 
     @Override

@@ -28,6 +28,9 @@ import com.galdedex.couture.models.Ets;
 import com.galdedex.couture.models.User;
 import com.google.android.material.tabs.TabLayout;
 
+import app.dao.SynchronisationDaoImpl;
+import com.galdedex.couture.models.Synchronisation;
+import com.google.firebase.firestore.FirebaseFirestore;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -237,5 +240,20 @@ public class MainActivityTest {
         shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, null);
         waitFor(() -> activity.getString(R.string.cde_succes).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("deleted", query("select status from cde where idCde=?", "D1"));
+    }
+
+    @Test
+    public void homeSyncsTheShopWithoutUploadingClientsBeyondTheSubscription() {
+        ((SynchronisationDaoImpl) db().synchronisationDao()).synchronisationInsertionAdapter.f(new Synchronisation());
+        Client changed = new Client();
+        changed.setIdClient("C9");
+        changed.setNom("Diallo");
+        changed.setPrenom("Fanta");
+        changed.setStatus("updated");
+        db().getClientDao().insert(changed);
+        MainActivity activity = home("ADMIN");
+        waitFor(() -> TestSupport.shows(activity, activity.getString(R.string.syncTerminee)));
+        assertEquals(null, FirebaseFirestore.getInstance().readDocument("ets/ETS1/clients/C9"));
+        assertEquals("updated", query("select status from client where idClient=?", "C9"));
     }
 }
