@@ -154,6 +154,10 @@ public class MainActivity extends AdsBaseActivity implements ListCdeFragment.Int
         }
         if (requestCode == 30 && loginRequester != null) {
             loginRequester.viewModel.deleteCde(loginRequester.adapter.selectedCde.getIdCde());
+        } else if (requestCode == 2) {
+            startActivity(new Intent(this, UsersActivity.class));
+        } else if (requestCode == 4) {
+            startActivity(new Intent(this, JournalActivity.class));
         } else if (requestCode == 5) {
             // Another user logged in: the home opens again for that user
             startActivity(new Intent(this, MainActivity.class));

@@ -164,7 +164,15 @@ public class MainActivityTest {
         activity.findViewById(R.id.btnNoterApp).performClick();
         assertEquals("http://play.google.com/store/apps/details?id=com.galdedex.couture", shadowOf(activity).getNextStartedActivity().getDataString());
         activity.findViewById(R.id.btnGestionOuvriers).performClick();
-        assertEquals(2, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        ShadowActivity.IntentForResult workers = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(2, workers.requestCode);
+        shadowOf(activity).receiveResult(workers.intent, Activity.RESULT_OK, null);
+        assertEquals(UsersActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.btnJournalOpe).performClick();
+        ShadowActivity.IntentForResult journal = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(4, journal.requestCode);
+        shadowOf(activity).receiveResult(journal.intent, Activity.RESULT_OK, null);
+        assertEquals(JournalActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(R.id.btnSeConnecter).performClick();
         ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(5, login.requestCode);
