@@ -8,7 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.phone.format.Converters;
 import app.util.AppUtils;
+import com.android.billingclient.api.SkuDetails;
 import com.galdedex.couture.daos.LocalDatabase;
 import com.galdedex.couture.models.User;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -29,6 +31,14 @@ public final class TestSupport {
         AppUtils.currentEts = null;
         FirebaseFirestore.getInstance().clearPersistence();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The billing stand-in offers one subscription, "standard_50_month", and the app lists it. */
+    public static void sellStandardSubscription() throws org.json.JSONException {
+        c.a.a.a.c_2.resetStandIn();
+        Converters.subscriptionSkus = new String[] {"standard_50_month"};
+        c.a.a.a.c_2.registerSkuDetails(new SkuDetails("{\"productId\":\"standard_50_month\",\"type\":\"subs\","
+                + "\"price\":\"10,50 €\",\"title\":\"Standard (Couture)\",\"description\":\"50 clients\"}"));
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import app.phone.format.Converters;
 import app.util.AppUtils;
-import com.android.billingclient.api.SkuDetails;
 import com.galdedex.couture.R;
 import com.galdedex.couture.TestSupport;
 import com.galdedex.couture.models.Ets;
@@ -40,10 +39,7 @@ public class MomoActivityTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.reset();
-        c.a.a.a.c_2.resetStandIn();
-        Converters.subscriptionSkus = new String[] {"standard_50_month"};
-        c.a.a.a.c_2.registerSkuDetails(new SkuDetails("{\"productId\":\"standard_50_month\",\"type\":\"subs\","
-                + "\"price\":\"10,50 €\",\"title\":\"Standard (Couture)\",\"description\":\"50 clients\"}"));
+        TestSupport.sellStandardSubscription();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
     }
 
