@@ -1,7 +1,8 @@
 // Stand-in for com.google.android.material.navigation.NavigationView: a vertical list built from the
 // layout's app:menu (inflated into a framework Menu, reached through getMenu()) under its optional
-// app:headerLayout. Each menu item is a clickable row whose id is the item's id; it follows the item's
-// visibility and title, and a click selects the item (the selection listener hears it).
+// app:headerLayout. Each menu item is a row whose id is the item's id; it follows the item's visibility
+// and title, and a click selects the item (the selection listener hears it). An item with a sub-menu is a
+// heading over its items' rows, which show only while it shows.
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -21,6 +22,7 @@ public class NavigationView extends LinearLayout {
     private final Menu menu;
     private final List<TextView> rows = new ArrayList<>();
     private final List<MenuItem> rowItems = new ArrayList<>();
+    private final List<MenuItem> rowHeadings = new ArrayList<>();
     private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context) {
@@ -40,7 +42,7 @@ public class NavigationView extends LinearLayout {
         int menuRes = resourceAttribute(attrs, "menu");
         if (menuRes != 0) {
             holder.getMenuInflater().inflate(menuRes, menu);
-            addRows(menu);
+            addRows(menu, null);
         }
     }
 
@@ -55,19 +57,20 @@ public class NavigationView extends LinearLayout {
         return 0;
     }
 
-    private void addRows(Menu items) {
+    private void addRows(Menu items, MenuItem heading) {
         for (int i = 0; i < items.size(); i++) {
             MenuItem item = items.getItem(i);
-            if (item.hasSubMenu()) {
-                addRows(item.getSubMenu());
-                continue;
-            }
             TextView row = new TextView(getContext());
             row.setId(item.getItemId());
-            row.setOnClickListener(v -> menu.performIdentifierAction(item.getItemId(), 0));
             rows.add(row);
             rowItems.add(item);
+            rowHeadings.add(heading);
             addView(row);
+            if (item.hasSubMenu()) {
+                addRows(item.getSubMenu(), item);
+            } else {
+                row.setOnClickListener(v -> menu.performIdentifierAction(item.getItemId(), 0));
+            }
         }
         syncRows();
     }
@@ -78,7 +81,8 @@ public class NavigationView extends LinearLayout {
             MenuItem item = rowItems.get(i);
             TextView row = rows.get(i);
             row.setText(item.getTitle());
-            row.setVisibility(item.isVisible() ? View.VISIBLE : View.GONE);
+            MenuItem heading = rowHeadings.get(i);
+            row.setVisibility(item.isVisible() && (heading == null || heading.isVisible()) ? View.VISIBLE : View.GONE);
             row.setEnabled(item.isEnabled());
         }
     }

@@ -55,6 +55,7 @@ public class MainActivity extends AdsBaseActivity implements ListCdeFragment.Int
         new c.e.b.c.b0.e_2(binding.tabLayout, binding.viewPager,
                 new StringArrayHolder(getResources().getStringArray(R.array.ongletsAccueil))).a();
         binding.fab.setOnClickListener(new OpenClientFormClickListener(this));
+        binding.navigationView.setNavigationItemSelectedListener(this::onDrawerItemSelected);
         viewModel.getData().f(this, new MainDataObserver(this));
     }
 
@@ -109,6 +110,35 @@ public class MainActivity extends AdsBaseActivity implements ListCdeFragment.Int
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Opens the screen of the drawer's item, and closes the drawer.
+     */
+    public boolean onDrawerItemSelected(MenuItem item) {
+        Class<?> screen;
+        switch (item.getItemId()) {
+            case R.id.monCompte:
+                screen = EditUserInfosActivity.class;
+                break;
+            case R.id.parametres:
+                screen = SettingsActivity.class;
+                break;
+            case R.id.infosBoutique:
+                screen = EtsInfosActivity.class;
+                break;
+            case R.id.abonnementCarte:
+                screen = CardPaymentActivity.class;
+                break;
+            case R.id.abonnementMomo:
+                screen = MomoActivity.class;
+                break;
+            default:
+                return false;
+        }
+        binding.navigationView.setVisibility(View.GONE);
+        startActivity(new Intent(this, screen));
+        return true;
     }
 
     /**

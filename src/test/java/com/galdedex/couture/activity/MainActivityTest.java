@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -125,6 +126,17 @@ public class MainActivityTest {
         return menu;
     }
 
+    /** Opens the drawer with the up button, chooses the item's row, and sees its screen start and the drawer close. */
+    private static void drawerOpens(MainActivity activity, int item, Class<?> screen, boolean adminShown) {
+        activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(adminShown, activity.findViewById(R.id.infosBoutique).isShown());
+        assertTrue(activity.findViewById(item).isShown());
+        activity.findViewById(item).performClick();
+        assertEquals(screen.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(activity.binding.navigationView.isShown());
+    }
+
     @Test
     public void launcherOpensHomeAfterLogin() {
         Converters.writeFile(RuntimeEnvironment.getApplication(), "infos.ini", "oui");
@@ -137,7 +149,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void homeShowsShopNameTabsCountsAndAdminItemForAdminOnly() {
+    public void homeShowsShopNameTabsCountsAndAdminDrawerItemsForAdminOnly() {
         MainActivity admin = home("ADMIN");
         assertEquals("Commandes", admin.binding.tabLayout.g(1).getText().toString());
         assertEquals("Clients", admin.binding.tabLayout.g(2).getText().toString());
@@ -147,10 +159,15 @@ public class MainActivityTest {
         assertTrue(admin.interstitialAd != null);
         admin.binding.fab.performClick();
         assertEquals(EnregistrerClientActivity.class.getName(), shadowOf(admin).getNextStartedActivity().getComponent().getClassName());
+        drawerOpens(admin, R.id.infosBoutique, EtsInfosActivity.class, true);
+        drawerOpens(admin, R.id.abonnementCarte, CardPaymentActivity.class, true);
+        drawerOpens(admin, R.id.abonnementMomo, MomoActivity.class, true);
 
         TestSupport.reset();
         MainActivity worker = home("OUVRIER");
         assertFalse(worker.binding.navigationView.getMenu().findItem(R.id.admin).isVisible());
+        drawerOpens(worker, R.id.monCompte, EditUserInfosActivity.class, false);
+        drawerOpens(worker, R.id.parametres, SettingsActivity.class, false);
     }
 
     @Test
