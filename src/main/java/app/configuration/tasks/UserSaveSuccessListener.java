@@ -2,6 +2,7 @@ package app.configuration.tasks;
 
 import android.widget.Toast;
 
+import app.couture.sync.EtsSuccessListener;
 import app.viewmodel.ModeleStatusViewModel;
 import app.util.AppUtils;
 
@@ -57,6 +58,8 @@ public final class UserSaveSuccessListener implements c.e.b.b.h.f_2 {
                 // These globals are set before the save task starts.
                 AppUtils.currentUser = user;
                 AppUtils.currentEts = ets;
+                // The admin goes to the cloud, then the shop document once the admin is saved.
+                AppUtils.saveUser(user).h(c.e.b.b.h.j.a, new EtsSuccessListener(ets));
                 final Modele modele = activity.modeleFragment.buildModele();
 
                 final b.r.a_2 store = activity.viewModel;

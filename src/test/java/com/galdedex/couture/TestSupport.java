@@ -15,6 +15,8 @@ import com.galdedex.couture.daos.LocalDatabase;
 import com.galdedex.couture.models.User;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.util.function.BooleanSupplier;
 
 /** Shared steps of the tests: a clean state, a user, and a bounded wait for background work. */
@@ -23,13 +25,19 @@ public final class TestSupport {
 
     /** Each test starts with a new database file and an empty cloud replacement. */
     public static void reset() {
+        FirebaseFirestore.getInstance().clearPersistence();
+        resetDevice();
+    }
+
+    /** A clean device: the local database file deleted, no user or shop in memory; the cloud is kept. */
+    public static void resetDevice() {
         if (LocalDatabase.instance != null && LocalDatabase.instance.a != null) {
             ((b.a0.a.f.a_2) LocalDatabase.instance.a).c.close();
         }
         LocalDatabase.instance = null;
+        RuntimeEnvironment.getApplication().deleteDatabase("local_database");
         AppUtils.currentUser = new User();
         AppUtils.currentEts = null;
-        FirebaseFirestore.getInstance().clearPersistence();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -17,7 +17,9 @@ import app.util.AppUtils;
 import com.galdedex.couture.R;
 import com.galdedex.couture.TestSupport;
 import com.galdedex.couture.activity.ConnexionActivity;
+import com.galdedex.couture.activity.EtsInfosActivity;
 import com.galdedex.couture.activity.LaucherScreen;
+import com.galdedex.couture.activity.MainActivity;
 import com.galdedex.couture.daos.LocalDatabase;
 import com.galdedex.couture.fragments.simples.InfosComplementaireFragment;
 import com.galdedex.couture.models.Cde;
@@ -139,6 +141,25 @@ public class FirstRunTest {
         assertEquals("ADMIN", admin.getProfile());
         assertEquals(admin.getId(), AppUtils.currentEts.getIdAdmin());
         assertEquals("+225 07 01 02 0304", AppUtils.currentEts.getContactTelephonique());
+
+        // the admin and the shop reached the cloud: a clean device restores them
+        FirebaseFirestore cloud = FirebaseFirestore.getInstance();
+        waitFor(() -> cloud.readDocument("ets/" + admin.getId()) != null);
+        TestSupport.resetDevice();
+        restore("kone");
+        waitFor(() -> count("User") == 1 && count("Ets") == 1);
+        ConfigurationActivity second = fillNewShop("kone");
+        waitFor(() -> second.getString(R.string.msgPseudoNonDispo).equals(ShadowToast.getTextOfLatestToast()));
+
+        // an address change reaches the shop document through the home's sync
+        EtsInfosActivity infos = Robolectric.buildActivity(EtsInfosActivity.class).setup().get();
+        waitFor(() -> "Atelier Awa".equals(infos.binding.raisonSocialeEdit.getText().toString()));
+        infos.binding.adresseEdit.setText("Yopougon");
+        infos.binding.saveButton.performClick();
+        waitFor(infos::isFinishing);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> TestSupport.shows(home, home.getString(R.string.syncTerminee)));
+        waitFor(() -> "Yopougon".equals(cloud.readDocument("ets/" + admin.getId()).get("adresse")));
     }
 
     @Test
@@ -151,6 +172,22 @@ public class FirstRunTest {
         assertEquals(activity.getString(R.string.msgMotPasseOrPseudoCourt), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing() || shortPseudo.isFinishing());
         assertEquals(0, count("User"));
+    }
+
+    /** A former admin logs in online with secret1, then the shop is loaded from the cloud. */
+    private static ChooseProfileActivity restore(String pseudo) {
+        ChooseProfileActivity activity = chooseProfile();
+        Intent loginIntent = choose(activity, R.id.rbAncienUser);
+        ConnexionActivity login = Robolectric.buildActivity(ConnexionActivity.class, loginIntent).setup().get();
+        login.binding.loginInput.setText(pseudo);
+        login.binding.passwordInput.setText("secret1");
+        login.binding.profileGroup.check(R.id.rbAdmin);
+        login.binding.payButton.performClick();
+        waitFor(login::isFinishing);
+        shadowOf(activity).receiveResult(loginIntent, Activity.RESULT_OK, null);
+        waitFor(activity::isFinishing);
+        assertEquals("7/7", activity.binding.tvProgress.getText().toString());
+        return activity;
     }
 
     @Test
@@ -189,18 +226,7 @@ public class FirstRunTest {
         operation.setDescritption("Ajout du client Traore Ali");
         Converters.getCollection().document("ETS1").collection("operations").document("P1").c(operation);
 
-        ChooseProfileActivity activity = chooseProfile();
-        Intent loginIntent = choose(activity, R.id.rbAncienUser);
-        ConnexionActivity login = Robolectric.buildActivity(ConnexionActivity.class, loginIntent).setup().get();
-        login.binding.loginInput.setText("awa");
-        login.binding.passwordInput.setText("secret1");
-        login.binding.profileGroup.check(R.id.rbAdmin);
-        login.binding.payButton.performClick();
-        waitFor(login::isFinishing);
-        shadowOf(activity).receiveResult(loginIntent, Activity.RESULT_OK, null);
-
-        waitFor(activity::isFinishing);
-        assertEquals("7/7", activity.binding.tvProgress.getText().toString());
+        ChooseProfileActivity activity = restore("awa");
         assertEquals("oui", Converters.readFile(activity, "infos.ini"));
         waitFor(() -> count("User") == 2 && count("Ets") == 1 && count("Client") == 1 && count("Cde") == 1
                 && count("Modele") == 1 && count("Mesure") == 1 && count("Operation") == 1 && count("Synchronisation") == 1);
