@@ -144,12 +144,12 @@ public abstract class Converters {
     }
 
     /**
-     * The Play Console ids of the subscriptions on sale. They are not in the code, so none is
-     * written here: the shop sets them before release. Ids holding "month" or "semester" are
-     * grouped as such (CardPaymentListFragment.groupByPeriod), and Billing.getCapacity reads the
-     * number after the first "_".
+     * The ids of the subscriptions on sale, one for each period; they stand for the product ids
+     * the store is set up with. Ids holding "month" or "semester" are grouped as such
+     * (CardPaymentListFragment.groupByPeriod), any other as a year, and Billing.getCapacity reads
+     * the number after the first "_" (the clients the sync uploads).
      */
-    public static String[] subscriptionSkus = {};
+    public static String[] subscriptionSkus = {"standard_50_month", "standard_50_semester", "standard_50_year"};
 
     public static String[] subscriptionSkus() {
         return subscriptionSkus;
