@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.phone.format.Converters;
 import app.util.AppUtils;
 import com.android.billingclient.api.SkuDetails;
 import com.galdedex.couture.daos.LocalDatabase;
@@ -21,8 +20,9 @@ import java.util.function.BooleanSupplier;
 public final class TestSupport {
     private TestSupport() {}
 
-    /** Each test starts with a new database file and an empty cloud replacement. */
+    /** Each test starts with a new database file, an empty cloud replacement and nothing on sale. */
     public static void reset() {
+        c.a.a.a.c_2.resetStandIn();
         if (LocalDatabase.instance != null && LocalDatabase.instance.a != null) {
             ((b.a0.a.f.a_2) LocalDatabase.instance.a).c.close();
         }
@@ -33,12 +33,13 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The billing stand-in offers one subscription, "standard_50_month", and the app lists it. */
-    public static void sellStandardSubscription() throws org.json.JSONException {
-        c.a.a.a.c_2.resetStandIn();
-        Converters.subscriptionSkus = new String[] {"standard_50_month"};
-        c.a.a.a.c_2.registerSkuDetails(new SkuDetails("{\"productId\":\"standard_50_month\",\"type\":\"subs\","
-                + "\"price\":\"10,50 €\",\"title\":\"Standard (Couture)\",\"description\":\"50 clients\"}"));
+    /** The billing stand-in offers the shop's subscriptions: 50 clients for a month, six months and a year. */
+    public static void sellStandardSubscriptions() throws org.json.JSONException {
+        String[][] products = {{"month", "10,50 €"}, {"semester", "55,00 €"}, {"year", "100,00 €"}};
+        for (String[] product : products) {
+            c.a.a.a.c_2.registerSkuDetails(new SkuDetails("{\"productId\":\"standard_50_" + product[0] + "\",\"type\":\"subs\","
+                    + "\"price\":\"" + product[1] + "\",\"title\":\"Standard (Couture)\",\"description\":\"50 clients\"}"));
+        }
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import app.phone.format.Converters;
 import app.util.AppUtils;
+import com.android.billingclient.api.SkuDetails;
 import com.galdedex.couture.R;
 import com.galdedex.couture.TestSupport;
 import com.galdedex.couture.models.Billing;
@@ -43,12 +44,11 @@ public class CardPaymentActivityTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.reset();
-        TestSupport.sellStandardSubscription();
+        TestSupport.sellStandardSubscriptions();
     }
 
     @After
     public void tearDown() {
-        Converters.subscriptionSkus = new String[0];
         System.clearProperty("couture.http.base");
     }
 
@@ -69,12 +69,17 @@ public class CardPaymentActivityTest {
         return (Map<?, ?>) FirebaseFirestore.getInstance().readDocument("ets/ETS1").get("billing");
     }
 
-    /** The subscribe button of the one product, in its period group ("Un mois"). */
+    /** The subscribe button of the monthly product, once the three are listed under their periods. */
     private static View subscribeButton(CardPaymentActivity activity) {
         ExpandableListView list = activity.findViewById(R.id.list_abonnement);
         waitFor(() -> list.getExpandableListAdapter() != null);
         ExpandableListAdapter adapter = list.getExpandableListAdapter();
-        assertEquals("Un mois", adapter.getGroup(2));
+        String[][] periods = {{"Six mois", "standard_50_semester"}, {"Un an", "standard_50_year"}, {"Un mois", "standard_50_month"}};
+        assertEquals(3, adapter.getGroupCount());
+        for (int group = 0; group < 3; group++) {
+            assertEquals(periods[group][0], adapter.getGroup(group));
+            assertEquals(periods[group][1], ((SkuDetails) adapter.getChild(group, 0)).b());
+        }
         View row = adapter.getChildView(2, 0, true, null, list);
         assertEquals("Standard ", ((TextView) row.findViewById(R.id.titreAbonnement)).getText().toString());
         assertEquals("10,50 €", ((TextView) row.findViewById(R.id.prix)).getText().toString());
@@ -99,6 +104,16 @@ public class CardPaymentActivityTest {
         waitFor(() -> "standard_50_month".equals(cloudBilling().get("subscriptionId")));
         assertTrue(((String) cloudBilling().get("purchaseToken")).startsWith("standin-"));
         assertEquals(activity.getString(R.string.achatEnregistre), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withNothingOnSaleTheScreenSaysSo() {
+        c.a.a.a.c_2.resetStandIn();
+        shop(0);
+        CardPaymentActivity activity = Robolectric.buildActivity(CardPaymentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(activity, activity.getString(R.string.aucunAbonnement)));
+        assertNull(((ExpandableListView) activity.findViewById(R.id.list_abonnement)).getExpandableListAdapter());
     }
 
     @Test

@@ -2,17 +2,18 @@ package com.galdedex.couture.activity;
 
 import static com.galdedex.couture.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import app.phone.format.Converters;
 import app.util.AppUtils;
 import com.galdedex.couture.R;
 import com.galdedex.couture.TestSupport;
@@ -39,15 +40,23 @@ public class MomoActivityTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.reset();
-        TestSupport.sellStandardSubscription();
+        TestSupport.sellStandardSubscriptions();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
     }
 
     @After
     public void tearDown() {
         server.stop(0);
-        Converters.subscriptionSkus = new String[0];
         System.clearProperty("couture.http.base");
+    }
+
+    @Test
+    public void withNothingOnSaleTheProgressStays() {
+        c.a.a.a.c_2.resetStandIn();
+        MomoActivity activity = Robolectric.buildActivity(MomoActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.progressLayout).getVisibility());
+        assertNull(((ExpandableListView) activity.findViewById(R.id.list_abonnement)).getExpandableListAdapter());
     }
 
     @Test
@@ -74,9 +83,13 @@ public class MomoActivityTest {
         waitFor(() -> list.getExpandableListAdapter() != null);
         assertEquals(View.GONE, activity.findViewById(R.id.progressLayout).getVisibility());
         ExpandableListAdapter adapter = list.getExpandableListAdapter();
+        String[] prices = {"36078 FCFA", "65596 FCFA", "6888 FCFA"};
+        for (int group = 0; group < 3; group++) {
+            View priced = adapter.getChildView(group, 0, true, null, list);
+            assertEquals(prices[group], ((TextView) priced.findViewById(R.id.prix)).getText().toString());
+        }
         assertEquals("Un mois", adapter.getGroup(2));
         View row = adapter.getChildView(2, 0, true, null, list);
-        assertEquals("6888 FCFA", ((TextView) row.findViewById(R.id.prix)).getText().toString());
 
         row.findViewById(R.id.btnAbonner).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
