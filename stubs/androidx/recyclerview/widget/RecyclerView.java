@@ -131,6 +131,10 @@ public class RecyclerView extends LinearLayout {
             return 0;
         }
 
+        /** The holder's view leaves the list. */
+        public void onViewRecycled(ViewHolder holder) {
+        }
+
         public final void notifyDataSetChanged() {
             a.b();
         }

@@ -1,8 +1,8 @@
 // Stand-in for androidx.viewpager2.adapter.FragmentStateAdapter: a RecyclerView.Adapter whose pages are
 // fragments. Each page holder is an empty FrameLayout with a generated id; binding a position creates
 // that page's fragment (createFragment, minified z) and adds it into the holder through the activity's
-// FragmentManager, tagged "f<position>". The page count is getItemCount (minified k), from
-// RecyclerView.Adapter.
+// FragmentManager, tagged "f<position>"; a recycled page's fragment is removed. The page count is
+// getItemCount (minified k), from RecyclerView.Adapter.
 package androidx.viewpager2.adapter;
 
 import android.view.View;
@@ -49,5 +49,10 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Fragment fragment = createFragment(position);
         fragmentManager.beginTransaction().add(holder.itemView.getId(), fragment, "f" + position).commit();
+    }
+
+    @Override
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
+        fragmentManager.beginTransaction().remove(fragmentManager.findFragmentById(holder.itemView.getId())).commit();
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for androidx.viewpager2.widget.ViewPager2: a FrameLayout holding one page per adapter
 // position (created and bound all at once when the adapter is set, so a FragmentStateAdapter's fragments
-// are all added, in page order); only the current page is visible. Page changes are told to the
+// are all added, in page order); only the current page is visible. A new adapter recycles the old one's
+// pages (a FragmentStateAdapter removes their fragments). Page changes are told to the
 // registered OnPageChangeCallbacks.
 package androidx.viewpager2.widget;
 
@@ -22,12 +23,15 @@ public class ViewPager2 extends FrameLayout {
     private RecyclerView.Adapter adapter;
     private int currentItem;
     private final List<OnPageChangeCallback> callbacks = new ArrayList<>();
+    private final List<RecyclerView.ViewHolder> holders = new ArrayList<>();
 
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setAdapter(RecyclerView.Adapter adapter) {
+        for (RecyclerView.ViewHolder holder : holders) this.adapter.onViewRecycled(holder);
+        holders.clear();
         removeAllViews();
         this.adapter = adapter;
         currentItem = 0;
@@ -39,6 +43,7 @@ public class ViewPager2 extends FrameLayout {
                 holder.itemView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             }
             addView(holder.itemView);
+            holders.add(holder);
             adapter.onBindViewHolder(holder, position);
         }
         showCurrent();

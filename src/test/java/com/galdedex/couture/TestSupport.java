@@ -11,6 +11,7 @@ import android.widget.TextView;
 import app.util.AppUtils;
 import com.android.billingclient.api.SkuDetails;
 import com.galdedex.couture.daos.LocalDatabase;
+import com.galdedex.couture.models.Cde;
 import com.galdedex.couture.models.User;
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -48,6 +49,25 @@ public final class TestSupport {
             c.a.a.a.c_2.registerSkuDetails(new SkuDetails("{\"productId\":\"standard_50_" + product[0] + "\",\"type\":\"subs\","
                     + "\"price\":\"" + product[1] + "\",\"title\":\"Standard (Couture)\",\"description\":\"50 clients\"}"));
         }
+    }
+
+    /** An order of client Traore Mariam, 15000 with 5000 paid, taken ten days ago by U1. */
+    public static Cde cde(String id, String idClient, long delivery, Long livre) {
+        Cde cde = new Cde();
+        cde.setIdCde(id);
+        cde.setIdClient(idClient);
+        cde.setNomClient("Traore");
+        cde.setPrenomClient("Mariam");
+        cde.setDetailCde("Boubou " + id);
+        cde.setMontantCde(15000);
+        cde.setAvanceCde(5000);
+        cde.setDateCde(System.currentTimeMillis() - 10 * 24 * 3600 * 1000L);
+        cde.setDateLivraisonCde(delivery);
+        cde.setDateIsLivre(livre);
+        cde.setIdUser("U1");
+        // the callback that writes (INSERT OR REPLACE) the order
+        LocalDatabase.getInstance(RuntimeEnvironment.getApplication()).getCdeDao().onCdeSaved(cde);
+        return cde;
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */

@@ -47,6 +47,7 @@ public class MainActivity extends AdsBaseActivity implements ListCdeFragment.Int
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        adsEnabled = true;
         setContentView(R.layout.activity_main);
         binding = new MainScreenBinding(findViewById(R.id.drawerLayout), findViewById(R.id.appBarLayout), findViewById(R.id.fab),
                 findViewById(R.id.drawerLayout), findViewById(R.id.toolbar), findViewById(R.id.navigationView),
@@ -71,7 +72,11 @@ public class MainActivity extends AdsBaseActivity implements ListCdeFragment.Int
         badge.setVisible(count > 0);
     }
 
+    /**
+     * Makes the tab pages again, as each one reads the shop just loaded when its view is made.
+     */
     public void refreshViews() {
+        binding.viewPager.setAdapter(new MainPagerAdapter(this));
     }
 
     /**

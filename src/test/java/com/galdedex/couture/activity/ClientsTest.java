@@ -241,7 +241,7 @@ public class ClientsTest {
     }
 
     @Test
-    public void photoMenuTakesAPhotoThroughTheCameraAndShowsIt() throws Exception {
+    public void photoMenuTellsThereIsNoPhotoThenTakesOneThroughTheCameraAndShowsIt() throws Exception {
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
         shadowOf(pm).addActivityIfNotPresent(camera);
@@ -249,6 +249,8 @@ public class ClientsTest {
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(pm).addIntentFilterForActivity(camera, filter);
         EnregistrerClientActivity activity = Robolectric.buildActivity(EnregistrerClientActivity.class).setup().get();
+        activity.onMenuItemSelected(Window.FEATURE_CONTEXT_MENU, new RoboMenuItem(R.id.voirPhoto));
+        assertEquals(activity.getString(R.string.aucnePhotoClient), ShadowToast.getTextOfLatestToast());
 
         activity.onMenuItemSelected(Window.FEATURE_CONTEXT_MENU, new RoboMenuItem(R.id.prendrephoto));
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);

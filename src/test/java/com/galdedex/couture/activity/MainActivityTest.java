@@ -1,5 +1,6 @@
 package com.galdedex.couture.activity;
 
+import static com.galdedex.couture.TestSupport.cde;
 import static com.galdedex.couture.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
 import android.widget.TextView;
 
 import app.phone.format.Converters;
@@ -22,7 +24,6 @@ import com.galdedex.couture.daos.LocalDatabase;
 import com.galdedex.couture.fragments.listes.ListCdeFragment;
 import com.galdedex.couture.fragments.listes.ListCustomersFragment;
 import com.galdedex.couture.models.Billing;
-import com.galdedex.couture.models.Cde;
 import com.galdedex.couture.models.Client;
 import com.galdedex.couture.models.Ets;
 import com.galdedex.couture.models.User;
@@ -41,7 +42,6 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -73,33 +73,35 @@ public class MainActivityTest {
         db().getClientDao().insert(client);
     }
 
-    private static void cde(String id, String idClient, long livraison, Long livre) {
-        Cde cde = new Cde();
-        cde.setIdCde(id);
-        cde.setIdClient(idClient);
-        cde.setIdUser("U1");
-        cde.setNomClient("Kone");
-        cde.setPrenomClient("Awa");
-        cde.setDetailCde("Boubou " + id);
-        cde.setMontantCde(20000);
-        cde.setAvanceCde(5000);
-        cde.setDateCde(System.currentTimeMillis() - 10 * DAY);
-        cde.setDateLivraisonCde(livraison);
-        cde.setDateIsLivre(livre);
-        db().getCdeDao().onCdeSaved(cde);
-    }
-
-    /** A shop with two clients and orders due today, in 3 days, delivered, and long past; its user opens the home. */
-    private static MainActivity home(String profile) {
-        User user = TestSupport.user("U1", "awa", "1234", profile, true);
-        db().getUserDao().insertUser(user);
+    private static void shop(long expiry) {
         Ets ets = new Ets();
         ets.setId("ETS1");
         ets.setRaisonSociale("Atelier Awa");
         Billing billing = new Billing();
         billing.setIdEts("ETS1");
+        billing.setExpiryTimeMillis(expiry);
+        billing.setSubscriptionId("standard_50_month");
         ets.setBilling(billing);
         db().getEtsDao().insert(ets);
+    }
+
+    private static int banners(MainActivity activity) {
+        int shown = 0;
+        for (int tab = 0; tab < 3; tab++) {
+            if (activity.getSupportFragmentManager().findFragmentByTag("f" + tab).getView().findViewById(R.id.adView).getVisibility() == View.VISIBLE) shown++;
+        }
+        return shown;
+    }
+
+    private static MainActivity home(String profile) {
+        return home(profile, 0);
+    }
+
+    /** A shop with two clients and orders due today, in 3 days, delivered, and long past, and its subscription's end; its user opens the home. */
+    private static MainActivity home(String profile, long expiry) {
+        User user = TestSupport.user("U1", "awa", "1234", profile, true);
+        db().getUserDao().insertUser(user);
+        shop(expiry);
         client("C1", "Kone", "Awa");
         client("C2", "Traore", "Ali");
         long now = System.currentTimeMillis();
@@ -118,11 +120,11 @@ public class MainActivityTest {
         return ((TextView) view.getChildAt(1)).getText().toString();
     }
 
-    private static Menu contextMenu(MainActivity activity, int tab, android.view.View row) {
+    private static Menu contextMenu(MainActivity activity, int tab, View row) {
         activity.binding.tabLayout.g(tab).g.performClick();
         row.performLongClick();
         com.android.internal.view.menu.ContextMenuBuilder menu = new com.android.internal.view.menu.ContextMenuBuilder(activity);
-        ((android.view.View.OnCreateContextMenuListener) activity.getSupportFragmentManager().findFragmentByTag("f" + tab)).onCreateContextMenu(menu, row, null);
+        ((View.OnCreateContextMenuListener) activity.getSupportFragmentManager().findFragmentByTag("f" + tab)).onCreateContextMenu(menu, row, null);
         return menu;
     }
 
@@ -135,17 +137,6 @@ public class MainActivityTest {
         activity.findViewById(item).performClick();
         assertEquals(screen.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(activity.binding.navigationView.isShown());
-    }
-
-    @Test
-    public void launcherOpensHomeAfterLogin() {
-        Converters.writeFile(RuntimeEnvironment.getApplication(), "infos.ini", "oui");
-        LaucherScreen launcher = Robolectric.buildActivity(LaucherScreen.class).setup().get();
-        launcher.findViewById(R.id.btnCommencer).performClick();
-        ShadowActivity.IntentForResult login = shadowOf(launcher).getNextStartedActivityForResult();
-        shadowOf(launcher).receiveResult(login.intent, Activity.RESULT_OK, null);
-        assertEquals(MainActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(launcher.isFinishing());
     }
 
     @Test
@@ -222,7 +213,7 @@ public class MainActivityTest {
         waitFor(() -> "deleted".equals(query("select status from client where idClient=?", "C1")));
         assertEquals("deleted", query("select status from cde where idCde=?", "D1"));
         waitFor(() -> clients.binding.recyclerList.getChildCount() == 1);
-        assertTrue(query("select descritption from operation", null).contains("Kone"));
+        assertEquals("1", query("select count(*) from operation where descritption like ?", "%Kone%"));
 
         menu = contextMenu(activity, 2, clients.binding.recyclerList.getChildAt(0));
         activity.onContextItemSelected(menu.findItem(R.id.appelerClient));
@@ -238,7 +229,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void ordersAreGroupedOldOnesPurgedAndMarkedReadyDeliveredOrDeletedAfterLogin() {
+    public void ordersAreGroupedWithTheirClientOldOnesPurgedAndDeletedAfterLogin() {
         MainActivity activity = home("ADMIN");
         ListCdeFragment orders = (ListCdeFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
         waitFor(() -> "deleted".equals(query("select status from cde where idCde=?", "D4")));
@@ -248,13 +239,11 @@ public class MainActivityTest {
         assertEquals("D2", orders.adapter.childrenByGroup.get(orders.adapter.groups.get(2)).get(0).getIdCde());
         assertEquals("D3", orders.adapter.childrenByGroup.get(orders.adapter.groups.get(5)).get(0).getIdCde());
 
+        TextView client = orders.adapter.getChildView(0, 0, false, null, orders.views.rootView).findViewById(R.id.client);
+        assertTrue(client.getVisibility() == View.VISIBLE && "Traore Mariam".contentEquals(client.getText()));
+
         orders.adapter.selectedCde = orders.adapter.childrenByGroup.get(orders.adapter.groups.get(0)).get(0);
         activity.binding.tabLayout.g(1).g.performClick();
-        activity.onContextItemSelected(new RoboMenu(activity).add(0, R.id.cdeReady, 0, ""));
-        waitFor(() -> query("select dateIsReady from cde where idCde=?", "D1") != null);
-        activity.onContextItemSelected(new RoboMenu(activity).add(0, R.id.cdeLivre, 0, ""));
-        waitFor(() -> activity.getString(R.string.msgCdeLivre).equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(query("select dateIsLivre from cde where idCde=?", "D1") != null);
 
         activity.onContextItemSelected(new RoboMenu(activity).add(0, R.id.supprimer, 0, ""));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -263,8 +252,22 @@ public class MainActivityTest {
         assertEquals(30, login.requestCode);
         assertFalse("deleted".equals(query("select status from cde where idCde=?", "D1")));
         shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, null);
-        waitFor(() -> activity.getString(R.string.cde_succes).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("deleted", query("select status from cde where idCde=?", "D1"));
+        waitFor(() -> "deleted".equals(query("select status from cde where idCde=?", "D1")));
+    }
+
+    @Test
+    public void tabBannersAndHomeVisitsFollowTheLoadedShopsSubscription() {
+        MainActivity unpaid = home("ADMIN");
+        assertEquals(3, banners(unpaid));
+        Robolectric.buildActivity(MainActivity.class).setup().pause();
+        assertEquals("activity.MainActivity;=;1!=!", Converters.readFile(unpaid, "state_ads"));
+
+        shop(System.currentTimeMillis() + DAY);
+        MainActivity paid = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> AppUtils.currentEts.getBilling().validPeriod());
+        assertEquals(0, banners(paid));
+        Robolectric.buildActivity(MainActivity.class).setup().pause();
+        assertEquals("", Converters.readFile(paid, "state_ads"));
     }
 
     @Test

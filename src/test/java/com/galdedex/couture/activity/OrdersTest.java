@@ -1,6 +1,7 @@
 package com.galdedex.couture.activity;
 
 import static com.galdedex.couture.TestSupport.shows;
+import static com.galdedex.couture.TestSupport.cde;
 import static com.galdedex.couture.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -73,24 +74,6 @@ public class OrdersTest {
         b.y.j query = b.y.j.m(sql, arg == null ? 0 : 1);
         if (arg != null) query.k0(1, arg);
         return query;
-    }
-
-    private static Cde cde(String id, String idClient, long delivery, Long livre) {
-        Cde cde = new Cde();
-        cde.setIdCde(id);
-        cde.setIdClient(idClient);
-        cde.setNomClient("Traore");
-        cde.setPrenomClient("Mariam");
-        cde.setDetailCde("Boubou " + id);
-        cde.setMontantCde(15000);
-        cde.setAvanceCde(5000);
-        cde.setDateCde(System.currentTimeMillis() - 10 * DAY);
-        cde.setDateLivraisonCde(delivery);
-        cde.setDateIsLivre(livre);
-        cde.setIdUser("U1");
-        // the callback that writes (INSERT OR REPLACE) the order
-        db().getCdeDao().onCdeSaved(cde);
-        return cde;
     }
 
     private static void pickDate(View layout, int yearsFromNow) {
@@ -188,7 +171,8 @@ public class OrdersTest {
     }
 
     @Test
-    public void readyAndDeliveredSetTheirDates() {
+    public void readyAndDeliveredSetTheirDatesUnderTheActingWorker() {
+        AppUtils.currentUser = TestSupport.user("U2", "moussa", "secret2", "OUVRIER", true);
         cde("A", "C1", System.currentTimeMillis() + DAY, null);
         cde("B", "C1", System.currentTimeMillis() + 2 * DAY, null);
         ListCdesClientActivity activity = openClientOrders();
@@ -206,6 +190,7 @@ public class OrdersTest {
         row(list, "Boubou B").performLongClick();
         activity.onMenuItemSelected(Window.FEATURE_CONTEXT_MENU, new RoboMenuItem(R.id.cdeReady));
         waitFor(() -> first("select dateIsReady from cde where idCde=?", "B") != null);
+        assertEquals("U2", first("select idUser from cde where idCde=?", "B"));
         row(list, "Boubou B").performLongClick();
         activity.onMenuItemSelected(Window.FEATURE_CONTEXT_MENU, new RoboMenuItem(R.id.cdeLivre));
         waitFor(() -> activity.getString(R.string.msgCdeLivre).equals(ShadowToast.getTextOfLatestToast()));

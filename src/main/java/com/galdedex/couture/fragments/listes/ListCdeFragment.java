@@ -107,9 +107,9 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
         else if(menuItemId==R.id.cdeLivre) {
             a_2 model = viewModel;
             String idCde = adapter.selectedCde.getIdCde();
-            String idEts = AppUtils.currentUser.getIdEts();
+            String idUser = AppUtils.currentUser.getId();
             Objects.requireNonNull(model);
-            new CdeViewModel.UpdateCdeTask(model.c_4).execute(Integer.valueOf(35), idCde, idEts);
+            new CdeViewModel.UpdateCdeTask(model.c_4).execute(Integer.valueOf(35), idCde, idUser);
         }
         else if(menuItemId==R.id.cdeReady) {
             updateCde("");
@@ -138,7 +138,7 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
                             views = new AdListBinding(root, adView, emptyData, root, cdeList, progress, totalCdes);
                             viewModel = new b.r.d0(this).a(CdeViewModel.class);
                             CdeViewModel.callback = this;
-                            adapter = new OrderListAdapter(this, readOnly);
+                            adapter = new OrderListAdapter(this, allCdes);
 
                             ExpandableListView listView = root.findViewById(R.id.fragmentListeCde);
                             listView.setAdapter(adapter);
@@ -229,8 +229,8 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
     public void updateCde(String idCde) {
         a_2 model = viewModel;
         String id = idCde.isEmpty() ? adapter.selectedCde.getIdCde() : idCde;
-        String idEts = AppUtils.currentUser.getIdEts();
+        String idUser = AppUtils.currentUser.getId();
         Objects.requireNonNull(model);
-        new CdeViewModel.UpdateCdeTask(model.c_4).execute(Integer.valueOf(40), id, idEts);
+        new CdeViewModel.UpdateCdeTask(model.c_4).execute(Integer.valueOf(40), id, idUser);
     }
 }

@@ -272,7 +272,7 @@ public class ClientFragment extends Fragment implements ResultCallback {
                 // A photo chosen in this session takes priority over the stored URL.
                 if (photoUri != null) {
                     openPhotoViewer(photoUri);
-                } else if (viewModel.getClient().getUrlPhoto() != null) {
+                } else if (viewModel.clientLiveData != null && viewModel.getClient().getUrlPhoto() != null) {
                     String url = viewModel.getClient().getUrlPhoto();
                     openPhotoViewer(Uri.parse(url));
                 } else {

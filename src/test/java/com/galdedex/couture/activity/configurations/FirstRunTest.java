@@ -87,6 +87,9 @@ public class FirstRunTest {
         assertEquals(ConnexionActivity.class.getName(), login.intent.getComponent().getClassName());
         assertEquals(100, login.requestCode);
         assertFalse(login.intent.getBooleanExtra("online", true));
+        shadowOf(later).receiveResult(login.intent, Activity.RESULT_OK, null);
+        assertEquals(MainActivity.class.getName(), shadowOf(later).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(later.isFinishing());
     }
 
     @Test
