@@ -10,6 +10,6 @@ public final class d0 {
     }
 
     public Object b(c.e.e.a.s value) {
-        return BeanMapper.copy(value.a);
+        return BeanMapper.encode(value.a);
     }
 }

@@ -39,7 +39,7 @@ public class g_2 {
 
     /** A copy of the fields, or null when the document does not exist. */
     public Map<String, Object> getData() {
-        return c_4 == null ? null : BeanMapper.copyMap(c_4.d.fields());
+        return c_4 == null ? null : BeanMapper.encodeDocument(c_4.d.fields(), null);
     }
 
     /** The value of a (dot-separated) field, or null. */

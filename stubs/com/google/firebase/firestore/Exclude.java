@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.firestore.Exclude (real name): marks a bean property that the
+// Stand-in for com.google.firebase.firestore.Exclude (real name): marks a getter or setter that the
 // local Firestore replacement's mapper (BeanMapper) neither writes nor reads.
 package com.google.firebase.firestore;
 
@@ -8,6 +8,6 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target({ElementType.METHOD, ElementType.FIELD})
+@Target(ElementType.METHOD)
 public @interface Exclude {
 }

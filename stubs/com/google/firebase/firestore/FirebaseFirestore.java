@@ -52,12 +52,12 @@ public class FirebaseFirestore {
     /** A copy of the stored fields of a document, or null when there is none. */
     public synchronized Map<String, Object> readDocument(String path) {
         Map<String, Object> fields = documents.get(path);
-        return fields == null ? null : BeanMapper.copyMap(fields);
+        return fields == null ? null : BeanMapper.encodeDocument(fields, null);
     }
 
     /** Replaces a whole document. */
     public synchronized void writeDocument(String path, Map<String, Object> fields) {
-        documents.put(path, BeanMapper.copyMap(fields));
+        documents.put(path, BeanMapper.encodeDocument(fields, null));
     }
 
     /** Paths of the documents directly in a collection, in id order. */
@@ -79,23 +79,11 @@ public class FirebaseFirestore {
         return new Date(now);
     }
 
-    /** Trims slashes and checks the segment count: odd for a collection, even for a document. */
+    /** The path, once its segment count is checked: odd for a collection, even for a document. */
     public static String checkPath(String path, boolean collection) {
-        if (path == null) {
-            throw new NullPointerException("Provided path must not be null.");
+        if ((path.split("/", -1).length % 2 == 1) != collection) {
+            throw new IllegalArgumentException(path + " is not a " + (collection ? "collection" : "document") + " path");
         }
-        String trimmed = path.replaceAll("^/+|/+$", "");
-        String[] segments = trimmed.split("/", -1);
-        for (String segment : segments) {
-            if (segment.isEmpty()) {
-                throw new IllegalArgumentException("Invalid path (" + path + "). Paths must not contain // in them.");
-            }
-        }
-        if ((segments.length % 2 == 1) != collection) {
-            throw new IllegalArgumentException("Invalid " + (collection ? "collection" : "document")
-                    + " reference. " + (collection ? "Collection" : "Document") + " references must have an "
-                    + (collection ? "odd" : "even") + " number of segments, but " + trimmed + " has " + segments.length);
-        }
-        return trimmed;
+        return path;
     }
 }

@@ -68,9 +68,6 @@ public class Query {
 
     /** limit(n). */
     public Query b(long n) {
-        if (n <= 0) {
-            throw new IllegalArgumentException("Invalid Query. Query limit (" + n + ") is invalid. Limit must be positive.");
-        }
         return new Query(firestore, path, filters, n);
     }
 

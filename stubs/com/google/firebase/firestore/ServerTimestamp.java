@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.firestore.ServerTimestamp (real name): a Date property that, when
+// Stand-in for com.google.firebase.firestore.ServerTimestamp (real name): a Date field that, when
 // null on set(), the local Firestore replacement fills with the write time.
 package com.google.firebase.firestore;
 
@@ -8,6 +8,6 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target({ElementType.METHOD, ElementType.FIELD})
+@Target(ElementType.FIELD)
 public @interface ServerTimestamp {
 }

@@ -47,7 +47,7 @@ public final class m {
     }
 
     public a_2 toBuilder() {
-        return new a_2(BeanMapper.copyMap(fields));
+        return new a_2(BeanMapper.encodeDocument(fields, null));
     }
 
     public static final class a_2 {
@@ -59,7 +59,7 @@ public final class m {
 
         /** Sets the field at path, making the maps on the way. */
         public a_2 c(j path, c.e.e.a.s value) {
-            parent(path, true).put(last(path), BeanMapper.copy(value.a));
+            parent(path, true).put(last(path), BeanMapper.encode(value.a));
             return this;
         }
 
