@@ -10,35 +10,18 @@ public class g_2<T> {
     public final List<T> f;
     /** The last item read (mLastItem). */
     public Object h;
-    private final b_2 config;
 
-    public g_2(List<T> items, b_2 config) {
+    public g_2(List<T> items) {
         this.f = items;
-        this.config = config;
     }
 
     public int size() {
         return f.size();
     }
 
-    public b_2 getConfig() {
-        return config;
-    }
-
-    /** PagedList.Config */
+    /** PagedList.Config: every row is loaded at once here, so the sizes are not used. */
     public static class b_2 {
-        public final int pageSize;
-        public final int prefetchDistance;
-        public final boolean enablePlaceholders;
-        public final int initialLoadSizeHint;
-        public final int maxSize;
-
         public b_2(int pageSize, int prefetchDistance, boolean enablePlaceholders, int initialLoadSizeHint, int maxSize) {
-            this.pageSize = pageSize;
-            this.prefetchDistance = prefetchDistance;
-            this.enablePlaceholders = enablePlaceholders;
-            this.initialLoadSizeHint = initialLoadSizeHint;
-            this.maxSize = maxSize;
         }
     }
 }

@@ -1,10 +1,11 @@
 // Stand-in for androidx.room.InvalidationTracker (minified b.y.g_2): told by the database which tables
 // were written, it tells the observers of those tables (names compared case-insensitively).
-// b/createLiveData make a LiveData that, while observed, runs its query on the database executor and
-// posts the result, and runs it again after each change to one of its tables.
+// b/createLiveData make a LiveData (RecomputedLiveData) that runs its query on the database executor,
+// and again after each change to one of its tables.
 package b.y;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.RecomputedLiveData;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
@@ -14,7 +15,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public class g_2 {
     private final h database;
@@ -82,68 +82,22 @@ public class g_2 {
 
     /** inTransaction is not needed here: the query runs as one statement on the database executor. */
     public <T> LiveData<T> createLiveData(String[] tableNames, boolean inTransaction, Callable<T> computeFunction) {
-        return new TrackingLiveData<>(tableNames, computeFunction);
+        return new RecomputedLiveData<T>(database.b_4, computeFunction) {
+            // Held here, so that the tracker's weak reference to it lasts as long as this LiveData.
+            private final Observer observer = new Observer(tableNames) {
+                @Override
+                public void onInvalidated(Set<String> tables) {
+                    invalidate();
+                }
+            };
+
+            {
+                addWeakObserver(observer);
+            }
+        };
     }
 
     public <T> LiveData<T> b(String[] tableNames, boolean inTransaction, Callable<T> computeFunction) {
         return createLiveData(tableNames, inTransaction, computeFunction);
-    }
-
-    private final class TrackingLiveData<T> extends LiveData<T> {
-        private final Callable<T> compute;
-        private final AtomicBoolean invalid = new AtomicBoolean(true);
-        private final AtomicBoolean computing = new AtomicBoolean(false);
-        private volatile boolean active;
-        private boolean registered;
-        private final Observer observer;
-        private final Runnable refresh = this::refresh;
-
-        TrackingLiveData(String[] tables, Callable<T> compute) {
-            this.compute = compute;
-            this.observer = new Observer(tables) {
-                @Override
-                public void onInvalidated(Set<String> changed) {
-                    invalid.set(true);
-                    if (active) database.b_4.execute(refresh);
-                }
-            };
-        }
-
-        @Override
-        protected void onActive() {
-            active = true;
-            if (!registered) {
-                registered = true;
-                addWeakObserver(observer);
-            }
-            database.b_4.execute(refresh);
-        }
-
-        @Override
-        protected void onInactive() {
-            active = false;
-        }
-
-        private void refresh() {
-            boolean computed;
-            do {
-                computed = false;
-                if (!computing.compareAndSet(false, true)) return;
-                try {
-                    T value = null;
-                    while (invalid.compareAndSet(true, false)) {
-                        computed = true;
-                        try {
-                            value = compute.call();
-                        } catch (Exception e) {
-                            throw new RuntimeException("Exception while computing database live data.", e);
-                        }
-                    }
-                    if (computed) postValue(value);
-                } finally {
-                    computing.set(false);
-                }
-            } while (computed && invalid.get());
-        }
     }
 }
