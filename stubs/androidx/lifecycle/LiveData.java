@@ -62,10 +62,6 @@ public abstract class LiveData<T> {
     @SuppressWarnings("unchecked")
     private void dispatch(Wrapper wrapper) {
         if (!wrapper.active || value == NOT_SET || wrapper.lastVersion >= version) return;
-        if (!wrapper.shouldBeActive()) {
-            wrapper.setActive(false);
-            return;
-        }
         wrapper.lastVersion = version;
         wrapper.observer.a((T) value);
     }
@@ -125,10 +121,6 @@ public abstract class LiveData<T> {
 
     public void l(T newValue) {
         setValue(newValue);
-    }
-
-    public boolean hasObservers() {
-        return !observers.isEmpty();
     }
 
     public boolean hasActiveObservers() {

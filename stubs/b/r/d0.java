@@ -38,7 +38,7 @@ public class d0 {
                 if (a_2.class.isAssignableFrom(cls)) return cls.getConstructor(Application.class).newInstance(application);
                 return cls.getConstructor().newInstance();
             } catch (ReflectiveOperationException e) {
-                throw new RuntimeException("Cannot create an instance of " + cls, e);
+                throw new RuntimeException("cannot make a " + cls.getSimpleName(), e);
             }
         }
     }
@@ -67,9 +67,7 @@ public class d0 {
     }
 
     public <T extends c0> T a(Class<T> cls) {
-        String name = cls.getCanonicalName();
-        if (name == null) throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        return a("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, cls);
+        return a("androidx.lifecycle.ViewModelProvider.DefaultKey:" + cls.getCanonicalName(), cls);
     }
 
     public <T extends c0> T a(String key, Class<T> cls) {

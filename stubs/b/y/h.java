@@ -139,14 +139,11 @@ public abstract class h {
 
         /** build() */
         public T b() {
-            String pkg = type.getPackage() == null ? "" : type.getPackage().getName();
-            String inner = type.getCanonicalName().substring(pkg.isEmpty() ? 0 : pkg.length() + 1).replace('.', '_');
-            String implName = (pkg.isEmpty() ? "" : pkg + ".") + inner + "_Impl";
             T db;
             try {
-                db = type.cast(Class.forName(implName, true, type.getClassLoader()).getDeclaredConstructor().newInstance());
+                db = type.cast(Class.forName(type.getName() + "_Impl").getConstructor().newInstance());
             } catch (ReflectiveOperationException ex) {
-                throw new RuntimeException("Cannot create the implementation of " + type.getCanonicalName() + ": " + implName, ex);
+                throw new RuntimeException("no generated " + type.getSimpleName() + "_Impl", ex);
             }
             db.init(new a_2(new b.a0.a.f.FrameworkSQLiteOpenHelperFactory(), context, name), b.c.a.a.a_2.e);
             return db;

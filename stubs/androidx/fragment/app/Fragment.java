@@ -108,11 +108,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, b.r.d0.Has
 
     /** getViewLifecycleOwner. */
     public LifecycleOwner J() {
-        if (viewOwner == null) {
-            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null"
-                    + " i.e., before onCreateView() or after onDestroyView()");
-        }
-        return viewOwner;
+        return require(viewOwner, "view");
     }
 
     // ---- host, context, managers
@@ -141,11 +137,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, b.r.d0.Has
 
     /** requireActivity. */
     public FragmentActivity v0() {
-        FragmentActivity activity = getActivity();
-        if (activity == null) {
-            throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
-        }
-        return activity;
+        return require(getActivity(), "activity");
     }
 
     public final Context requireContext() {
@@ -154,11 +146,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, b.r.d0.Has
 
     /** requireContext. */
     public Context w0() {
-        Context context = getContext();
-        if (context == null) {
-            throw new IllegalStateException("Fragment " + this + " not attached to a context.");
-        }
-        return context;
+        return require(getContext(), "context");
     }
 
     public final Resources getResources() {
@@ -180,10 +168,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, b.r.d0.Has
     }
 
     public final FragmentManager getParentFragmentManager() {
-        if (manager == null) {
-            throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
-        }
-        return manager;
+        return require(manager, "fragment manager");
     }
 
     /** getParentFragmentManager. */
@@ -192,9 +177,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, b.r.d0.Has
     }
 
     public final FragmentManager getChildFragmentManager() {
-        if (host == null) {
-            throw new IllegalStateException("Fragment " + this + " has not been attached yet.");
-        }
+        require(host, "activity");
         if (childManager == null) {
             childManager = new FragmentManager(null, this);
         }
@@ -215,18 +198,18 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, b.r.d0.Has
 
     /** startActivity. */
     public void G0(Intent intent) {
-        requireHost().startActivity(intent);
+        v0().startActivity(intent);
     }
 
     public void startActivityForResult(Intent intent, int requestCode) {
-        requireHost().startActivityFromFragment(this, intent, requestCode);
+        v0().startActivityFromFragment(this, intent, requestCode);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     public final void requestPermissions(String[] permissions, int requestCode) {
-        requireHost().requestPermissionsFromFragment(this, permissions, requestCode);
+        v0().requestPermissionsFromFragment(this, permissions, requestCode);
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -254,11 +237,12 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, b.r.d0.Has
         return false;
     }
 
-    private FragmentActivity requireHost() {
-        if (host == null) {
-            throw new IllegalStateException("Fragment " + this + " not attached to Activity");
+    /** value, which this fragment has only while it is attached (or, for its view owner, has a view). */
+    private <T> T require(T value, String what) {
+        if (value == null) {
+            throw new IllegalStateException(getClass().getSimpleName() + " has no " + what + " now");
         }
-        return host;
+        return value;
     }
 
     // ---- lifecycle hooks

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import java.util.HashMap;
 
 public class FragmentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner {
-    private static final String FRAGMENTS_KEY = "android:support:fragments";
+    private static final String FRAGMENTS_KEY = "fragments";
 
     private final Lifecycle lifecycle = new Lifecycle();
     private final FragmentManager fragments = new FragmentManager(this, null);
@@ -130,9 +130,6 @@ public class FragmentActivity extends Activity implements LifecycleOwner, ViewMo
     }
 
     private int encode(Fragment fragment, int requestCode) {
-        if ((requestCode & 0xffff0000) != 0) {
-            throw new IllegalArgumentException("Can only use lower 16 bits for requestCode");
-        }
         int index = nextRequest;
         nextRequest = nextRequest % 0x7ffe + 1;
         requests.put(index, fragment);

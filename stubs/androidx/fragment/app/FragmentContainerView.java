@@ -18,15 +18,9 @@ public class FragmentContainerView extends FrameLayout {
         String tag = values.getString(1);
         values.recycle();
         if (name == null) return;
-        if (getId() == NO_ID) {
-            throw new IllegalStateException("FragmentContainerView must have an android:id to add Fragment " + name);
-        }
         Context base = context;
-        while (!(base instanceof FragmentActivity) && base instanceof ContextWrapper) {
+        while (!(base instanceof FragmentActivity)) {
             base = ((ContextWrapper) base).getBaseContext();
-        }
-        if (!(base instanceof FragmentActivity)) {
-            throw new IllegalStateException("FragmentContainerView with android:name must be inflated by a FragmentActivity");
         }
         ((FragmentActivity) base).getSupportFragmentManager().addFromLayout(this, name, tag);
     }

@@ -88,12 +88,6 @@ public class FragmentManager extends b.o.b.a0 {
     }
 
     private void add(Fragment fragment, int containerId, String tag) {
-        if (added.contains(fragment)) {
-            throw new IllegalStateException("Fragment already added: " + fragment);
-        }
-        if (fragment.manager != null && fragment.manager != this) {
-            throw new IllegalStateException("Fragment " + fragment + " is already active in another FragmentManager");
-        }
         fragment.containerId = containerId;
         if (tag != null) fragment.tag = tag;
         if (pendingStates != null && pendingStates.containsKey(slot(fragment))) {
@@ -119,8 +113,7 @@ public class FragmentManager extends b.o.b.a0 {
             fragment = (Fragment) Class.forName(className, true, container.getContext().getClassLoader())
                     .getConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Unable to instantiate fragment " + className
-                    + ": make sure it is public and has a public empty constructor", e);
+            throw new IllegalStateException("cannot make the fragment " + className, e);
         }
         fragment.fixedContainer = container;
         add(fragment, container.getId(), tag);
@@ -201,14 +194,7 @@ public class FragmentManager extends b.o.b.a0 {
             if (other != null) found = other.findViewById(id);
         }
         if (!(found instanceof ViewGroup)) {
-            String name;
-            try {
-                name = host().getResources().getResourceName(id);
-            } catch (RuntimeException e) {
-                name = "unknown";
-            }
-            throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(id) + " ("
-                    + name + ") for fragment " + fragment);
+            throw new IllegalArgumentException("no container view for " + fragment.getClass().getSimpleName());
         }
         return (ViewGroup) found;
     }

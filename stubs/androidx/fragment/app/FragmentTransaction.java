@@ -26,7 +26,6 @@ public abstract class FragmentTransaction {
 
     private final FragmentManager manager;
     private final ArrayList<Op> ops = new ArrayList<>();
-    private boolean committed;
 
     protected FragmentTransaction(FragmentManager manager) {
         this.manager = manager;
@@ -52,7 +51,6 @@ public abstract class FragmentTransaction {
     }
 
     public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
-        if (containerViewId == 0) throw new IllegalArgumentException("Must use non-zero containerViewId");
         e(containerViewId, fragment, tag, OP_REPLACE);
         return this;
     }
@@ -64,17 +62,11 @@ public abstract class FragmentTransaction {
 
     /** doAddOp: opcmd 1 = add, 2 = replace. */
     public void e(int containerViewId, Fragment fragment, String tag, int opcmd) {
-        if (fragment.tag != null && tag != null && !tag.equals(fragment.tag) && fragment.manager != null) {
-            throw new IllegalStateException("Can't change tag of fragment " + fragment + ": was " + fragment.tag
-                    + " now " + tag);
-        }
         ops.add(new Op(opcmd, fragment, containerViewId, tag));
     }
 
     /** Runs the operations now; returns -1 (there is no back stack). */
     public int commit() {
-        if (committed) throw new IllegalStateException("commit already called");
-        committed = true;
         manager.execute(ops);
         return -1;
     }

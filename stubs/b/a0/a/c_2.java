@@ -1,5 +1,5 @@
 // Stand-in for androidx.sqlite.db.SupportSQLiteOpenHelper (minified b.a0.a.c_2): opens a database and
-// runs a Callback on create, upgrade and open. b_2 is its Configuration.
+// runs a Callback on create and open. b_2 is its Configuration.
 package b.a0.a;
 
 import android.content.Context;
@@ -23,7 +23,7 @@ public interface c_2 {
         }
     }
 
-    /** What happens when the database file is created, upgraded or opened. */
+    /** What happens when the database file is created or opened. */
     abstract class Callback {
         public final int version;
 
@@ -32,8 +32,6 @@ public interface c_2 {
         }
 
         public abstract void onCreate(b.a0.a.b_2 db);
-
-        public abstract void onUpgrade(b.a0.a.b_2 db, int oldVersion, int newVersion);
 
         public abstract void onOpen(b.a0.a.b_2 db);
     }

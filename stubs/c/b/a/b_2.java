@@ -4,15 +4,12 @@ package c.b.a;
 
 import android.content.Context;
 
-import java.util.Objects;
-
 public final class b_2 {
     private static final c.b.a.l.l RETRIEVER = new c.b.a.l.l();
 
     private b_2() {}
 
     public static c.b.a.l.l c(Context context) {
-        Objects.requireNonNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null");
         return RETRIEVER;
     }
 }

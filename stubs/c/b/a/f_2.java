@@ -62,7 +62,7 @@ public class f_2 extends c.b.a.o.a_2<f_2> {
             try {
                 bitmap = loadBitmap(model, width, height);
             } catch (IOException | RuntimeException e) {
-                Log.w("Glide", "Load failed for " + model, e);
+                Log.w("Glide", "could not load " + model, e);
             }
             Bitmap result = bitmap;
             MAIN.post(() -> {

@@ -64,7 +64,7 @@ public class RequestBuilder<TranscodeType> extends c.b.a.f_2 {
         Object model = H;
         LOADER.execute(() -> {
             try {
-                if (!K || model == null) throw new java.io.IOException("No model to load");
+                if (!K || model == null) throw new java.io.IOException("nothing to load");
                 Bitmap bitmap = loadBitmap(model, overrideWidth, overrideHeight);
                 TranscodeType resource = (TranscodeType) (asBitmap ? bitmap : new BitmapDrawable(context.getResources(), bitmap));
                 DataSource source = isRemote(model) ? DataSource.REMOTE : DataSource.LOCAL;
@@ -72,7 +72,7 @@ public class RequestBuilder<TranscodeType> extends c.b.a.f_2 {
                     if (requestListener != null) requestListener.onResourceReady(resource, model, null, source, true);
                 });
             } catch (java.io.IOException | RuntimeException e) {
-                GlideException failure = new GlideException("Failed to load " + model, e);
+                GlideException failure = new GlideException("could not load " + model, e);
                 MAIN.post(() -> {
                     if (requestListener != null) requestListener.onLoadFailed(failure, model, null, true);
                 });

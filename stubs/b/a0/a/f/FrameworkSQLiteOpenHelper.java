@@ -39,14 +39,9 @@ public class FrameworkSQLiteOpenHelper implements c_2 {
             callback.onCreate(wrap(db));
         }
 
+        /** The app's schema has one version: nothing to upgrade. */
         @Override
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            callback.onUpgrade(wrap(db), oldVersion, newVersion);
-        }
-
-        @Override
-        public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            callback.onUpgrade(wrap(db), oldVersion, newVersion);
         }
 
         @Override

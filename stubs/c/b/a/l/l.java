@@ -27,9 +27,7 @@ public final class l {
     }
 
     public c.b.a.g_2 g(Fragment fragment) {
-        Context context = fragment.getContext();
-        if (context == null) throw new IllegalArgumentException("You cannot start a load on a fragment before it is attached");
-        return new RequestManager(context);
+        return new RequestManager(fragment.getContext());
     }
 
     public c.b.a.g_2 h(b.o.b.o activity) {

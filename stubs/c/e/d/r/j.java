@@ -10,16 +10,6 @@ public final class j {
     }
 
     public static j a(String dotted) {
-        if (dotted == null) {
-            throw new NullPointerException("Provided field path must not be null.");
-        }
-        String[] segments = dotted.split("\\.", -1);
-        for (String segment : segments) {
-            if (segment.isEmpty()) {
-                throw new IllegalArgumentException("Invalid field path (" + dotted
-                        + "). Paths must not be empty, begin with '.', end with '.', or contain '..'");
-            }
-        }
-        return new j(new c.e.d.r.h0.j(java.util.Arrays.asList(segments)));
+        return new j(new c.e.d.r.h0.j(java.util.Arrays.asList(dotted.split("\\."))));
     }
 }

@@ -23,7 +23,7 @@ public class e_2 implements Runnable {
         if (file.isFile()) {
             source.a.setResult(Uri.fromFile(file));
         } else {
-            source.a.setException(new FileNotFoundException("Object does not exist at location: " + file));
+            source.a.setException(new FileNotFoundException("nothing stored at " + file));
         }
     }
 }

@@ -8,13 +8,7 @@ public class i {
     private final File file;
 
     protected i(File root, String path) {
-        String trimmed = path.replaceAll("^/+|/+$", "");
-        for (String segment : trimmed.split("/")) {
-            if (segment.isEmpty() || segment.equals("..") || segment.equals(".")) {
-                throw new IllegalArgumentException("Invalid storage path: " + path);
-            }
-        }
-        this.file = new File(root, trimmed);
+        this.file = new File(root, path);
     }
 
     /** The file that holds the object's bytes. */

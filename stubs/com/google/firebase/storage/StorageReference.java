@@ -19,7 +19,7 @@ public class StorageReference extends c.e.d.x.i {
     public h<Void> delete() {
         File file = file();
         Exception error = file.isFile() && file.delete() ? null
-                : new FileNotFoundException("Object does not exist at location: " + file);
+                : new FileNotFoundException("nothing stored at " + file);
         return h0.completeOnMain(null, error);
     }
 
@@ -27,12 +27,8 @@ public class StorageReference extends c.e.d.x.i {
         UploadTask task = new UploadTask();
         Exception error = null;
         try {
-            File file = file();
-            File parent = file.getParentFile();
-            if (parent != null && !parent.isDirectory() && !parent.mkdirs()) {
-                throw new IOException("Cannot create " + parent);
-            }
-            Files.write(file.toPath(), bytes);
+            Files.createDirectories(file().getParentFile().toPath());
+            Files.write(file().toPath(), bytes);
         } catch (IOException e) {
             error = e;
         }

@@ -23,6 +23,6 @@ public final class k {
 
     /** show. */
     public void e() {
-        Log.w("Ads", "The interstitial wasn't loaded yet.");
+        Log.w("Ads", "no interstitial to show: the stand-in loads none");
     }
 }

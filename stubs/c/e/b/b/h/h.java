@@ -21,10 +21,8 @@ public abstract class h<T> {
     /** isSuccessful. */
     public abstract boolean q();
 
-    /** getResult: throws if the task is not complete or has failed. */
+    /** getResult: throws if the task has failed. */
     public abstract T n();
-
-    public abstract boolean isComplete();
 
     public abstract Exception getException();
 }

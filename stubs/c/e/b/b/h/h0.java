@@ -18,36 +18,22 @@ public class h0<T> extends h<T> {
     /** A task completed on the main thread (posted to the main Looper) with a result or an exception. */
     public static <T> h0<T> completeOnMain(T result, Exception error) {
         h0<T> task = new h0<>();
-        j.a.execute(() -> {
-            if (error != null) {
-                task.setException(error);
-            } else {
-                task.setResult(result);
-            }
-        });
+        j.a.execute(() -> task.finish(result, error));
         return task;
     }
 
     public void setResult(T value) {
-        synchronized (lock) {
-            if (complete) {
-                throw new IllegalStateException("Task is already complete");
-            }
-            complete = true;
-            result = value;
-        }
-        b.flush(this);
+        finish(value, null);
     }
 
     public void setException(Exception error) {
-        if (error == null) {
-            throw new NullPointerException("Exception must not be null");
-        }
+        finish(null, error);
+    }
+
+    private void finish(T value, Exception error) {
         synchronized (lock) {
-            if (complete) {
-                throw new IllegalStateException("Task is already complete");
-            }
             complete = true;
+            result = value;
             exception = error;
         }
         b.flush(this);
@@ -109,10 +95,6 @@ public class h0<T> extends h<T> {
                 next.setException(e);
                 return;
             }
-            if (following == null) {
-                next.setException(new NullPointerException("Continuation returned null"));
-                return;
-            }
             following.b.b(done -> {
                 if (done.q()) {
                     next.setResult((R) done.n());
@@ -136,20 +118,10 @@ public class h0<T> extends h<T> {
     @Override
     public T n() {
         synchronized (lock) {
-            if (!complete) {
-                throw new IllegalStateException("Task is not yet complete");
-            }
             if (exception != null) {
                 throw new RuntimeException(exception);
             }
             return result;
-        }
-    }
-
-    @Override
-    public boolean isComplete() {
-        synchronized (lock) {
-            return complete;
         }
     }
 

@@ -21,9 +21,6 @@ public final class e_2 {
 
     /** attach. */
     public void a() {
-        if (viewPager.getAdapter() == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
         tabLayout.removeAllTabs();
         int count = viewPager.getAdapter().getItemCount();
         for (int position = 0; position < count; position++) {

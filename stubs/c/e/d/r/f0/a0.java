@@ -25,8 +25,8 @@ public final class a0 {
                 Boolean mustExist = mutation.d.a;
                 boolean exists = firestore.readDocument(mutation.a.path) != null;
                 if (mustExist != null && mustExist != exists) {
-                    return h0.completeOnMain(null, new Exception((exists ? "ALREADY_EXISTS" : "NOT_FOUND")
-                            + ": No document to update: " + mutation.a.path));
+                    return h0.completeOnMain(null, new Exception(mutation.a.path
+                            + (exists ? " exists already" : " does not exist")));
                 }
             }
             for (c.e.d.r.h0.r.j mutation : mutations) {

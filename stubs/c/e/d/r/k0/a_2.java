@@ -8,7 +8,7 @@ public final class a_2 {
 
     public static void c(boolean condition, String message) {
         if (!condition) {
-            throw new AssertionError("INTERNAL ASSERTION FAILED: " + message);
+            throw new AssertionError(message);
         }
     }
 }

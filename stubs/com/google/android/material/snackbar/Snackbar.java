@@ -1,7 +1,6 @@
 // Stand-in for com.google.android.material.snackbar.Snackbar (real name; minified members j = make,
 // m = setActionTextColor, l = setText(CharSequence), k = setText(int), n = show): a short message shown
-// as a text bar at the bottom of the nearest suitable parent (the content FrameLayout, else the nearest
-// FrameLayout, else the root view group), removed again once its duration has passed.
+// as a text bar at the bottom of the activity's content, removed again once its duration has passed.
 package com.google.android.material.snackbar;
 
 import android.content.Context;
@@ -10,7 +9,6 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -41,38 +39,15 @@ public class Snackbar {
         view.setText(text);
     }
 
+    /** The bar goes into the activity's content frame above view, else into the top view group above it. */
     public static Snackbar make(View view, CharSequence text, int duration) {
-        ViewGroup parent = findSuitableParent(view);
-        if (parent == null) {
-            throw new IllegalArgumentException("No suitable parent found from the given view.");
-        }
-        return new Snackbar(parent, text, duration);
+        View content = view.getRootView().findViewById(android.R.id.content);
+        return new Snackbar((ViewGroup) (content != null ? content : view.getRootView()), text, duration);
     }
 
     /** make. */
     public static Snackbar j(View view, CharSequence text, int duration) {
         return make(view, text, duration);
-    }
-
-    private static ViewGroup findSuitableParent(View view) {
-        ViewGroup fallback = null;
-        ViewGroup top = null;
-        while (view != null) {
-            if (view instanceof FrameLayout) {
-                if (view.getId() == android.R.id.content) {
-                    return (ViewGroup) view;
-                }
-                if (fallback == null) {
-                    fallback = (ViewGroup) view;
-                }
-            }
-            if (view instanceof ViewGroup) {
-                top = (ViewGroup) view;
-            }
-            ViewParent parent = view.getParent();
-            view = parent instanceof View ? (View) parent : null;
-        }
-        return fallback != null ? fallback : top;
     }
 
     public Snackbar setActionTextColor(int color) {
@@ -112,7 +87,7 @@ public class Snackbar {
         }
         view.removeCallbacks(dismisser);
         if (duration != LENGTH_INDEFINITE) {
-            view.postDelayed(dismisser, duration == LENGTH_SHORT ? 1500 : duration == LENGTH_LONG ? 2750 : duration);
+            view.postDelayed(dismisser, duration == LENGTH_SHORT ? 2000 : duration == LENGTH_LONG ? 4000 : duration);
         }
     }
 
@@ -134,9 +109,5 @@ public class Snackbar {
     /** The bar on screen: a TextView holding the message (attached to its parent while shown). */
     public View getView() {
         return view;
-    }
-
-    public boolean isShown() {
-        return view.getParent() != null;
     }
 }
