@@ -10,7 +10,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import b.g0.s;
 
-import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -38,25 +37,23 @@ public final class WorkManager {
 
     /** Runs the worker once; states go ENQUEUED, RUNNING, then SUCCEEDED or FAILED. */
     public LiveData<s> enqueue(Class<? extends Worker> workerClass, Data input) {
-        UUID id = UUID.randomUUID();
-        MutableLiveData<s> info = new MutableLiveData<>(new s(id, s.State.ENQUEUED));
-        executor.execute(() -> info.postValue(new s(id, runOnce(workerClass, input, id, info))));
+        MutableLiveData<s> info = new MutableLiveData<>(new s(s.State.ENQUEUED));
+        executor.execute(() -> info.postValue(new s(runOnce(workerClass, input, info))));
         return info;
     }
 
     /** Runs the worker now and then every intervalMillis; after each run the state is ENQUEUED again. */
     public LiveData<s> enqueuePeriodic(Class<? extends Worker> workerClass, Data input, long intervalMillis) {
-        UUID id = UUID.randomUUID();
-        MutableLiveData<s> info = new MutableLiveData<>(new s(id, s.State.ENQUEUED));
+        MutableLiveData<s> info = new MutableLiveData<>(new s(s.State.ENQUEUED));
         executor.scheduleWithFixedDelay(() -> {
-            runOnce(workerClass, input, id, info);
-            info.postValue(new s(id, s.State.ENQUEUED));
+            runOnce(workerClass, input, info);
+            info.postValue(new s(s.State.ENQUEUED));
         }, 0, intervalMillis, TimeUnit.MILLISECONDS);
         return info;
     }
 
-    private s.State runOnce(Class<? extends Worker> workerClass, Data input, UUID id, MutableLiveData<s> info) {
-        info.postValue(new s(id, s.State.RUNNING));
+    private s.State runOnce(Class<? extends Worker> workerClass, Data input, MutableLiveData<s> info) {
+        info.postValue(new s(s.State.RUNNING));
         try {
             Worker worker = workerClass.getConstructor(Context.class, WorkerParameters.class)
                     .newInstance(appContext, new WorkerParameters(input));

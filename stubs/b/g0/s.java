@@ -2,35 +2,18 @@
 // reported by WorkManager through LiveData.
 package b.g0;
 
-import java.util.UUID;
-
 public final class s {
     public enum State {
-        ENQUEUED, RUNNING, SUCCEEDED, FAILED;
-
-        public boolean isFinished() {
-            return this == SUCCEEDED || this == FAILED;
-        }
+        ENQUEUED, RUNNING, SUCCEEDED, FAILED
     }
 
-    private final UUID id;
     private final State state;
 
-    public s(UUID id, State state) {
-        this.id = id;
+    public s(State state) {
         this.state = state;
-    }
-
-    public UUID getId() {
-        return id;
     }
 
     public State getState() {
         return state;
-    }
-
-    @Override
-    public String toString() {
-        return "WorkInfo{" + id + ", " + state + "}";
     }
 }

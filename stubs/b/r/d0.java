@@ -67,10 +67,7 @@ public class d0 {
     }
 
     public <T extends c0> T a(Class<T> cls) {
-        return a("androidx.lifecycle.ViewModelProvider.DefaultKey:" + cls.getCanonicalName(), cls);
-    }
-
-    public <T extends c0> T a(String key, Class<T> cls) {
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + cls.getCanonicalName();
         c0 model = store.a.get(key);
         if (cls.isInstance(model)) {
             if (factory instanceof e_2) ((e_2) factory).b(model);

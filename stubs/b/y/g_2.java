@@ -37,17 +37,9 @@ public class g_2 {
         public abstract void onInvalidated(Set<String> tables);
     }
 
-    public void addObserver(Observer observer) {
-        observers.add(observer);
-    }
-
-    public void removeObserver(Observer observer) {
-        observers.remove(observer);
-    }
-
     /** Registers an observer that stays only as long as something else holds on to it. */
     public void addWeakObserver(Observer observer) {
-        addObserver(new WeakObserver(observer));
+        observers.add(new WeakObserver(observer));
     }
 
     private final class WeakObserver extends Observer {
@@ -61,7 +53,7 @@ public class g_2 {
         @Override
         public void onInvalidated(Set<String> tables) {
             Observer observer = target.get();
-            if (observer == null) removeObserver(this);
+            if (observer == null) observers.remove(this);
             else observer.onInvalidated(tables);
         }
     }

@@ -47,11 +47,7 @@ public abstract class FragmentTransaction {
     }
 
     public FragmentTransaction replace(int containerViewId, Fragment fragment) {
-        return replace(containerViewId, fragment, null);
-    }
-
-    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
-        e(containerViewId, fragment, tag, OP_REPLACE);
+        e(containerViewId, fragment, null, OP_REPLACE);
         return this;
     }
 

@@ -1,24 +1,10 @@
-// Stand-in for androidx.recyclerview.widget.LinearLayoutManager: tells a RecyclerView to stack its rows
-// in one direction (vertical unless told otherwise).
+// Stand-in for androidx.recyclerview.widget.LinearLayoutManager: the rows of a RecyclerView stacked
+// vertically, which is how the RecyclerView stand-in always lays them out.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
-    public static final int HORIZONTAL = 0;
-    public static final int VERTICAL = 1;
-
-    private final int orientation;
-
     public LinearLayoutManager(Context context) {
-        this(context, VERTICAL, false);
-    }
-
-    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        this.orientation = orientation;
-    }
-
-    public int getOrientation() {
-        return orientation;
     }
 }

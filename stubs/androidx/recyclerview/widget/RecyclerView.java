@@ -1,4 +1,4 @@
-// Stand-in for androidx.recyclerview.widget.RecyclerView: a vertical (or horizontal) LinearLayout that
+// Stand-in for androidx.recyclerview.widget.RecyclerView: a vertical LinearLayout that
 // asks its adapter for one view holder per item, binds it and shows its item view. It rebuilds its
 // rows whenever the adapter reports a change (Adapter.a.b() = notifyDataSetChanged).
 package androidx.recyclerview.widget;
@@ -15,8 +15,6 @@ import java.util.List;
 public class RecyclerView extends LinearLayout {
 
     private Adapter adapter;
-    private LayoutManager layoutManager;
-    private final List<ItemDecoration> decorations = new ArrayList<>();
     /** Holders kept from the last pass, reused by position (the rows are "recycled"). */
     private final List<ViewHolder> holders = new ArrayList<>();
     private final Runnable refresher = this::refresh;
@@ -30,12 +28,8 @@ public class RecyclerView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
+    /** The rows are always stacked vertically (the app only uses LinearLayoutManager). */
     public void setLayoutManager(LayoutManager layoutManager) {
-        this.layoutManager = layoutManager;
-        if (layoutManager instanceof LinearLayoutManager) {
-            setOrientation(((LinearLayoutManager) layoutManager).getOrientation() == LinearLayoutManager.HORIZONTAL
-                    ? HORIZONTAL : VERTICAL);
-        }
     }
 
     public void setAdapter(Adapter adapter) {
@@ -56,7 +50,6 @@ public class RecyclerView extends LinearLayout {
     }
 
     public void addItemDecoration(ItemDecoration decoration) {
-        decorations.add(decoration);
         if (decoration instanceof DividerItemDecoration) {
             DividerItemDecoration divider = (DividerItemDecoration) decoration;
             if (divider.getDrawable() != null) {

@@ -53,10 +53,6 @@ public class ViewPager2 extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        setCurrentItem(item, true);
-    }
-
-    public void setCurrentItem(int item, boolean smoothScroll) {
         if (adapter == null || getChildCount() == 0) return;
         item = Math.max(0, Math.min(item, getChildCount() - 1));
         if (item == currentItem) return;
@@ -67,10 +63,6 @@ public class ViewPager2 extends FrameLayout {
 
     public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
         callbacks.add(callback);
-    }
-
-    public void unregisterOnPageChangeCallback(OnPageChangeCallback callback) {
-        callbacks.remove(callback);
     }
 
     private void showCurrent() {

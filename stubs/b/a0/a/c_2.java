@@ -13,13 +13,11 @@ public interface c_2 {
         public final Context context;
         public final String name;
         public final Callback callback;
-        public final boolean useNoBackupDirectory;
 
         public b_2(Context context, String name, Callback callback, boolean useNoBackupDirectory) {
             this.context = context;
             this.name = name;
             this.callback = callback;
-            this.useNoBackupDirectory = useNoBackupDirectory;
         }
     }
 

@@ -11,10 +11,6 @@ public class a_2 {
         this.bar = bar;
     }
 
-    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
-        m(showHomeAsUp);
-    }
-
     /** setDisplayHomeAsUpEnabled. */
     public void m(boolean showHomeAsUp) {
         bar.setDisplayHomeAsUpEnabled(showHomeAsUp);

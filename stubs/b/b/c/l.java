@@ -6,10 +6,6 @@ package b.b.c;
 public class l extends b.o.b.o {
     private a_2 actionBar;
 
-    public a_2 getSupportActionBar() {
-        return z();
-    }
-
     /** getSupportActionBar. */
     public a_2 z() {
         android.app.ActionBar bar = getActionBar();

@@ -1,6 +1,6 @@
 // Stand-in for Glide's BaseRequestOptions (minified c.b.a.o.a_2): how an image is shown. Holds the
-// placeholder (a Drawable or a resource id), one transformation (centerCrop, fit, circle) with its
-// downsample strategy, and an optional fixed size. Methods return the object itself, typed T.
+// placeholder (a Drawable or a resource id), one transformation (centerCrop, fit, circle) and an
+// optional fixed size. Methods return the object itself, typed T.
 package c.b.a.o;
 
 import android.graphics.Bitmap;
@@ -18,13 +18,11 @@ public abstract class a_2<T extends a_2<T>> {
     protected Drawable placeholderDrawable;
     protected int placeholderId;
     protected Transform transform;
-    protected c.b.a.k.v.c.l downsample;
     protected int overrideWidth;
     protected int overrideHeight;
 
-    /** transform(downsampleStrategy, transformation). */
+    /** transform(downsampleStrategy, transformation): the strategy is not used here. */
     public T r(c.b.a.k.v.c.l strategy, Transform transformation) {
-        downsample = strategy;
         transform = transformation;
         A = false;
         return (T) this;
@@ -64,7 +62,6 @@ public abstract class a_2<T extends a_2<T>> {
     public T a(a_2<?> other) {
         if (other.transform != null) {
             transform = other.transform;
-            downsample = other.downsample;
             A = other.A;
         }
         if (other.placeholderDrawable != null || other.placeholderId != 0) {

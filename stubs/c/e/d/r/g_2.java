@@ -6,8 +6,6 @@ package c.e.d.r;
 import com.google.firebase.firestore.BeanMapper;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import java.util.Map;
-
 public class g_2 {
     public final FirebaseFirestore a;
     private final c.e.d.r.h0.g_2 key;
@@ -35,11 +33,6 @@ public class g_2 {
 
     public String getId() {
         return key.id();
-    }
-
-    /** A copy of the fields, or null when the document does not exist. */
-    public Map<String, Object> getData() {
-        return c_4 == null ? null : BeanMapper.encodeDocument(c_4.d.fields(), null);
     }
 
     /** The value of a (dot-separated) field, or null. */

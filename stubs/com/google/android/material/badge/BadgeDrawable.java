@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 public class BadgeDrawable {
     private final TextView badgeView;
-    private int number = -1;
 
     public BadgeDrawable(TextView badgeView) {
         this.badgeView = badgeView;
@@ -17,12 +16,7 @@ public class BadgeDrawable {
     }
 
     public void setNumber(int number) {
-        this.number = Math.max(number, 0);
-        badgeView.setText(this.number > 999 ? "999+" : String.valueOf(this.number));
-    }
-
-    public int getNumber() {
-        return Math.max(number, 0);
+        badgeView.setText(String.valueOf(number));
     }
 
     public void setVisible(boolean visible) {

@@ -62,10 +62,6 @@ public class TextInputLayout extends LinearLayout {
         }
     }
 
-    public EditText getEditText() {
-        return editText;
-    }
-
     public void setHint(CharSequence hint) {
         this.hint = hint;
         if (editText != null) {
