@@ -177,7 +177,7 @@ public class OrderListAdapter extends BaseExpandableListAdapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         HeaderListBinding binding = HeaderListBinding.inflate(inflater, parent, false);
         if (convertView == null) {
-            convertView = binding.rootView;
+            convertView = binding.getRoot();
             holder = new GroupHolder();
             holder.headerText = binding.headerText;
             convertView.setTag(holder);

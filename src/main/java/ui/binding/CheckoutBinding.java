@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Holds a checkout screen: pay and cancel buttons, a terms check box, coupon and note inputs, a
+ * Holds a checkout screen: pay and cancel buttons, a terms check box, login and password inputs, a
  * total text and a loading bar.
  */
 public final class CheckoutBinding {
@@ -42,7 +42,7 @@ public final class CheckoutBinding {
   public final Button cancelButton;
 
   /**
-   * Read the payment choice from this group's checked id. No RadioButton is exposed as a field.
+   * Read the login profile choice from this group's checked id. No RadioButton is exposed as a field.
    */
   @NonNull
   public final RadioGroup profileGroup;

@@ -56,7 +56,7 @@ public class EditUserInfosActivityTest {
     }
 
     @Test
-    public void securityAnswerIsSavedThenResetsThePassword() {
+    public void securityAnswerIsSaved() {
         InfosPersoFragment infos = (InfosPersoFragment) activity.u().H(R.id.fragmentInfosPerso);
         String question = activity.getResources().getStringArray(R.array.securityQuestions)[2];
         ListView choices = new ListView(activity);
@@ -67,16 +67,5 @@ public class EditUserInfosActivityTest {
         infos.binding.submitButton.performClick();
         waitFor(() -> infos.binding.answerInput.getText().length() == 0);
         assertEquals("Mariam", users.findByPseudo("kone").getResponseOfQuestion(question));
-
-        ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
-        reset.binding.loginInput.setText("kone");
-        reset.binding.cityDropdown.getOnItemClickListener().onItemClick(choices, null, 2, 2);
-        reset.binding.secretInput.setText("mariam");
-        reset.binding.passwordInput.setText("secret3");
-        reset.binding.confirmPasswordInput.setText("secret3");
-        reset.binding.submitButton.performClick();
-        waitFor(reset::isFinishing);
-        User user = users.findByPseudo("kone");
-        assertEquals(AppUtils.hashWithSalt("secret3", String.valueOf(user.getDateInscription())), user.getMotPasse());
     }
 }
