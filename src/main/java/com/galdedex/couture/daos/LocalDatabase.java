@@ -66,10 +66,12 @@ public abstract class LocalDatabase extends h {
     public UserDao userDao() { return getUserDao(); }
     public ClientDao clientDao() { return getClientDao(); }
     public EtsDao etsDao() { return getEtsDao(); }
+    public EtsDaoHolder etsDaoHolder() { return getEtsDaoHolder(); }
     public ModeleDao modeleDao() { return getModeleDao(); }
     public MesureDao mesureDao() { return getMesureDao(); }
     public SynchronisationDao synchronisationDao() { return getSynchronisationDao(); }
     public OperationDao operationDao() { return getOperationDao(); }
+    public CdeChangeListener cdeChangeListener() { return getCdeDao(); }
     public CdeChangeListener cdeDao() { return getCdeDao(); }
     public CdeChangeListener getDao1() { return getCdeDao(); }
     public ClientDao getDao2() { return getClientDao(); }
