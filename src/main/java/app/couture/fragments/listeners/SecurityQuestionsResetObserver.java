@@ -1,5 +1,6 @@
 package app.couture.fragments.listeners;
 
+import app.util.AppUtils;
 import b.r.t;
 
 import com.galdedex.couture.R;
@@ -29,6 +30,8 @@ public final class SecurityQuestionsResetObserver implements t
 			// After the notice, the form is cleared for a new question and answer.
 			f.binding.questionInput.setListSelection(0);
 			f.binding.answerInput.setText("");
+			f.resetInfoAdapter.clear();
+			f.resetInfoAdapter.addAll(AppUtils.currentUser.getPasswordResetInfos().keySet());
 			f.resetInfoAdapter.notifyDataSetChanged();
 		}
 	}

@@ -67,5 +67,6 @@ public class EditUserInfosActivityTest {
         infos.binding.submitButton.performClick();
         waitFor(() -> infos.binding.answerInput.getText().length() == 0);
         assertEquals("Mariam", users.findByPseudo("kone").getResponseOfQuestion(question));
+        assertEquals(question, infos.binding.itemList.getAdapter().getItem(0));
     }
 }

@@ -191,10 +191,12 @@ public class OrdersTest {
         activity.onMenuItemSelected(Window.FEATURE_CONTEXT_MENU, new RoboMenuItem(R.id.cdeReady));
         waitFor(() -> first("select dateIsReady from cde where idCde=?", "B") != null);
         assertEquals("U2", first("select idUser from cde where idCde=?", "B"));
+        AppUtils.currentUser = TestSupport.user("U3", "awa", "secret3", "OUVRIER", true);
         row(list, "Boubou B").performLongClick();
         activity.onMenuItemSelected(Window.FEATURE_CONTEXT_MENU, new RoboMenuItem(R.id.cdeLivre));
         waitFor(() -> activity.getString(R.string.msgCdeLivre).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(first("select dateIsLivre from cde where idCde=?", "B") != null);
+        assertEquals("U3", first("select idUser from cde where idCde=?", "B"));
         assertEquals("3", first("select count(*) from operation", null));
         assertEquals("updated", first("select status from cde where idCde=?", "B"));
     }
