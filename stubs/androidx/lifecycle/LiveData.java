@@ -11,10 +11,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public abstract class LiveData<T> {
-    private static final Object NOT_SET = new Object();
-    private Object value = NOT_SET;
+    private static final Object NO_VALUE_YET = new Object();
+    private Object value = NO_VALUE_YET;
     private int version;
-    private int activeCount;
+    private int watchingCount;
     private final Map<b.r.t<? super T>, Wrapper> observers = new LinkedHashMap<>();
     private static Handler mainHandler;
 
@@ -29,14 +29,14 @@ public abstract class LiveData<T> {
         final LifecycleOwner owner;
         final b.r.t<? super T> observer;
         boolean active;
-        int lastVersion;
+        int versionSeen;
 
         Wrapper(LifecycleOwner owner, b.r.t<? super T> observer) {
             this.owner = owner;
             this.observer = observer;
         }
 
-        boolean shouldBeActive() {
+        boolean ownerStarted() {
             return owner == null || owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
         }
 
@@ -46,23 +46,23 @@ public abstract class LiveData<T> {
                 removeObserver(observer);
                 return;
             }
-            setActive(shouldBeActive());
+            setActive(ownerStarted());
         }
 
         void setActive(boolean newActive) {
             if (active == newActive) return;
             active = newActive;
-            activeCount += active ? 1 : -1;
-            if (active && activeCount == 1) onActive();
-            if (!active && activeCount == 0) onInactive();
+            watchingCount += active ? 1 : -1;
+            if (active && watchingCount == 1) onActive();
+            if (!active && watchingCount == 0) onInactive();
             if (active) dispatch(this);
         }
     }
 
     @SuppressWarnings("unchecked")
     private void dispatch(Wrapper wrapper) {
-        if (!wrapper.active || value == NOT_SET || wrapper.lastVersion >= version) return;
-        wrapper.lastVersion = version;
+        if (!wrapper.active || value == NO_VALUE_YET || wrapper.versionSeen >= version) return;
+        wrapper.versionSeen = version;
         wrapper.observer.a((T) value);
     }
 
@@ -72,7 +72,7 @@ public abstract class LiveData<T> {
         Wrapper wrapper = new Wrapper(owner, observer);
         observers.put(observer, wrapper);
         owner.getLifecycle().addObserver(wrapper);
-        wrapper.setActive(wrapper.shouldBeActive());
+        wrapper.setActive(wrapper.ownerStarted());
     }
 
     public void f(LifecycleOwner owner, b.r.t<? super T> observer) {
@@ -108,7 +108,7 @@ public abstract class LiveData<T> {
 
     @SuppressWarnings("unchecked")
     public T getValue() {
-        return value == NOT_SET ? null : (T) value;
+        return value == NO_VALUE_YET ? null : (T) value;
     }
 
     public T d() {
@@ -124,7 +124,7 @@ public abstract class LiveData<T> {
     }
 
     public boolean hasActiveObservers() {
-        return activeCount > 0;
+        return watchingCount > 0;
     }
 
     protected void onActive() {}

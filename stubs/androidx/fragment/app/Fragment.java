@@ -304,9 +304,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, b.r.d0.Has
     public void onDestroy() {
     }
 
-    public void onDetach() {
-    }
-
     // ---- steps driven by the FragmentManager (one state at a time)
 
     void performAttach(FragmentManager fragmentManager, FragmentActivity activity) {
@@ -401,7 +398,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, b.r.d0.Has
     }
 
     void performDetach() {
-        onDetach();
         state = INITIALIZING;
         host = null;
         manager = null;

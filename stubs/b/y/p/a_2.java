@@ -1,6 +1,6 @@
 // Stand-in for androidx.room.paging.LimitOffsetDataSource (minified b.y.p.a_2): pages a query by
-// counting SELECT COUNT(*) FROM (sql) and loading SELECT * FROM (sql) LIMIT ? OFFSET ?, with the query's
-// own arguments bound first; i(cursor) turns rows into items. It invalidates itself when one of its
+// counting the rows of the query as a subquery and loading a page of them with bound limit and offset
+// values, the query's own arguments bound first; i(cursor) turns rows into items. It invalidates itself when one of its
 // tables changes.
 package b.y.p;
 
@@ -20,8 +20,8 @@ public abstract class a_2<T> extends b.v.d_2<Integer, T> {
     protected a_2(b.y.h db, b.y.j query, boolean inTransaction, String... tables) {
         this.database = db;
         this.sourceQuery = query;
-        this.countSql = "SELECT COUNT(*) FROM ( " + query.getSql() + " )";
-        this.limitOffsetSql = "SELECT * FROM ( " + query.getSql() + " ) LIMIT ? OFFSET ?";
+        this.countSql = "select count(1) from (" + query.getSql() + ") as counted";
+        this.limitOffsetSql = "select * from (" + query.getSql() + ") as paged limit ? offset ?";
         this.tableObserver = new b.y.g_2.Observer(tables) {
             @Override
             public void onInvalidated(Set<String> changed) {

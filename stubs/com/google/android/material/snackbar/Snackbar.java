@@ -23,7 +23,6 @@ public class Snackbar {
     private final ViewGroup parent;
     private final TextView view;
     private final int duration;
-    private int actionTextColor = Color.WHITE;
     private final Runnable dismisser = this::dismiss;
 
     private Snackbar(ViewGroup parent, CharSequence text, int duration) {
@@ -50,8 +49,8 @@ public class Snackbar {
         return make(view, text, duration);
     }
 
+    /** The bar has no action button, so the color is not used. */
     public Snackbar setActionTextColor(int color) {
-        actionTextColor = color;
         return this;
     }
 
@@ -104,10 +103,5 @@ public class Snackbar {
         if (current == this) {
             current = null;
         }
-    }
-
-    /** The bar on screen: a TextView holding the message (attached to its parent while shown). */
-    public View getView() {
-        return view;
     }
 }
