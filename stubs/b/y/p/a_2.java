@@ -1,7 +1,7 @@
 // Stand-in for androidx.room.paging.LimitOffsetDataSource (minified b.y.p.a_2): pages a query by
 // counting the rows of the query as a subquery and loading a page of them with bound limit and offset
-// values, the query's own arguments bound first; i(cursor) turns rows into items. It invalidates itself when one of its
-// tables changes.
+// values, the query's own arguments bound first; i(cursor) turns rows into items. It invalidates
+// itself when one of its tables changes.
 package b.y.p;
 
 import android.database.Cursor;
