@@ -35,6 +35,12 @@ public final class WorkManager {
         return instance;
     }
 
+    /** Test hook: the work under way is interrupted, the planned runs dropped, and the next call gets a new instance. */
+    public static synchronized void resetStandIn() {
+        if (instance != null) instance.executor.shutdownNow();
+        instance = null;
+    }
+
     /** Runs the worker once; states go ENQUEUED, RUNNING, then SUCCEEDED or FAILED. */
     public LiveData<s> enqueue(Class<? extends Worker> workerClass, Data input) {
         MutableLiveData<s> info = new MutableLiveData<>(new s(s.State.ENQUEUED));

@@ -30,8 +30,9 @@ public final class TestSupport {
         resetDevice();
     }
 
-    /** A clean device: the local database file deleted, no user or shop in memory; the cloud is kept. */
+    /** A clean device: no background work, the local database file deleted, no user or shop in memory; the cloud is kept. */
     public static void resetDevice() {
+        androidx.work.WorkManager.resetStandIn();
         if (LocalDatabase.instance != null && LocalDatabase.instance.a != null) {
             ((b.a0.a.f.a_2) LocalDatabase.instance.a).c.close();
         }
