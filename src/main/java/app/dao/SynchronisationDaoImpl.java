@@ -21,6 +21,8 @@ public final class SynchronisationDaoImpl implements SynchronisationDao {
 
   public final m __preparedStmtOfUpdateClientsSyncDate;
 
+  public final m __preparedStmtOfUpdateEtsSyncDate;
+
   public final m __preparedStmtOfUpdateCdesSyncDate;
 
   public final m __preparedStmtOfUpdateMesuresSyncDate;
@@ -120,6 +122,12 @@ public final class SynchronisationDaoImpl implements SynchronisationDao {
         return _sqlBuilder.toString();
       }
     };
+    this.__preparedStmtOfUpdateEtsSyncDate = new m(__db) {
+      @Override
+      public String b() {
+        return "update synchronisation set ets = ?";
+      }
+    };
     this.__preparedStmtOfUpdateCdesSyncDate = new m(__db) {
       @Override
       public String b() {
@@ -201,6 +209,21 @@ public final class SynchronisationDaoImpl implements SynchronisationDao {
     } finally {
       __db.g();
       __preparedStmtOfUpdateClientsSyncDate.c(_stmt);
+    }
+  }
+
+  // Stores mEts as milliseconds in the ets column, as updateClientsSyncDate does for clients.
+  public void updateEtsSyncDate(final Date mEts) {
+    __db.b();
+    final f_2 _stmt = __preparedStmtOfUpdateEtsSyncDate.a();
+    _stmt.c.bindLong(1, __dateConverter.toTimestamp(mEts));
+    __db.c();
+    try {
+      _stmt.b();
+      __db.l();
+    } finally {
+      __db.g();
+      __preparedStmtOfUpdateEtsSyncDate.c(_stmt);
     }
   }
 }

@@ -49,7 +49,7 @@ public final class EtsSyncTask implements Runnable {
             long longValue = Collections.max(hashSet);
             // For example, timestamps 1000 and 2500 store 2500 ms after the epoch.
             Date date = new Date(longValue);
-            ((SynchronisationDaoImpl) syncData.synchronisationDao).updateClientsSyncDate(date);
+            ((SynchronisationDaoImpl) syncData.synchronisationDao).updateEtsSyncDate(date);
         }
     }
 }

@@ -130,8 +130,8 @@ public class SyncData extends Worker {
         // The cast reaches __db and __converters on the Impl class. A DAO of any other class makes
         // it throw ClassCastException.
         SynchronisationDaoImpl synchronisationDaoImpl = (SynchronisationDaoImpl) synchronisationDao;
-        // Only the first row of synchronisation is read. With an empty table, foundSync and
-        // therefore synchronisation end up null.
+        // Only the first row of synchronisation is read. With an empty table, foundSync ends up
+        // null.
         RoomSQLiteQuery syncQuery = RoomSQLiteQuery.acquire("select * from synchronisation limit 1", 0);
         // This is Room's check that the thread is not inside a suspending transaction.
         // Worker.doWork runs on a background thread, where these blocking reads are allowed.
@@ -178,7 +178,8 @@ public class SyncData extends Worker {
             syncCursor.close();
             syncQuery.release();
         }
-        synchronisation = foundSync;
+        // With no row yet, nothing has been synchronised: every date is the epoch.
+        synchronisation = foundSync != null ? foundSync : new Synchronisation(0L);
 
         // Without an "ets" input, the establishment id is read through AppUtils.readFile from
         // etsId.txt.

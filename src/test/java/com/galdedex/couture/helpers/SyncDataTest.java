@@ -2,6 +2,7 @@ package com.galdedex.couture.helpers;
 
 import static com.galdedex.couture.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -90,10 +92,24 @@ public class SyncDataTest {
         cde.setIdUser("U1");
         cde.setMontantCde(15000);
         Converters.getCdesRef("ETS1").document("O2").c(cde);
+        long shopTime = System.currentTimeMillis() + 60_000;
+        Converters.u().document("ETS1").c(Map.of("id", "ETS1", "idEts", "ETS1", "raisonSociale", "Atelier Awa", "serverTimesTamp", new Date(shopTime)));
         sync(0);
         waitFor(() -> text("select nom from client where idClient='C2'").equals("Traore"));
         waitFor(() -> text("select montantCde from cde where idCde='O2'").equals("15000"));
+        waitFor(() -> text("select raisonSociale from ets where id='ETS1'").equals("Atelier Awa"));
         waitFor(() -> !text("select clients from synchronisation").equals("null"));
         waitFor(() -> !text("select cdes from synchronisation").equals("null"));
+        // the shop's date goes to its own column, not to the clients'
+        waitFor(() -> text("select ets from synchronisation").equals(String.valueOf(shopTime)));
+        assertNotEquals(String.valueOf(shopTime), text("select clients from synchronisation"));
+    }
+
+    @Test
+    public void withNoSyncRowYetTheWholeCloudIsPulled() {
+        ((b.a0.a.f.a_2) database.a).c.execSQL("delete from synchronisation");
+        Converters.q("ETS1").document("C3").c(client("C3", null));
+        sync(0);
+        waitFor(() -> text("select nom from client where idClient='C3'").equals("Traore"));
     }
 }
