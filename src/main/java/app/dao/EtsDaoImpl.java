@@ -28,6 +28,8 @@ public final class EtsDaoImpl extends EtsDao {
 
     public final b_2<Ets> updateAdapter;
 
+    public final b_2<Ets> deletionAdapter;
+
     public final m clearStatusStatement;
     public h __db;
     public m __preparedStmtOfClearStatus;
@@ -286,6 +288,21 @@ public final class EtsDaoImpl extends EtsDao {
                 }
             }
         };
+        this.deletionAdapter = new b_2<Ets>(database) {
+            @Override
+            public String b() {
+                return "DELETE FROM `Ets` WHERE `id` = ?";
+            }
+
+            @Override
+            public void d(f_2 statementImpl, Ets value) {
+                if(value.getId() == null) {
+                    statementImpl.c.bindNull(1);
+                } else {
+                    statementImpl.c.bindString(1, value.getId());
+                }
+            }
+        };
         this.clearStatusStatement = new m(database) {
             @Override
             public String b() {
@@ -411,7 +428,7 @@ public final class EtsDaoImpl extends EtsDao {
         this.database.b();
         this.database.c();
         try {
-            this.updateAdapter.e(ets);
+            this.deletionAdapter.e(ets);
             this.database.l();
         } finally {
             this.database.g();

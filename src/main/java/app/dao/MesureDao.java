@@ -10,6 +10,8 @@ import java.util.List;
 public abstract class MesureDao {
     public abstract List<Mesure> findByKey(String code);
 
+    public abstract void insert(Mesure aMesure);
+
     public abstract void deleteMesure(Mesure aMesure);
 
     public abstract void update(Mesure buProfil);

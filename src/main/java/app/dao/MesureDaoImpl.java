@@ -171,6 +171,14 @@ public final class MesureDaoImpl extends MesureDao {
     __preparedStmtOfClearStatus = __preparedStmtOfRestoreStatus;
   }
 
+  /**
+   * Stores a new or changed measure through update's INSERT OR REPLACE.
+   */
+  @Override
+  public void insert(final Mesure mesure) {
+    update(mesure);
+  }
+
   @Override
   public void deleteMesure(final Mesure mesure) {
     __db.b();

@@ -31,7 +31,7 @@ public class EtsViewModel extends b.r.a_2 {
         public Integer doInBackground(Ets[] etsObjects) {
             // Only the first element is used. Result code 20 reaches the callback on the main
             // thread.
-            etsDao.delete(etsObjects[0]);
+            etsDao.insert(etsObjects[0]);
             return 20;
         }
 

@@ -91,7 +91,7 @@ public class ClientsTest {
         mesure.setIdClient("C1");
         mesure.setDesignationModele(modele);
         mesure.setListeMesures(new HashMap<>(java.util.Map.of("COU", cou, "POITRINE", "100")));
-        db.getMesureDao().update(mesure);
+        db.getMesureDao().insert(mesure);
     }
 
     /** Picks a model in the dropdown as the user does, then types the value of each field. */
