@@ -121,6 +121,10 @@ public class CdeViewModel extends b.r.a_2 {
                 cursor.close();
                 query.q0();
             }
+            // An order already deleted or absent is left as it is, and the callback gets 0.
+            if (cde == null) {
+                return 0;
+            }
 
             String msg;
             switch (actionType) {

@@ -204,6 +204,7 @@ public class OrdersTest {
     @Test
     public void deletingAnOrderWaitsForTheFreshLogin() {
         cde("A", "C1", System.currentTimeMillis() + DAY, null);
+        cde("B", "C1", System.currentTimeMillis() + DAY, null);
         ListCdesClientActivity activity = openClientOrders();
         ExpandableListView list = activity.findViewById(R.id.fragmentListeCde);
         waitFor(() -> list.getExpandableListAdapter().getGroupCount() > 0);
@@ -219,6 +220,13 @@ public class OrdersTest {
 
         shadowOf(activity).receiveResult(login, Activity.RESULT_OK, null);
         waitFor(() -> activity.getString(R.string.cde_succes).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("deleted", first("select status from cde where idCde=?", "A"));
+
+        // the deleted order, still selected, is marked ready: it stays deleted; B's delivery runs next
+        activity.onMenuItemSelected(Window.FEATURE_CONTEXT_MENU, new RoboMenuItem(R.id.cdeReady));
+        row(list, "Boubou B").performLongClick();
+        activity.onMenuItemSelected(Window.FEATURE_CONTEXT_MENU, new RoboMenuItem(R.id.cdeLivre));
+        waitFor(() -> activity.getString(R.string.msgCdeLivre).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("deleted", first("select status from cde where idCde=?", "A"));
     }
 
