@@ -43,10 +43,9 @@ public final class ResetPasswordRunnable implements Runnable {
          ((UserDaoImpl) viewModel.userDao).updateUser(user);
          ((Activity) activity).runOnUiThread(new ResetPasswordSuccessRunnable(activity));
       } else {
-         // Failure is reported from the running thread itself; only success goes through
-         // runOnUiThread.
+         // Failure is reported on the UI thread too, as success is.
          Boolean success = Boolean.FALSE;
-         ((ResetPasswordActivity) activity).onResetPasswordResult(success);
+         ((Activity) activity).runOnUiThread(() -> ((ResetPasswordActivity) activity).onResetPasswordResult(success));
       }
    }
 }

@@ -42,17 +42,15 @@ public class ResetPasswordActivity extends b.b.c.l implements Holder<Boolean> {
     }
 
     /**
-     * Called from the reset's thread on failure, so the answer is shown on the UI thread.
+     * Called on the UI thread with the reset's outcome.
      */
     public void onResetPasswordResult(Boolean success) {
-        runOnUiThread(() -> {
-            if (success) {
-                Toast.makeText(this, R.string.motPasseReinitialise, Toast.LENGTH_LONG).show();
-                finish();
-            } else {
-                snackbar.k(R.string.msgReponseIncorrecte);
-                snackbar.n();
-            }
-        });
+        if (success) {
+            Toast.makeText(this, R.string.motPasseReinitialise, Toast.LENGTH_LONG).show();
+            finish();
+        } else {
+            snackbar.k(R.string.msgReponseIncorrecte);
+            snackbar.n();
+        }
     }
 }
