@@ -95,8 +95,11 @@ public final class UserLoadRunnable implements Runnable {
             userQuery.q0();
         }
 
-        // A user row must have been found here. The establishment is looked up by that user's
-        // idEts.
+        // Without a live user row, nothing is posted. The establishment is looked up by that
+        // user's idEts.
+        if (user == null) {
+            return;
+        }
         String idEts = user.getIdEts();
         EtsDaoImpl etsDaoImpl = (EtsDaoImpl) etsDao;
         // Unlike the user and order queries, this one does not filter on status.

@@ -20,7 +20,7 @@ import app.dao.UserDao;
 public abstract class LocalDatabase extends h {
 
 
-    public static LocalDatabase instance ;
+    public static volatile LocalDatabase instance ;
 
     /** The database's background executor (b_4), under the names its callers use. */
     public Executor executor, databaseExecutor;
@@ -33,8 +33,10 @@ public abstract class LocalDatabase extends h {
                 if (instance==null) {
                     // The application context is passed so the shared instance never keeps an
                     // Activity context alive.
-                    instance=m.h(context.getApplicationContext(), LocalDatabase.class, "local_database").b();
-                    instance.executor = instance.databaseExecutor = instance.b_4;
+                    // The instance is published only once it is built and its executors are set.
+                    LocalDatabase database=m.h(context.getApplicationContext(), LocalDatabase.class, "local_database").b();
+                    database.executor = database.databaseExecutor = database.b_4;
+                    instance=database;
                 }
             }
 
