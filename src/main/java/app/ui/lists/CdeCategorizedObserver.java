@@ -36,8 +36,7 @@ public final class CdeCategorizedObserver implements t
 		list.size();
 		User currentUser = AppUtils.currentUser;
 		fragment.listener.onCdeCount(list.size());
-		// An empty list keeps the adapter's previous groups; only the count and progress bar
-		// change.
+		// An empty list clears the adapter's groups and shows the empty view.
 		if (list.size() > 0)
 		{
 			HashMap<String, List<Cde>> dataPeer = new HashMap<>();
@@ -69,7 +68,8 @@ public final class CdeCategorizedObserver implements t
 					{
 						// Re-read because the previous calendar had 90 days added.
 						deliveryDate = AppUtils.toCalendar(cd.getDateLivraisonCde());
-						if (deliveryDate.get(Calendar.DAY_OF_YEAR) == nowCal.get(Calendar.DAY_OF_YEAR))
+						if (deliveryDate.get(Calendar.DAY_OF_YEAR) == nowCal.get(Calendar.DAY_OF_YEAR)
+								&& deliveryDate.get(Calendar.YEAR) == nowCal.get(Calendar.YEAR))
 						{
 							todayList.add(cd);
 						}
@@ -78,7 +78,8 @@ public final class CdeCategorizedObserver implements t
 							passedList.add(cd);
 						}
 						else if (deliveryDate.get(Calendar.DAY_OF_YEAR) ==
-								 tomorrowCal.get(Calendar.DAY_OF_YEAR))
+								 tomorrowCal.get(Calendar.DAY_OF_YEAR)
+								&& deliveryDate.get(Calendar.YEAR) == tomorrowCal.get(Calendar.YEAR))
 						{
 							tomorrowList.add(cd);
 						}
@@ -120,6 +121,13 @@ public final class CdeCategorizedObserver implements t
 			// This grouping hides the total line.
 			fragment.views.totalText.setVisibility(View.GONE);
 			fragment.views.emptyView.setVisibility(View.GONE);
+		}
+		else
+		{
+			fragment.adapter.childrenByGroup = new HashMap<>();
+			fragment.adapter.groups = new ArrayList<>();
+			fragment.adapter.notifyDataSetChanged();
+			fragment.views.emptyView.setVisibility(View.VISIBLE);
 		}
 		fragment.views.progressBar.setVisibility(View.GONE);
 	}

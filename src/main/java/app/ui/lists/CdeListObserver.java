@@ -30,8 +30,7 @@ public final class CdeListObserver implements t
 	{
 		List<Cde> list = (List<Cde>) object;
 		fragment.listener.onCdeCount(list.size());
-		// An empty list leaves the adapter's previous groups in place; only the progress bar is
-		// hidden.
+		// An empty list clears the adapter's groups and shows the empty view.
 		if (list.size() > 0)
 		{
 			HashMap<String, List<Cde>> dataPeer = new HashMap<>();
@@ -68,6 +67,14 @@ public final class CdeListObserver implements t
 			Collections.sort(adapter.groups, SkuComparator.INSTANCE);
 			adapter.notifyDataSetChanged();
 			fragment.views.emptyView.setVisibility(View.GONE);
+		}
+		else
+		{
+			fragment.views.totalText.setText(String.format(fragment.H(R.string.totalCdes), 0));
+			fragment.adapter.childrenByGroup = new HashMap<>();
+			fragment.adapter.groups = new ArrayList<>();
+			fragment.adapter.notifyDataSetChanged();
+			fragment.views.emptyView.setVisibility(View.VISIBLE);
 		}
 		fragment.views.progressBar.setVisibility(View.GONE);
 	}

@@ -24,6 +24,7 @@ import com.galdedex.couture.daos.LocalDatabase;
 import com.galdedex.couture.fragments.listes.ListCdeFragment;
 import com.galdedex.couture.fragments.listes.ListCustomersFragment;
 import com.galdedex.couture.models.Billing;
+import com.galdedex.couture.models.Cde;
 import com.galdedex.couture.models.Client;
 import com.galdedex.couture.models.Ets;
 import com.galdedex.couture.models.User;
@@ -253,6 +254,15 @@ public class MainActivityTest {
         assertFalse("deleted".equals(query("select status from cde where idCde=?", "D1")));
         shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, null);
         waitFor(() -> "deleted".equals(query("select status from cde where idCde=?", "D1")));
+
+        // the sync removes the last two: the groups go and the empty view shows
+        for (String id : new String[]{"D2", "D3"}) {
+            Cde gone = new Cde();
+            gone.setIdCde(id);
+            db().getCdeDao().onCdeRemoved(gone);
+        }
+        waitFor(() -> orders.adapter.getGroupCount() == 0);
+        assertEquals(View.VISIBLE, orders.views.emptyView.getVisibility());
     }
 
     @Test

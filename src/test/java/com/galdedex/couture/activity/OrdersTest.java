@@ -204,7 +204,7 @@ public class OrdersTest {
     @Test
     public void deletingAnOrderWaitsForTheFreshLogin() {
         cde("A", "C1", System.currentTimeMillis() + DAY, null);
-        cde("B", "C1", System.currentTimeMillis() + DAY, null);
+        Cde b = cde("B", "C1", System.currentTimeMillis() + DAY, null);
         ListCdesClientActivity activity = openClientOrders();
         ExpandableListView list = activity.findViewById(R.id.fragmentListeCde);
         waitFor(() -> list.getExpandableListAdapter().getGroupCount() > 0);
@@ -228,6 +228,12 @@ public class OrdersTest {
         activity.onMenuItemSelected(Window.FEATURE_CONTEXT_MENU, new RoboMenuItem(R.id.cdeLivre));
         waitFor(() -> activity.getString(R.string.msgCdeLivre).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("deleted", first("select status from cde where idCde=?", "A"));
+
+        // the last order goes too: no group is left, and the empty view shows
+        db().getCdeDao().onCdeRemoved(b);
+        waitFor(() -> list.getExpandableListAdapter().getGroupCount() == 0);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.emptyData).getVisibility());
+        assertTrue(shows(activity, "Total : 0 commandes"));
     }
 
     private static View row(ExpandableListView list, String detail) {
