@@ -51,7 +51,7 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
     public OrderListAdapter adapter;
 
     public boolean readOnly;
-    public final boolean allCdes;
+    public boolean allCdes;
     public String idClient;
     public InteractionListeCdeFragment listener;
     public CdeViewModel viewModel;
@@ -64,6 +64,11 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
         this.idClient = idClient;
         this.readOnly = readOnly;
         allCdes = false;
+        // Kept in the arguments too, which a fragment made again by the system gets back.
+        Bundle args = new Bundle();
+        args.putString("idClient", idClient);
+        args.putBoolean("readOnly", readOnly);
+        A0(args);
     }
 
     public interface InteractionListeCdeFragment {
@@ -80,6 +85,12 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
             throw new RuntimeException(context+" must implements InteractionListeCdeFragment");
         }
         listener = (InteractionListeCdeFragment)context;
+        Bundle args = getArguments();
+        if (args != null) {
+            idClient = args.getString("idClient");
+            readOnly = args.getBoolean("readOnly");
+            allCdes = false;
+        }
     }
 
     @Override
