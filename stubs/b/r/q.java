@@ -1,8 +1,10 @@
-// Stand-in for the minified MediatorLiveData (b.r.q): follows other LiveData while it is observed.
+// Stand-in for the minified MediatorLiveData (b.r.q): follows other LiveData while it is observed. A
+// source may be added while the others are being followed.
 package b.r;
 
 import androidx.lifecycle.LiveData;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -25,12 +27,12 @@ public class q<T> extends androidx.lifecycle.MutableLiveData<T> {
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     protected void onActive() {
-        for (Map.Entry<LiveData<?>, t<?>> entry : sources.entrySet()) ((LiveData) entry.getKey()).observeForever((t) entry.getValue());
+        for (Map.Entry<LiveData<?>, t<?>> entry : new ArrayList<>(sources.entrySet())) ((LiveData) entry.getKey()).observeForever((t) entry.getValue());
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     protected void onInactive() {
-        for (Map.Entry<LiveData<?>, t<?>> entry : sources.entrySet()) ((LiveData) entry.getKey()).removeObserver((t) entry.getValue());
+        for (Map.Entry<LiveData<?>, t<?>> entry : new ArrayList<>(sources.entrySet())) ((LiveData) entry.getKey()).removeObserver((t) entry.getValue());
     }
 }

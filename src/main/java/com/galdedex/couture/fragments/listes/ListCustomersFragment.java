@@ -108,7 +108,7 @@ public class ListCustomersFragment extends Fragment {
 						
 						// Every new list, including each search result, resets the host's
 						// selection to position 0.
-						viewModel.clients.f(v0(), clients -> {
+						viewModel.clients.f(J(), clients -> {
 							customersAdapter.submitList(clients);
 							((InteractionListCustomersFragment) listener).onItemSelected(0);
 						});
