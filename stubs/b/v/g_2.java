@@ -19,6 +19,10 @@ public class g_2<T> {
         return f.size();
     }
 
+    /** loadAround: every row is loaded up front here, so there is nothing more to load near index. */
+    public void loadAround(int index) {
+    }
+
     /** PagedList.Config: every row is loaded at once here, so the sizes are not used. */
     public static class b_2 {
         public b_2(int pageSize, int prefetchDistance, boolean enablePlaceholders, int initialLoadSizeHint, int maxSize) {

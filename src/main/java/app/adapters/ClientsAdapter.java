@@ -68,6 +68,8 @@ public class ClientsAdapter extends b.v.h {
     public void o(RecyclerView.b0 viewHolder, int position) {
         ClientViewHolder holder = (ClientViewHolder) viewHolder;
         b.v.g_2<Client> pagedList = this.differ;
+        // The pages near this row are asked for before it is read.
+        pagedList.loadAround(position);
         Object item = pagedList.f.get(position);
         if (item != null) {
             pagedList.h = item;
