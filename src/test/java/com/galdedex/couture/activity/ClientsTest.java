@@ -159,6 +159,13 @@ public class ClientsTest {
         activity.binding.submitButton.performClick();
         assertEquals(activity.getString(R.string.empty_area), ShadowToast.getTextOfLatestToast());
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+        AutoCompleteTextView spinner = activity.mesuresFragment.binding.spinner;
+        waitFor(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > 1);
+        spinner.setText("Chemise");
+        ShadowToast.reset();
+        activity.binding.submitButton.performClick();
+        assertEquals(activity.getString(R.string.empty_area), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
         activity.binding.checkBox.setChecked(true);
         assertEquals(android.view.View.VISIBLE, activity.binding.optionsLayout.getVisibility());
     }

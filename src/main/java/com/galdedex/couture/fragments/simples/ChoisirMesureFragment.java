@@ -249,7 +249,7 @@ public class ChoisirMesureFragment extends Fragment implements EntrerTextFragmen
      */
     public boolean validateFields() {
         String selectedModele = binding.spinner.getText().toString();
-        if (modelesByName == null || selectedModele.isEmpty()) {
+        if (modelesByName == null || selectedModele.isEmpty() || !modelesByName.containsKey(selectedModele)) {
             Toast.makeText(getContext(), R.string.empty_area, Toast.LENGTH_LONG).show();
             return true;
         }
