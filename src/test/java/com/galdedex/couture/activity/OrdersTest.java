@@ -129,6 +129,13 @@ public class OrdersTest {
         assertEquals("Boubou brodé|15000|5000|Mariam|U1|updated", first(
                 "select detailCde||'|'||montantCde||'|'||avanceCde||'|'||prenomClient||'|'||idUser||'|'||status from cde where idClient=?", "C1"));
         assertTrue(first("select descritption from operation", null).contains("Traore Mariam"));
+
+        // the next order starts without a delivery date
+        EnregistrerCdeActivity next = Robolectric.buildActivity(EnregistrerCdeActivity.class, intent).setup().get();
+        ((TextView) next.findViewById(R.id.detailCde)).setText("Pagne");
+        ((TextView) next.findViewById(R.id.montant)).setText("8000");
+        ((TextView) next.findViewById(R.id.avance)).setText("2000");
+        expectToast(next, R.string.mes_dateCde);
     }
 
     private ListCdesClientActivity openClientOrders() {

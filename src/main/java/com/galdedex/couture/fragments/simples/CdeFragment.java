@@ -40,9 +40,10 @@ public class CdeFragment extends Fragment implements ChoisirDateDialogFragment.O
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Every new fragment starts with the current time as the order date, replacing any earlier
-		// choice.
+		// Every new fragment starts with the current time as the order date and no delivery date,
+		// replacing any earlier choice.
 		orderDate = Calendar.getInstance();
+		deliveryDate = null;
 		Bundle args = getArguments();
 		if (args != null) {
 			clientId = args.getString("clients");
@@ -162,13 +163,14 @@ public class CdeFragment extends Fragment implements ChoisirDateDialogFragment.O
 	}
 	
 	/**
-	 * Clears the inputs and restarts the order date at now; deliveryDate keeps its previous value.
+	 * Clears the inputs and the delivery date and restarts the order date at now.
 	 */
 	public void resetForm() {
 		binding.emailInput.setText("");
 		binding.phoneInput.setText("");
 		binding.nameInput.setText("");
 		binding.addressInput.setText("");
+		deliveryDate = null;
 		orderDate = Calendar.getInstance();
 		binding.dateCde.setText(AppUtils.formatCalendar(orderDate, false));
 	}
