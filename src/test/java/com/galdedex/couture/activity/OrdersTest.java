@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -136,6 +137,22 @@ public class OrdersTest {
         ((TextView) next.findViewById(R.id.montant)).setText("8000");
         ((TextView) next.findViewById(R.id.avance)).setText("2000");
         expectToast(next, R.string.mes_dateCde);
+    }
+
+    @Test
+    public void chosenOrderDateOutlivesARotation() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EnregistrerCdeActivity.class).putExtra("clients", "C1");
+        ActivityController<EnregistrerCdeActivity> controller = Robolectric.buildActivity(EnregistrerCdeActivity.class, intent).setup();
+        pickDate(controller.get().findViewById(R.id.dateCdeLty), -1);
+        EnregistrerCdeActivity activity = controller.recreate().get();
+        ((TextView) activity.findViewById(R.id.detailCde)).setText("Pagne");
+        ((TextView) activity.findViewById(R.id.montant)).setText("8000");
+        ((TextView) activity.findViewById(R.id.avance)).setText("2000");
+        pickDate(activity.findViewById(R.id.datelivraisonLyt), 1);
+        activity.findViewById(R.id.btnEnregistrer).performClick();
+        waitFor(activity::isFinishing);
+        Calendar saved = AppUtils.toCalendar(Long.parseLong(first("select dateCde from cde", null)));
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR) - 1, saved.get(Calendar.YEAR));
     }
 
     private ListCdesClientActivity openClientOrders() {

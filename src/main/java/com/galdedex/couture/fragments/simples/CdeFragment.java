@@ -41,7 +41,7 @@ public class CdeFragment extends Fragment implements ChoisirDateDialogFragment.O
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Every new fragment starts with the current time as the order date and no delivery date,
-		// replacing any earlier choice.
+		// replacing any earlier choice; a recreated one takes back the dates it saved.
 		orderDate = Calendar.getInstance();
 		deliveryDate = null;
 		Bundle args = getArguments();
@@ -58,6 +58,7 @@ public class CdeFragment extends Fragment implements ChoisirDateDialogFragment.O
 				deliveryDate = Calendar.getInstance();
 				deliveryDate.setTimeInMillis(calLong);
 			}
+			orderDate.setTimeInMillis(savedInstanceState.getLong("orderDate", orderDate.getTimeInMillis()));
 			savedInstanceState.remove("dateCde");
 		}
 	}
@@ -274,7 +275,8 @@ public class CdeFragment extends Fragment implements ChoisirDateDialogFragment.O
 	
 	@Override
 	public void onSaveInstanceState(@NonNull Bundle outState) {
-		// Only the delivery date is saved; the order date lives in the static field.
+		// The order date is saved, and the delivery date once it is chosen.
+		outState.putLong("orderDate", orderDate.getTimeInMillis());
 		if (deliveryDate != null)
 			outState.putLong("dateCde", deliveryDate.getTimeInMillis());
 	}
