@@ -173,7 +173,7 @@ public class CdeFragment extends Fragment implements ChoisirDateDialogFragment.O
 		binding.addressInput.setText("");
 		deliveryDate = null;
 		orderDate = Calendar.getInstance();
-		binding.dateCde.setText(AppUtils.formatCalendar(orderDate, false));
+		binding.dateCde.setText(AppUtils.formatCalendar(orderDate, true));
 	}
 	
 	/**
