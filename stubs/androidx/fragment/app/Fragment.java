@@ -167,6 +167,11 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, b.r.d0.Has
         return D().getString(resId);
     }
 
+    /** The fragment whose child manager holds this one; null when an activity's manager does. */
+    public final Fragment getParentFragment() {
+        return manager == null ? null : manager.parent;
+    }
+
     public final FragmentManager getParentFragmentManager() {
         return require(manager, "fragment manager");
     }

@@ -14,7 +14,7 @@ import java.util.List;
 
 public class FragmentManager extends b.o.b.a0 {
     private final FragmentActivity activity;
-    private final Fragment parent;
+    final Fragment parent;
     final ArrayList<Fragment> added = new ArrayList<>();
     int state;
     /** Saved states of the fragments of a destroyed instance, given back to the same slot when re-added. */

@@ -20,14 +20,17 @@ public class ChoisirDateDialogFragment extends DialogFragment implements DatePic
 	public ChoisirDateDialogFragment(int requestCode, OnDateChoisieInterraction callback) {
 		this.requestCode = requestCode;
 		this.callback = callback;
+		// Kept in the arguments too, for a dialog that the system makes again.
+		Bundle args = new Bundle();
+		args.putInt("requestCode", requestCode);
+		A0(args);
 	}
 	
 	/**
-	 * This constructor leaves requestCode at 0.
+	 * The constructor the system uses to make the dialog again: onCreate takes requestCode back
+	 * from the arguments (0 without them) and looks the callback up once attached.
 	 */
 	public ChoisirDateDialogFragment() {
-		this.callback = (OnDateChoisieInterraction) s();
-		
 	}
 	
 	@Override
@@ -44,6 +47,12 @@ public class ChoisirDateDialogFragment extends DialogFragment implements DatePic
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (callback == null) {
+			if (getArguments() != null) requestCode = getArguments().getInt("requestCode");
+			// the parent fragment, else the activity, answers the dialog
+			Object host = getParentFragment() != null ? getParentFragment() : s();
+			if (host instanceof OnDateChoisieInterraction) callback = (OnDateChoisieInterraction) host;
+		}
 		// Creation fails when no callback is set.
 		if (callback == null) {
 			throw new RuntimeException(
