@@ -20,6 +20,13 @@ public class MessageDialog extends l {
     public boolean cancelable;
 
 
+    /**
+     * The constructor the system uses to make the dialog again; onCreate takes its texts back from
+     * the saved state.
+     */
+    public MessageDialog() {
+    }
+
     public MessageDialog(String title, String message, Context context, boolean cancelable) {
         this.title = title;
         this.message = message;
@@ -44,6 +51,25 @@ public class MessageDialog extends l {
     public static void show(String title, String message, Context context, boolean cancelable, a0 manager) {
         MessageDialog messageDialog = getInstance(title, message, context, cancelable);
         messageDialog.N0(manager, "dialog");
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            message = savedInstanceState.getString("message");
+            cancelable = savedInstanceState.getBoolean("cancelable");
+            context = s();
+        }
+    }
+
+    @Override
+    public void k0(Bundle outState) {
+        super.k0(outState);
+        outState.putString("title", title);
+        outState.putString("message", message);
+        outState.putBoolean("cancelable", cancelable);
     }
 
     @Override
