@@ -65,6 +65,13 @@ public class MessageDialog extends l {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // the next show makes a new dialog, so this one lets go of its activity
+        if (instance == this) instance = null;
+    }
+
+    @Override
     public void k0(Bundle outState) {
         super.k0(outState);
         outState.putString("title", title);
