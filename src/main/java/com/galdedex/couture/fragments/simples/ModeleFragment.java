@@ -193,8 +193,8 @@ public class ModeleFragment extends Fragment implements ResultCallback {
 
             MessageDialog.show(H(R.string.mesure_base),
                     H(R.string.msgCreationModeleParDefaut), s(), false, r());
-        } else if (savedModeles != null){
-            // savedModeles is only set from savedInstanceState, so that bundle is non-null here.
+        } else if (savedInstanceState != null && savedModeles != null){
+            // savedModeles may be left from an earlier restore, so only a restored view shows it.
             displayModele(savedModeles, savedInstanceState.getString("designationModele"));
         } else {
             addChampField(0, "");
