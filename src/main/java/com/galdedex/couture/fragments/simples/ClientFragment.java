@@ -307,9 +307,9 @@ public class ClientFragment extends Fragment implements ResultCallback {
 
         final Calendar calendar = Calendar.getInstance();
         File StoragePath = null;
-        // Only the millisecond field (0–999) goes into the name, e.g. "JPEG_417_.jpg", so two
-        // captures can produce the same file name.
-        String ImageName = "JPEG_" + calendar.get(Calendar.MILLISECOND) + "_";
+        // The millisecond field (0–999) is followed by a random id, e.g. "JPEG_417_<32 hex>.jpg",
+        // so no capture takes the file of an earlier one.
+        String ImageName = "JPEG_" + calendar.get(Calendar.MILLISECOND) + "_" + AppUtils.generateUuid();
         StoragePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + File.separator + "couture");
         StoragePath.mkdirs();
         ImageName = ImageName + ".jpg";
