@@ -284,4 +284,23 @@ public class ClientsTest {
         waitFor(() -> viewer.binding.imageView.getDrawable() != null);
         assertEquals(40, viewer.binding.imageView.getDrawable().getIntrinsicWidth());
     }
+
+    @Test
+    public void pickedPhotoStaysReadableAfterARestart() throws Exception {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        ComponentName documents = new ComponentName("com.example.docs", "com.example.docs.Pick");
+        shadowOf(pm).addActivityIfNotPresent(documents);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_OPEN_DOCUMENT, "image/*");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addCategory(Intent.CATEGORY_OPENABLE);
+        shadowOf(pm).addIntentFilterForActivity(documents, filter);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        EnregistrerClientActivity activity = Robolectric.buildActivity(EnregistrerClientActivity.class).setup().get();
+        activity.onMenuItemSelected(Window.FEATURE_CONTEXT_MENU, new RoboMenuItem(R.id.choisirAncienne));
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri photo = Uri.parse("content://com.example.docs/document/7");
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION));
+        assertEquals(photo, activity.getContentResolver().getPersistedUriPermissions().get(0).getUri());
+    }
 }

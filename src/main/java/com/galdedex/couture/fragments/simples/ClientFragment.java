@@ -344,6 +344,8 @@ public class ClientFragment extends Fragment implements ResultCallback {
                         .into(binding.avatarImage);
             } else if (requestCode == 2) {
                 photoUri = data.getData();
+                // the address is stored with the client, so the read right must outlive a restart
+                requireActivity().getContentResolver().takePersistableUriPermission(photoUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Glide.with(this)
                         .load(photoUri)
                         .centerCrop()
