@@ -43,10 +43,10 @@ public class InfosPersoFragment extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The ViewModel is scoped to this fragment, but the observer uses the activity as
-        // lifecycle owner and stays active until the activity is destroyed.
+        // The ViewModel is scoped to this fragment, and the observer to its view, so a view made
+        // again does not add a second one.
         stateViewModel = new ViewModelProvider(this).get(StateViewModel.class);
-        stateViewModel.loading.observe(requireActivity(), new SecurityQuestionsResetObserver(this));
+        stateViewModel.loading.observe(getViewLifecycleOwner(), new SecurityQuestionsResetObserver(this));
     }
 
 
