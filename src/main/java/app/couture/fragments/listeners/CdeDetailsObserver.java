@@ -25,11 +25,13 @@ public final class CdeDetailsObserver implements t
 		b.dateCdeText.setText(AppUtils.formatDateMillis(currentOrder.getDateCde(), false));
 		b.avanceText.setText(String.valueOf(currentOrder.getAvanceCde()));
 		b.montantText.setText(String.valueOf(currentOrder.getMontantCde()));
-		// getDateIsLivre is read only for delivered orders; for the rest, the delivered-date row
-		// is hidden.
+		// getDateIsLivre is read only for delivered orders, whose delivered-date row is shown; for
+		// the rest, it is hidden.
 		if (currentOrder.getIsLivre())
 		{
 			b.dateLivreText.setText(AppUtils.formatDateMillis(currentOrder.getDateIsLivre().longValue(), true));
+			b.dateLivreText.setVisibility(View.VISIBLE);
+			b.dateLivreLabel.setVisibility(View.VISIBLE);
 		}
 		else
 		{
