@@ -52,7 +52,7 @@ public class ModeleFragment extends Fragment implements ResultCallback {
         TextInputEditText inputEditText = new TextInputEditText(w0(), null);
         inputEditText.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         inputEditText.setHint(R.string.entrerChamp);
-        inputEditText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        inputEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         inputEditText.setText(text);
         inputEditText.setOnEditorActionListener(new ModeleEditorActionListener(this));
 
