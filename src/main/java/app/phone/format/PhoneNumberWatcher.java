@@ -94,7 +94,7 @@ public class PhoneNumberWatcher implements TextWatcher {
                         digitsCount++;
                     }
                 }
-                end = newPos < formatted.length() ? newPos : 0;
+                end = newPos;
             } else {
                 end = formatted.length();
             }
