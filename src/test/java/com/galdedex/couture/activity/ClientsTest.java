@@ -159,6 +159,13 @@ public class ClientsTest {
         activity.binding.submitButton.performClick();
         assertEquals(activity.getString(R.string.empty_area), ShadowToast.getTextOfLatestToast());
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+        AutoCompleteTextView spinner = activity.mesuresFragment.binding.spinner;
+        waitFor(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > 1);
+        spinner.setText("Chemise");
+        ShadowToast.reset();
+        activity.binding.submitButton.performClick();
+        assertEquals(activity.getString(R.string.empty_area), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
         activity.binding.checkBox.setChecked(true);
         assertEquals(android.view.View.VISIBLE, activity.binding.optionsLayout.getVisibility());
     }
@@ -276,5 +283,24 @@ public class ClientsTest {
         VoirPhotoActivity viewer = Robolectric.buildActivity(VoirPhotoActivity.class, view).setup().get();
         waitFor(() -> viewer.binding.imageView.getDrawable() != null);
         assertEquals(40, viewer.binding.imageView.getDrawable().getIntrinsicWidth());
+    }
+
+    @Test
+    public void pickedPhotoStaysReadableAfterARestart() throws Exception {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        ComponentName documents = new ComponentName("com.example.docs", "com.example.docs.Pick");
+        shadowOf(pm).addActivityIfNotPresent(documents);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_OPEN_DOCUMENT, "image/*");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addCategory(Intent.CATEGORY_OPENABLE);
+        shadowOf(pm).addIntentFilterForActivity(documents, filter);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        EnregistrerClientActivity activity = Robolectric.buildActivity(EnregistrerClientActivity.class).setup().get();
+        activity.onMenuItemSelected(Window.FEATURE_CONTEXT_MENU, new RoboMenuItem(R.id.choisirAncienne));
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri photo = Uri.parse("content://com.example.docs/document/7");
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION));
+        assertEquals(photo, activity.getContentResolver().getPersistedUriPermissions().get(0).getUri());
     }
 }

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -129,6 +130,29 @@ public class OrdersTest {
         assertEquals("Boubou brodé|15000|5000|Mariam|U1|updated", first(
                 "select detailCde||'|'||montantCde||'|'||avanceCde||'|'||prenomClient||'|'||idUser||'|'||status from cde where idClient=?", "C1"));
         assertTrue(first("select descritption from operation", null).contains("Traore Mariam"));
+
+        // the next order starts without a delivery date
+        EnregistrerCdeActivity next = Robolectric.buildActivity(EnregistrerCdeActivity.class, intent).setup().get();
+        ((TextView) next.findViewById(R.id.detailCde)).setText("Pagne");
+        ((TextView) next.findViewById(R.id.montant)).setText("8000");
+        ((TextView) next.findViewById(R.id.avance)).setText("2000");
+        expectToast(next, R.string.mes_dateCde);
+    }
+
+    @Test
+    public void chosenOrderDateOutlivesARotation() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EnregistrerCdeActivity.class).putExtra("clients", "C1");
+        ActivityController<EnregistrerCdeActivity> controller = Robolectric.buildActivity(EnregistrerCdeActivity.class, intent).setup();
+        pickDate(controller.get().findViewById(R.id.dateCdeLty), -1);
+        EnregistrerCdeActivity activity = controller.recreate().get();
+        ((TextView) activity.findViewById(R.id.detailCde)).setText("Pagne");
+        ((TextView) activity.findViewById(R.id.montant)).setText("8000");
+        ((TextView) activity.findViewById(R.id.avance)).setText("2000");
+        pickDate(activity.findViewById(R.id.datelivraisonLyt), 1);
+        activity.findViewById(R.id.btnEnregistrer).performClick();
+        waitFor(activity::isFinishing);
+        Calendar saved = AppUtils.toCalendar(Long.parseLong(first("select dateCde from cde", null)));
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR) - 1, saved.get(Calendar.YEAR));
     }
 
     private ListCdesClientActivity openClientOrders() {

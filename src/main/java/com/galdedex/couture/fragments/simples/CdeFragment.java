@@ -40,9 +40,10 @@ public class CdeFragment extends Fragment implements ChoisirDateDialogFragment.O
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Every new fragment starts with the current time as the order date, replacing any earlier
-		// choice.
+		// Every new fragment starts with the current time as the order date and no delivery date,
+		// replacing any earlier choice; a recreated one takes back the dates it saved.
 		orderDate = Calendar.getInstance();
+		deliveryDate = null;
 		Bundle args = getArguments();
 		if (args != null) {
 			clientId = args.getString("clients");
@@ -57,6 +58,7 @@ public class CdeFragment extends Fragment implements ChoisirDateDialogFragment.O
 				deliveryDate = Calendar.getInstance();
 				deliveryDate.setTimeInMillis(calLong);
 			}
+			orderDate.setTimeInMillis(savedInstanceState.getLong("orderDate", orderDate.getTimeInMillis()));
 			savedInstanceState.remove("dateCde");
 		}
 	}
@@ -162,15 +164,16 @@ public class CdeFragment extends Fragment implements ChoisirDateDialogFragment.O
 	}
 	
 	/**
-	 * Clears the inputs and restarts the order date at now; deliveryDate keeps its previous value.
+	 * Clears the inputs and the delivery date and restarts the order date at now.
 	 */
 	public void resetForm() {
 		binding.emailInput.setText("");
 		binding.phoneInput.setText("");
 		binding.nameInput.setText("");
 		binding.addressInput.setText("");
+		deliveryDate = null;
 		orderDate = Calendar.getInstance();
-		binding.dateCde.setText(AppUtils.formatCalendar(orderDate, false));
+		binding.dateCde.setText(AppUtils.formatCalendar(orderDate, true));
 	}
 	
 	/**
@@ -272,7 +275,8 @@ public class CdeFragment extends Fragment implements ChoisirDateDialogFragment.O
 	
 	@Override
 	public void onSaveInstanceState(@NonNull Bundle outState) {
-		// Only the delivery date is saved; the order date lives in the static field.
+		// The order date is saved, and the delivery date once it is chosen.
+		outState.putLong("orderDate", orderDate.getTimeInMillis());
 		if (deliveryDate != null)
 			outState.putLong("dateCde", deliveryDate.getTimeInMillis());
 	}

@@ -307,9 +307,9 @@ public class ClientFragment extends Fragment implements ResultCallback {
 
         final Calendar calendar = Calendar.getInstance();
         File StoragePath = null;
-        // Only the millisecond field (0–999) goes into the name, e.g. "JPEG_417_.jpg", so two
-        // captures can produce the same file name.
-        String ImageName = "JPEG_" + calendar.get(Calendar.MILLISECOND) + "_";
+        // The millisecond field (0–999) is followed by a random id, e.g. "JPEG_417_<32 hex>.jpg",
+        // so no capture takes the file of an earlier one.
+        String ImageName = "JPEG_" + calendar.get(Calendar.MILLISECOND) + "_" + AppUtils.generateUuid();
         StoragePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + File.separator + "couture");
         StoragePath.mkdirs();
         ImageName = ImageName + ".jpg";
@@ -344,6 +344,8 @@ public class ClientFragment extends Fragment implements ResultCallback {
                         .into(binding.avatarImage);
             } else if (requestCode == 2) {
                 photoUri = data.getData();
+                // the address is stored with the client, so the read right must outlive a restart
+                requireActivity().getContentResolver().takePersistableUriPermission(photoUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Glide.with(this)
                         .load(photoUri)
                         .centerCrop()

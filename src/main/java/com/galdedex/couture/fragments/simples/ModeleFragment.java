@@ -52,7 +52,7 @@ public class ModeleFragment extends Fragment implements ResultCallback {
         TextInputEditText inputEditText = new TextInputEditText(w0(), null);
         inputEditText.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         inputEditText.setHint(R.string.entrerChamp);
-        inputEditText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        inputEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         inputEditText.setText(text);
         inputEditText.setOnEditorActionListener(new ModeleEditorActionListener(this));
 
@@ -193,8 +193,8 @@ public class ModeleFragment extends Fragment implements ResultCallback {
 
             MessageDialog.show(H(R.string.mesure_base),
                     H(R.string.msgCreationModeleParDefaut), s(), false, r());
-        } else if (savedModeles != null){
-            // savedModeles is only set from savedInstanceState, so that bundle is non-null here.
+        } else if (savedInstanceState != null && savedModeles != null){
+            // savedModeles may be left from an earlier restore, so only a restored view shows it.
             displayModele(savedModeles, savedInstanceState.getString("designationModele"));
         } else {
             addChampField(0, "");
