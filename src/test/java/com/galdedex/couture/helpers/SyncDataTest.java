@@ -38,8 +38,8 @@ public class SyncDataTest {
     public void setUp() {
         TestSupport.reset();
         database = LocalDatabase.getInstance(RuntimeEnvironment.getApplication());
-        // the row the first-run setup stores: nothing synchronised yet
-        ((SynchronisationDaoImpl) database.synchronisationDao()).synchronisationInsertionAdapter.f(new Synchronisation());
+        // the row the first-run setup stores, a second ago, so that documents written now are newer
+        ((SynchronisationDaoImpl) database.synchronisationDao()).synchronisationInsertionAdapter.f(new Synchronisation(System.currentTimeMillis() - 1000));
     }
 
     private String text(String sql) {
