@@ -190,13 +190,23 @@ public final class SynchronisationDaoImpl implements SynchronisationDao {
   // Stores mClients as milliseconds in the clients column. A null argument stores the current
   // time.
   public void updateClientsSyncDate(final Date mClients) {
+    updateSyncDate(__preparedStmtOfUpdateClientsSyncDate, mClients);
+  }
+
+  // Stores mEts as milliseconds in the ets column, as updateClientsSyncDate does for clients.
+  public void updateEtsSyncDate(final Date mEts) {
+    updateSyncDate(__preparedStmtOfUpdateEtsSyncDate, mEts);
+  }
+
+  // Runs one of the sync-date statements above with date bound as milliseconds.
+  public void updateSyncDate(final m statement, final Date date) {
     __db.b();
     // The statement is bound before execution and passed back to the same prepared-statement
     // holder in finally, so that happens even if execution throws.
-    final f_2 _stmt = __preparedStmtOfUpdateClientsSyncDate.a();
+    final f_2 _stmt = statement.a();
     int _argIndex = 1;
     final Long _tmp;
-    _tmp = __dateConverter.toTimestamp(mClients);
+    _tmp = __dateConverter.toTimestamp(date);
     if (_tmp == null) {
       _stmt.c.bindNull(_argIndex);
     } else {
@@ -208,22 +218,7 @@ public final class SynchronisationDaoImpl implements SynchronisationDao {
       __db.l();
     } finally {
       __db.g();
-      __preparedStmtOfUpdateClientsSyncDate.c(_stmt);
-    }
-  }
-
-  // Stores mEts as milliseconds in the ets column, as updateClientsSyncDate does for clients.
-  public void updateEtsSyncDate(final Date mEts) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfUpdateEtsSyncDate.a();
-    _stmt.c.bindLong(1, __dateConverter.toTimestamp(mEts));
-    __db.c();
-    try {
-      _stmt.b();
-      __db.l();
-    } finally {
-      __db.g();
-      __preparedStmtOfUpdateEtsSyncDate.c(_stmt);
+      statement.c(_stmt);
     }
   }
 }
