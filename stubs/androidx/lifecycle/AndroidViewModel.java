@@ -1,10 +1,17 @@
-// Stand-in for androidx.lifecycle.AndroidViewModel, the real-named twin of b.r.a_2.
+// Stand-in for androidx.lifecycle.AndroidViewModel: a ViewModel that holds the Application.
 package androidx.lifecycle;
 
 import android.app.Application;
 
-public class AndroidViewModel extends b.r.a_2 {
+public class AndroidViewModel extends ViewModel {
+    public Application mApplication;
+
     public AndroidViewModel(Application application) {
-        super(application);
+        this.mApplication = application;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Application> T getApplication() {
+        return (T) mApplication;
     }
 }

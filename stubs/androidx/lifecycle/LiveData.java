@@ -1,6 +1,5 @@
 // Stand-in for androidx.lifecycle.LiveData: a value that observers receive on the main thread while
-// their owner is started. f/observe, d/getValue, j/postValue and l/setValue are the minified and real
-// names of the same members.
+// their owner is started.
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -15,7 +14,7 @@ public abstract class LiveData<T> {
     private Object value = NO_VALUE_YET;
     private int version;
     private int watchingCount;
-    private final Map<b.r.t<? super T>, Wrapper> observers = new LinkedHashMap<>();
+    private final Map<androidx.lifecycle.Observer<? super T>, Wrapper> observers = new LinkedHashMap<>();
     private static Handler mainHandler;
 
     public LiveData() {}
@@ -27,11 +26,11 @@ public abstract class LiveData<T> {
 
     private class Wrapper implements Lifecycle.Observer {
         final LifecycleOwner owner;
-        final b.r.t<? super T> observer;
+        final androidx.lifecycle.Observer<? super T> observer;
         boolean active;
         int versionSeen;
 
-        Wrapper(LifecycleOwner owner, b.r.t<? super T> observer) {
+        Wrapper(LifecycleOwner owner, androidx.lifecycle.Observer<? super T> observer) {
             this.owner = owner;
             this.observer = observer;
         }
@@ -63,10 +62,10 @@ public abstract class LiveData<T> {
     private void dispatch(Wrapper wrapper) {
         if (!wrapper.active || value == NO_VALUE_YET || wrapper.versionSeen >= version) return;
         wrapper.versionSeen = version;
-        wrapper.observer.a((T) value);
+        wrapper.observer.onChanged((T) value);
     }
 
-    public void observe(LifecycleOwner owner, b.r.t<? super T> observer) {
+    public void observe(LifecycleOwner owner, androidx.lifecycle.Observer<? super T> observer) {
         if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) return;
         if (observers.containsKey(observer)) return;
         Wrapper wrapper = new Wrapper(owner, observer);
@@ -75,18 +74,14 @@ public abstract class LiveData<T> {
         wrapper.setActive(wrapper.ownerStarted());
     }
 
-    public void f(LifecycleOwner owner, b.r.t<? super T> observer) {
-        observe(owner, observer);
-    }
-
-    public void observeForever(b.r.t<? super T> observer) {
+    public void observeForever(androidx.lifecycle.Observer<? super T> observer) {
         if (observers.containsKey(observer)) return;
         Wrapper wrapper = new Wrapper(null, observer);
         observers.put(observer, wrapper);
         wrapper.setActive(true);
     }
 
-    public void removeObserver(b.r.t<? super T> observer) {
+    public void removeObserver(androidx.lifecycle.Observer<? super T> observer) {
         Wrapper wrapper = observers.remove(observer);
         if (wrapper == null) return;
         if (wrapper.owner != null) wrapper.owner.getLifecycle().removeObserver(wrapper);
@@ -109,18 +104,6 @@ public abstract class LiveData<T> {
     @SuppressWarnings("unchecked")
     public T getValue() {
         return value == NO_VALUE_YET ? null : (T) value;
-    }
-
-    public T d() {
-        return getValue();
-    }
-
-    public void j(T newValue) {
-        postValue(newValue);
-    }
-
-    public void l(T newValue) {
-        setValue(newValue);
     }
 
     public boolean hasActiveObservers() {

@@ -1,7 +1,7 @@
 // Part of the LiveData replacement (no AndroidX class by this name): a LiveData whose value compute
 // works out on executor when it gets its first active observer, and again after each invalidate()
-// (at once while observed, else at the next activation). Room's query LiveData (b.y.g_2) and the
-// paged list LiveData (b.v.e_2) are made of it.
+// (at once while observed, else at the next activation). Room's query LiveData and the paged list
+// LiveData are made of it.
 package androidx.lifecycle;
 
 import java.util.concurrent.Callable;

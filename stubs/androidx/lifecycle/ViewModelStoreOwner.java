@@ -1,6 +1,6 @@
-// Stand-in for androidx.lifecycle.ViewModelStoreOwner; o() is the minified getViewModelStore().
+// Stand-in for androidx.lifecycle.ViewModelStoreOwner.
 package androidx.lifecycle;
 
 public interface ViewModelStoreOwner {
-    b.r.e0 o();
+    ViewModelStore getViewModelStore();
 }

@@ -17,6 +17,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+
 public abstract class h {
     /** mDatabase: set by the generated open callback once the database is open. */
     public volatile b.a0.a.b_2 a;
@@ -145,7 +147,7 @@ public abstract class h {
             } catch (ReflectiveOperationException ex) {
                 throw new RuntimeException("no generated " + type.getSimpleName() + "_Impl", ex);
             }
-            db.init(new a_2(new b.a0.a.f.FrameworkSQLiteOpenHelperFactory(), context, name), b.c.a.a.a_2.e);
+            db.init(new a_2(new b.a0.a.f.FrameworkSQLiteOpenHelperFactory(), context, name), ArchTaskExecutor.sIOThreadExecutor);
             return db;
         }
     }

@@ -18,9 +18,11 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public class Fragment implements LifecycleOwner, ViewModelStoreOwner, b.r.d0.HasApplication,
+public class Fragment implements LifecycleOwner, ViewModelStoreOwner, ViewModelProvider.HasApplication,
         View.OnCreateContextMenuListener {
     static final int INITIALIZING = 0;
     static final int ATTACHED = 1;
@@ -48,7 +50,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, b.r.d0.Has
     Bundle savedState;
     private Lifecycle lifecycle = new Lifecycle();
     private ViewOwner viewOwner;
-    private final b.r.e0 store = new b.r.e0();
+    private final ViewModelStore store = new ViewModelStore();
 
     public Fragment() {
     }
@@ -70,7 +72,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, b.r.d0.Has
 
     /** getViewModelStore: this fragment's models, cleared when it is destroyed for good. */
     @Override
-    public b.r.e0 o() {
+    public ViewModelStore getViewModelStore() {
         return store;
     }
 

@@ -13,6 +13,7 @@ import android.view.Window;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.HashMap;
@@ -22,7 +23,7 @@ public class FragmentActivity extends Activity implements LifecycleOwner, ViewMo
 
     private final Lifecycle lifecycle = new Lifecycle();
     private final FragmentManager fragments = new FragmentManager(this, null);
-    private b.r.e0 store;
+    private ViewModelStore store;
     /** Requests made by fragments, by the index put in the upper 16 bits of the request code. */
     private final HashMap<Integer, Fragment> requests = new HashMap<>();
     private int nextRequest = 1;
@@ -35,12 +36,11 @@ public class FragmentActivity extends Activity implements LifecycleOwner, ViewMo
         return lifecycle;
     }
 
-    /** getViewModelStore. */
     @Override
-    public b.r.e0 o() {
+    public ViewModelStore getViewModelStore() {
         if (store == null) {
             Object kept = getLastNonConfigurationInstance();
-            store = kept instanceof b.r.e0 ? (b.r.e0) kept : new b.r.e0();
+            store = kept instanceof ViewModelStore ? (ViewModelStore) kept : new ViewModelStore();
         }
         return store;
     }
@@ -56,7 +56,7 @@ public class FragmentActivity extends Activity implements LifecycleOwner, ViewMo
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        o();
+        getViewModelStore();
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null && savedInstanceState.getBundle(FRAGMENTS_KEY) != null) {
             fragments.restoreState(savedInstanceState.getBundle(FRAGMENTS_KEY));

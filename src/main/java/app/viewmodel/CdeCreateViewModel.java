@@ -7,13 +7,13 @@ import app.dao.CdeChangeListener;
 import app.dao.OperationDao;
 import app.util.AppUtils;
 
-import b.r.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import com.galdedex.couture.R;
 import com.galdedex.couture.daos.LocalDatabase;
 import com.galdedex.couture.models.Cde;
 
-public class CdeCreateViewModel extends a_2 {
+public class CdeCreateViewModel extends AndroidViewModel {
     /**
      * Static callback; it must be set before any CdeSaveTask finishes.
      */

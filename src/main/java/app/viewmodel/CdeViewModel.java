@@ -4,6 +4,7 @@ import android.app.Application;
 import android.database.Cursor;
 import android.os.AsyncTask;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
 import com.galdedex.couture.R;
@@ -18,7 +19,7 @@ import app.util.AppUtils;
 import java.util.Calendar;
 import java.util.List;
 
-public class CdeViewModel extends b.r.a_2 {
+public class CdeViewModel extends AndroidViewModel {
     public LiveData<List<Cde>> cdes;
     /**
      * Static so the static task class can reach it. It is replaced each time a CdeViewModel is
@@ -41,7 +42,7 @@ public class CdeViewModel extends b.r.a_2 {
     public void deleteCde(String idCde) {
         // Code 30 runs the delete branch of UpdateCdeTask. The outcome arrives through the static
         // callback.
-        new UpdateCdeTask(c_4).execute(30, idCde);
+        new UpdateCdeTask(mApplication).execute(30, idCde);
     }
 
     /**

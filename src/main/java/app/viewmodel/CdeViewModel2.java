@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import app.dao.CdeChangeListener;
 
-import b.r.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import com.galdedex.couture.daos.LocalDatabase;
 import com.galdedex.couture.models.Cde;
@@ -14,7 +14,7 @@ import com.galdedex.couture.models.Cde;
 /**
  * Only the cde DAO is set at construction; cdeLiveData starts null.
  */
-public class CdeViewModel2 extends a_2 {
+public class CdeViewModel2 extends AndroidViewModel {
     public CdeChangeListener cdeDao;
     public LiveData<Cde> cdeLiveData;
 

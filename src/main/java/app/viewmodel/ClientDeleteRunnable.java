@@ -40,7 +40,7 @@ public final class ClientDeleteRunnable implements Runnable {
       }
       // The name comes from the Client passed in, not from the database, formatted as "nom
       // prenom".
-      viewModel.notificationDao.logUpdate(viewModel.c_4.getString(R.string.setJournalClientSupprimer,
+      viewModel.notificationDao.logUpdate(viewModel.mApplication.getString(R.string.setJournalClientSupprimer,
               client.getNom() + " " + client.getPrenom()), AppUtils.currentUser);
    }
 }

@@ -7,17 +7,17 @@ import androidx.lifecycle.LiveData;
 import app.dao.EtsDaoHolder;
 import app.util.AppUtils;
 
-import b.r.a_2;
-import b.r.s;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.galdedex.couture.daos.LocalDatabase;
 
 import java.util.HashMap;
 
-public class ClientMesuresViewModel extends a_2 {
+public class ClientMesuresViewModel extends AndroidViewModel {
     public EtsDaoHolder dao;
     public String clientId;
-    public s<HashMap<String, Object>> dataLiveData;
+    public MutableLiveData<HashMap<String, Object>> dataLiveData;
 
     public ClientMesuresViewModel(Application application, String clientId2) {
         super(application);
@@ -31,7 +31,7 @@ public class ClientMesuresViewModel extends a_2 {
      */
     public LiveData<HashMap<String, Object>> getData() {
         if (this.dataLiveData == null) {
-            this.dataLiveData = new s<>();
+            this.dataLiveData = new MutableLiveData<>();
             if (AppUtils.currentUser != null) {
                 new Thread(new UserLoadRunnable(this)).start();
             }

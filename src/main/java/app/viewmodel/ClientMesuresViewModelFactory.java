@@ -2,10 +2,10 @@ package app.viewmodel;
 
 import android.app.Application;
 
-import b.r.c0;
-import b.r.d0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public class ClientMesuresViewModelFactory implements d0.b_2 {
+public class ClientMesuresViewModelFactory implements ViewModelProvider.Factory {
     public ClientMesuresViewModel viewModel;
 
     public ClientMesuresViewModelFactory(Application application, String clientId) {
@@ -17,7 +17,7 @@ public class ClientMesuresViewModelFactory implements d0.b_2 {
      * requested.
      */
     @Override
-    public <T extends c0> T a(Class<T> cls) {
+    public <T extends ViewModel> T create(Class<T> cls) {
         return (T) this.viewModel;
     }
 }

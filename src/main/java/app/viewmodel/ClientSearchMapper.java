@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 
 import app.dao.ClientDaoImpl;
@@ -11,7 +13,7 @@ import java.util.concurrent.Executor;
 /**
  * Maps a search string to paged client LiveData; every new input builds a new LiveData.
  */
-public final class ClientSearchMapper implements b.c.a.c.a_2 {
+public final class ClientSearchMapper implements Function {
    public final ClientViewModel viewModel;
 
    public ClientSearchMapper(ClientViewModel viewModel) {
@@ -19,7 +21,7 @@ public final class ClientSearchMapper implements b.c.a.c.a_2 {
    }
 
    @Override
-   public final Object a(Object input) {
+   public final Object apply(Object input) {
       ClientViewModel viewModel = this.viewModel;
       String search = (String) input;
       LiveData clients;
@@ -36,8 +38,8 @@ public final class ClientSearchMapper implements b.c.a.c.a_2 {
          // the same config and executors.
          ClientLimitDataSourceFactory factory = new ClientLimitDataSourceFactory(clientDao, query);
          b.v.g_2.b_2 config = new b.v.g_2.b_2(15, 15, true, 45, Integer.MAX_VALUE);
-         Executor fetchExecutor = b.c.a.a.a_2.e;
-         Executor notifyExecutor = b.c.a.a.a_2.d;
+         Executor fetchExecutor = ArchTaskExecutor.sIOThreadExecutor;
+         Executor notifyExecutor = ArchTaskExecutor.sMainThreadExecutor;
          clients = new b.v.e_2(fetchExecutor, null, factory, config, notifyExecutor, fetchExecutor).b_4;
       } else {
          ClientDaoImpl clientDao = (ClientDaoImpl) viewModel.clientDao;
@@ -45,8 +47,8 @@ public final class ClientSearchMapper implements b.c.a.c.a_2 {
                  0);
          ClientPositionalDataSourceFactory factory = new ClientPositionalDataSourceFactory(clientDao, query);
          b.v.g_2.b_2 config = new b.v.g_2.b_2(15, 15, true, 45, Integer.MAX_VALUE);
-         Executor fetchExecutor = b.c.a.a.a_2.e;
-         Executor notifyExecutor = b.c.a.a.a_2.d;
+         Executor fetchExecutor = ArchTaskExecutor.sIOThreadExecutor;
+         Executor notifyExecutor = ArchTaskExecutor.sMainThreadExecutor;
          clients = new b.v.e_2(fetchExecutor, null, factory, config, notifyExecutor, fetchExecutor).b_4;
       }
       return clients;

@@ -10,7 +10,7 @@ import app.dao.ClientDaoImpl;
 import app.dao.OperationDao;
 import app.util.AppUtils;
 
-import b.r.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import com.app.couture.repositories.ClientRepository;
 
@@ -18,7 +18,7 @@ import com.galdedex.couture.R;
 import com.galdedex.couture.daos.LocalDatabase;
 import com.galdedex.couture.models.Client;
 
-public class ClientUpdateViewModel extends a_2 {
+public class ClientUpdateViewModel extends AndroidViewModel {
     /**
      * Static, and reassigned by every new ClientUpdateViewModel; tasks use whichever DAO was set
      * last.
@@ -80,6 +80,6 @@ public class ClientUpdateViewModel extends a_2 {
 
     public Client getClient() {
         // clientLiveData is not set in this class; it must be assigned before getClient is called.
-        return this.clientLiveData.d();
+        return this.clientLiveData.getValue();
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import app.dao.ClientDao;
 
-import b.r.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import com.galdedex.couture.daos.LocalDatabase;
 import com.galdedex.couture.models.Client;
@@ -14,7 +14,7 @@ import com.galdedex.couture.models.Client;
 /**
  * Only the client DAO is set at construction; clientLiveData starts null.
  */
-public class ClientViewModel2 extends a_2 {
+public class ClientViewModel2 extends AndroidViewModel {
     public ClientDao clientDao;
     public LiveData<Client> clientLiveData;
 

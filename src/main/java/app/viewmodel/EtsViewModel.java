@@ -3,6 +3,7 @@ package app.viewmodel;
 import android.app.Application;
 import android.os.AsyncTask;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
 import com.galdedex.couture.daos.LocalDatabase;
@@ -10,7 +11,7 @@ import com.galdedex.couture.models.Ets;
 
 import app.dao.EtsDao;
 
-public class EtsViewModel extends b.r.a_2 {
+public class EtsViewModel extends AndroidViewModel {
     /**
      * Static so EtsSaveTask can use it. It is replaced whenever a new EtsViewModel is built.
      */

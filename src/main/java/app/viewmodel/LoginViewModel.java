@@ -9,12 +9,12 @@ import app.dao.UserDaoImpl;
 import app.phone.format.Converters;
 import app.util.AppUtils;
 
-import b.r.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import com.galdedex.couture.daos.LocalDatabase;
 import com.galdedex.couture.models.User;
 
-public class LoginViewModel extends a_2 {
+public class LoginViewModel extends AndroidViewModel {
     public static ResultCallback loginStatus;
 
     public LoginViewModel(Application application) {
@@ -41,7 +41,7 @@ public class LoginViewModel extends a_2 {
     public void login(String pseudo, String profile, String motPasse, boolean remoteCheckRequired) {
         // The arguments travel as Objects and are parsed back by position, so their order must
         // match doInBackground.
-        new LoginTask(this.c_4).execute(new Object[]{pseudo, profile, motPasse, Boolean.valueOf(remoteCheckRequired)});
+        new LoginTask(this.mApplication).execute(new Object[]{pseudo, profile, motPasse, Boolean.valueOf(remoteCheckRequired)});
     }
 
     /**

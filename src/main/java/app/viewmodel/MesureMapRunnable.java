@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import b.r.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.galdedex.couture.models.Mesure;
 
@@ -24,13 +24,13 @@ public final class MesureMapRunnable implements Runnable {
    public final void run() {
       MesureViewModel viewModel = this.mesureViewModel;
       List<Mesure> list = viewModel.mesureDao.findByKey(this.idClient);
-      s<HashMap<String, Mesure>> mesuresLiveData = viewModel.mesuresLiveData;
+      MutableLiveData<HashMap<String, Mesure>> mesuresLiveData = viewModel.mesuresLiveData;
       HashMap<String, Mesure> map = new HashMap<>();
       // findByKey must return an ArrayList or this cast throws; when two mesures share a
       // designation, the last one wins.
       for (Mesure mesure : (ArrayList<Mesure>) list) {
          map.put(mesure.getDesignationModele(), mesure);
       }
-      mesuresLiveData.j(map);
+      mesuresLiveData.postValue(map);
    }
 }

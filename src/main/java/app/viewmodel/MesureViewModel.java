@@ -9,11 +9,14 @@ import java.util.HashMap;
 
 import app.dao.MesureDao;
 
-public class MesureViewModel extends b.r.a_2 {
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+public class MesureViewModel extends AndroidViewModel {
     /**
      * Keyed by string.
      */
-    public b.r.s<HashMap<String, Mesure>> mesuresLiveData = new b.r.s<>();
+    public MutableLiveData<HashMap<String, Mesure>> mesuresLiveData = new MutableLiveData<>();
     public MesureDao mesureDao;
 
     public MesureViewModel(Application application) {

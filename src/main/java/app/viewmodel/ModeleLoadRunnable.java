@@ -15,7 +15,7 @@ public final class ModeleLoadRunnable implements Runnable {
         // Reads every modele synchronously, so this must run off the main thread. Observers
         // receive the map built by toModeleMap.
         List<Modele> modeles = mesuresViewModel.modeleDao.findAll();
-        mesuresViewModel.modelesResult.j(ModeleMesuresViewModel.toModeleMap(modeles));
+        mesuresViewModel.modelesResult.postValue(ModeleMesuresViewModel.toModeleMap(modeles));
     }
 
     public ModeleLoadRunnable(ModeleMesuresViewModel viewModel) {

@@ -10,8 +10,8 @@ import app.dao.ModeleDao;
 import app.dao.OperationDao;
 import app.util.AppUtils;
 
-import b.r.a_2;
-import b.r.s;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.galdedex.couture.R;
 import com.galdedex.couture.daos.LocalDatabase;
@@ -22,11 +22,11 @@ import com.galdedex.couture.models.Modele;
 import java.util.HashMap;
 import java.util.List;
 
-public class ModeleMesuresViewModel extends a_2 {
+public class ModeleMesuresViewModel extends AndroidViewModel {
     /**
      * Static and shared by all instances; the results of request 40 are delivered here.
      */
-    public static s<HashMap<String, Object>> clientResult = new s<>();
+    public static MutableLiveData<HashMap<String, Object>> clientResult = new MutableLiveData<>();
     /**
      * Static callback for every code except 40; it must be set before such a task finishes.
      */
@@ -124,7 +124,7 @@ public class ModeleMesuresViewModel extends a_2 {
             // Only 40 posts data; every other code, including unknown ones that returned null, is
             // passed to status as is.
             if (this.requestCode == 40) {
-                ModeleMesuresViewModel.clientResult.l(result);
+                ModeleMesuresViewModel.clientResult.setValue(result);
             } else {
                 ModeleMesuresViewModel.status.onResult(this.requestCode);
             }

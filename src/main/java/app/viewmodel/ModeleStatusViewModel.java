@@ -9,7 +9,7 @@ import app.dao.ModeleDao;
 import app.dao.UserDao;
 import app.dao.UserDaoImpl;
 
-import b.r.a_2;
+import androidx.lifecycle.AndroidViewModel;
 import b.w.j;
 
 import com.galdedex.couture.daos.LocalDatabase;
@@ -17,7 +17,7 @@ import com.galdedex.couture.models.Ets;
 import com.galdedex.couture.models.Modele;
 import com.galdedex.couture.models.User;
 
-public class ModeleStatusViewModel extends a_2 {
+public class ModeleStatusViewModel extends AndroidViewModel {
     public static ResultCallback status;
 
     public ModeleStatusViewModel(Application application) {

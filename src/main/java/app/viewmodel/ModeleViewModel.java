@@ -10,7 +10,7 @@ import app.dao.OperationDao;
 import app.phone.format.Converters;
 import app.util.AppUtils;
 
-import b.r.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import com.galdedex.couture.R;
 import com.galdedex.couture.daos.LocalDatabase;
@@ -19,7 +19,7 @@ import com.galdedex.couture.models.Modele;
 /**
  * Holds only the shared callback; the creation work runs in ModeleCreateTask.
  */
-public class ModeleViewModel extends a_2 {
+public class ModeleViewModel extends AndroidViewModel {
     /**
      * Static, so every instance shares it; it must be set before any ModeleCreateTask finishes, or
      * onPostExecute throws NullPointerException.

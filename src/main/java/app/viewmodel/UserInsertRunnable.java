@@ -16,7 +16,7 @@ public final class UserInsertRunnable implements Runnable {
         StateViewModel viewModel = this.viewModel;
         User user = this.user;
         ((UserDaoImpl)viewModel.userDao).insertUser(user);
-        viewModel.loading.j(true);
+        viewModel.loading.postValue(true);
         // Set after the insert and the loading signal, so a failed insert keeps the previous
         // current user.
         AppUtils.currentUser = user;

@@ -20,6 +20,8 @@ import app.phone.format.Converters;
 
 import java.util.HashMap;
 
+import androidx.lifecycle.MutableLiveData;
+
 //charge l'utilisateur, son etablissement et les nombres de clients et de commandes,
 //les assemble dans un objet multi-map et le publie avec postValue a travers
 //this.viewModel.dataLiveData pour etre samples par onChange() callback des Observers activites ou fragment
@@ -29,9 +31,9 @@ public final class UserLoadRunnable implements Runnable {
     @Override
     public final void run() {
         ClientMesuresViewModel mesuresViewModel = viewModel;
-        b.r.s<HashMap<String, Object>> dataLiveData = mesuresViewModel.dataLiveData;
+        MutableLiveData<HashMap<String, Object>> dataLiveData = mesuresViewModel.dataLiveData;
         String mainClientId = mesuresViewModel.clientId;
-        Application application = mesuresViewModel.c_4;
+        Application application = mesuresViewModel.mApplication;
 
         UserDao userDao = LocalDatabase.getInstance(application).getUserDao();
         EtsDao etsDao = LocalDatabase.getInstance(application).getEtsDao();
@@ -224,7 +226,7 @@ public final class UserLoadRunnable implements Runnable {
         }
         dataMap.put("cdes", cdeCount);
         // Sent only after all four entries are filled, so observers never receive a partial map.
-        dataLiveData.j(dataMap);
+        dataLiveData.postValue(dataMap);
     }
 
     public UserLoadRunnable(ClientMesuresViewModel viewModel) {

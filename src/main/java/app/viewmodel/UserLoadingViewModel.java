@@ -4,8 +4,8 @@ import android.app.Application;
 
 import app.dao.UserDao;
 
-import b.r.a_2;
-import b.r.s;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.galdedex.couture.daos.LocalDatabase;
 
@@ -14,11 +14,11 @@ import java.util.concurrent.Executor;
 /**
  * Exposes the user DAO and the database executor for work run elsewhere.
  */
-public class UserLoadingViewModel extends a_2 {
+public class UserLoadingViewModel extends AndroidViewModel {
     /**
      * Starts at false, so observers get a value before any load runs.
      */
-    public s<Boolean> loadingLiveData = new s<>(Boolean.valueOf(false));
+    public MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>(Boolean.valueOf(false));
     public Executor executor;
     public UserDao userDao;
 

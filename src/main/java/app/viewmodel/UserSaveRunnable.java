@@ -19,7 +19,7 @@ public final class UserSaveRunnable implements Runnable {
         ((UserDaoImpl) userDao).updateUser(user);
         // Observers get true only after updateUser returns. If the update throws, they receive
         // nothing.
-        this.viewModel.loadingLiveData.j(true);
+        this.viewModel.loadingLiveData.postValue(true);
     }
 
     public UserSaveRunnable(UserLoadingViewModel viewModel, User user) {

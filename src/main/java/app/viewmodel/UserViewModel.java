@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.dao.UserDao;
 
-import b.r.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import com.galdedex.couture.daos.LocalDatabase;
 
@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
 /**
  * Exposes the user DAO and the database executor; it runs no work itself.
  */
-public class UserViewModel extends a_2 {
+public class UserViewModel extends AndroidViewModel {
     public Executor executor;
     public UserDao userDao;
 

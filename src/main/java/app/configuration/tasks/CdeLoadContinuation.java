@@ -37,7 +37,7 @@ public final class CdeLoadContinuation implements c.e.b.b.h.b_2 {
             cdes.size();
             final User currentUser = AppUtils.currentUser;
         }
-        activity.progress.l(4);
+        activity.progress.setValue(4);
         // Returning the modeles query for the same idEts chains the load on to the next
         // collection.
         return Converters.getModelesRef(user.getIdEts()).a();

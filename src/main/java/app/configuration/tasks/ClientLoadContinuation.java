@@ -42,7 +42,7 @@ public final class ClientLoadContinuation implements c.e.b.b.h.b_2 {
             clients.size();
             final User currentUser = AppUtils.currentUser;
         }
-        activity.progress.l(3);
+        activity.progress.setValue(3);
         // Returns the cdes query for the same idEts so the load chain continues.
         return Converters.getCdesRef(user.getIdEts()).a();
     }

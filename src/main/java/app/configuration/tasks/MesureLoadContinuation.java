@@ -39,7 +39,7 @@ public final class MesureLoadContinuation implements c.e.b.b.h.b_2 {
             database.b_4.execute(new MesureInsertTask(mesureDao, mesures));
 
         }
-        activity.progress.l(6);
+        activity.progress.setValue(6);
         // Returns the operations query for the same idEts so the chain continues to its last step.
         return DatabaseRefs.getOperationsRef(user.getIdEts()).a();
     }

@@ -38,7 +38,7 @@ public final class ModeleLoadContinuation implements c.e.b.b.h.b_2 {
             modeles.size();
             final User currentUser = AppUtils.currentUser;
         }
-        activity.progress.l(5);
+        activity.progress.setValue(5);
         // Returns the mesures query for the same idEts so the load chain continues.
         return Converters.getMesuresRef(user.getIdEts()).a();
     }

@@ -32,7 +32,7 @@ public final class OperationLoadSuccessListener implements c.e.b.b.h.f_2 {
         final User currentUser = AppUtils.currentUser;
         // Final step, 7; no further query is chained, and the activity is told that loading is
         // done.
-        activity.progress.l(7);
+        activity.progress.setValue(7);
         activity.onDataLoaded();
     }
 }

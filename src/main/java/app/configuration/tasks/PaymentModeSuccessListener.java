@@ -64,6 +64,6 @@ public final class PaymentModeSuccessListener implements c.e.b.b.h.f_2 {
         database.b_4.execute(new EtsSaveTask(etsDao, ets));
         final User currentUser = AppUtils.currentUser;
         // Step 2 of the load.
-        activity.progress.l(2);
+        activity.progress.setValue(2);
     }
 }

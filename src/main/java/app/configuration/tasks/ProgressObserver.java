@@ -6,7 +6,9 @@ import com.galdedex.couture.activity.configurations.ChooseProfileActivity;
 
 import java.util.Locale;
 
-public final class ProgressObserver implements b.r.t {
+import androidx.lifecycle.Observer;
+
+public final class ProgressObserver implements Observer {
     public final ChooseProfileActivity activity;
 
     public ProgressObserver(ChooseProfileActivity activity) {
@@ -14,7 +16,7 @@ public final class ProgressObserver implements b.r.t {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // The animated setProgress(int, boolean) exists only from API 24 (N); older devices get
         // the plain call.
         final Integer integer = (Integer) o;

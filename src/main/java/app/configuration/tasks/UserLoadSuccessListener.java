@@ -37,6 +37,6 @@ public final class UserLoadSuccessListener implements c.e.b.b.h.f_2 {
         items.size();
         final User currentUser = AppUtils.currentUser;
         // Step 1 of the 7-step profile load.
-        activity.progress.l(1);
+        activity.progress.setValue(1);
     }
 }

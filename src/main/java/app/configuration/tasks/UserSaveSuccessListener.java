@@ -17,6 +17,8 @@ import com.galdedex.couture.models.Ets;
 import com.galdedex.couture.models.Modele;
 import com.galdedex.couture.models.User;
 
+import androidx.lifecycle.AndroidViewModel;
+
 public final class UserSaveSuccessListener implements c.e.b.b.h.f_2 {
     public final ConfigurationActivity activity;
     public final User user;
@@ -62,8 +64,8 @@ public final class UserSaveSuccessListener implements c.e.b.b.h.f_2 {
                 AppUtils.saveUser(user).h(c.e.b.b.h.j.a, new EtsSuccessListener(ets));
                 final Modele modele = activity.modeleFragment.buildModele();
 
-                final b.r.a_2 store = activity.viewModel;
-                new ModeleStatusViewModel.AccountSaveTask(store.c_4).execute(user, ets, modele);
+                final AndroidViewModel store = activity.viewModel;
+                new ModeleStatusViewModel.AccountSaveTask(store.mApplication).execute(user, ets, modele);
             }
         } else {
             // The loading indicator shown before the query is hidden on this path.

@@ -19,6 +19,10 @@ import com.galdedex.couture.models.User;
 import java.util.HashMap;
 import java.util.Map;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
 /**
  * Base for screens that count their own visits, keyed by local class name. Counting and the
  * interstitial happen only while currentEts exists and its billing period is not valid.
@@ -57,9 +61,9 @@ public abstract class AdsBaseActivity extends b.b.c.l {
         if (ab != null)
             ab.m(true);
 
-        b.r.d0.b_2 factory = new ClientMesuresViewModelFactory(getApplication(), userId);
+        ViewModelProvider.Factory factory = new ClientMesuresViewModelFactory(getApplication(), userId);
         // Reuse the view model kept in the store under its default key, or create it through the factory
-        b.r.e0 store = o();
+        ViewModelStore store = getViewModelStore();
         String canonicalName = ClientMesuresViewModel.class.getCanonicalName();
         // getCanonicalName() is null for local and anonymous classes, so no key could be built.
         if (canonicalName == null) {
@@ -68,20 +72,20 @@ public abstract class AdsBaseActivity extends b.b.c.l {
         // Keep this key form exactly. A model already stored under another form would not be
         // found, and a second one would be created.
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        b.r.c0 model = store.a.get(key);
+        ViewModel model = store.mMap.get(key);
         if (ClientMesuresViewModel.class.isInstance(model)) {
-            if (factory instanceof b.r.d0.e_2) {
-                ((b.r.d0.e_2) factory).b(model);
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
             }
         } else {
-            model = factory instanceof b.r.d0.c_2 ? ((b.r.d0.c_2) factory).c(key, ClientMesuresViewModel.class) : factory.a(ClientMesuresViewModel.class);
-            b.r.c0 previous = store.a.put(key, model);
+            model = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) factory).create(key, ClientMesuresViewModel.class) : factory.create(ClientMesuresViewModel.class);
+            ViewModel previous = store.mMap.put(key, model);
             if (previous != null) {
-                previous.a();
+                previous.onCleared();
             }
         }
         viewModel = (ClientMesuresViewModel) model;
-        viewModel.getData().f(this, new UserDataObserver(this));
+        viewModel.getData().observe(this, new UserDataObserver(this));
     }
 
     @Override

@@ -4,11 +4,13 @@ import java.util.List;
 
 import app.adapters.OperationAdapter;
 
-public final class ClientListObserver implements b.r.t {
+import androidx.lifecycle.Observer;
+
+public final class ClientListObserver implements Observer {
     public final OperationAdapter holder;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         // Swaps in the posted operations list; the value must be a List.
         holder.operations = (List) value;
         holder.a.b();

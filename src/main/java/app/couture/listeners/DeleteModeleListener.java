@@ -6,6 +6,8 @@ import com.galdedex.couture.activity.GererModeleActivity;
 
 import app.viewmodel.ModeleViewModel2;
 
+import androidx.lifecycle.AndroidViewModel;
+
 public final class DeleteModeleListener implements DialogInterface.OnClickListener {
     public final GererModeleActivity activity;
 
@@ -16,11 +18,11 @@ public final class DeleteModeleListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface it, int which) {
         GererModeleActivity activity = this.activity;
-        b.r.a_2 viewModel = activity.viewModel;
+        AndroidViewModel viewModel = activity.viewModel;
         // Deletion is keyed by designation and read from the adapter's selected modele at click
         // time. selectedModele must be set by then.
         String designationModele = activity.adapter.selectedModele.getDesignationModele();
 
-        new ModeleViewModel2.DeleteModeleTask(viewModel.c_4).execute(designationModele);
+        new ModeleViewModel2.DeleteModeleTask(viewModel.mApplication).execute(designationModele);
     }
 }

@@ -5,7 +5,9 @@ import com.galdedex.couture.models.Ets;
 
 import app.viewmodel.EtsViewModel;
 
-public final class EtsInfosObserver implements b.r.t {
+import androidx.lifecycle.Observer;
+
+public final class EtsInfosObserver implements Observer {
     public final EtsInfosActivity activity;
     public final EtsViewModel viewModel;
 
@@ -15,7 +17,7 @@ public final class EtsInfosObserver implements b.r.t {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         EtsInfosActivity activity = this.activity;
         EtsViewModel viewModel = this.viewModel;
         Ets it = (Ets) value;

@@ -11,7 +11,9 @@ import app.util.AppUtils;
 
 import java.util.HashMap;
 
-public final class MainDataObserver implements b.r.t {
+import androidx.lifecycle.Observer;
+
+public final class MainDataObserver implements Observer {
     public final MainActivity activity;
 
     public MainDataObserver(MainActivity activity) {
@@ -19,7 +21,7 @@ public final class MainDataObserver implements b.r.t {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         MainActivity activity = this.activity;
         HashMap data = (HashMap) value;
 

@@ -10,7 +10,9 @@ import java.util.HashMap;
 import app.adapters.MesureAdapter;
 import ui.binding.ExpandableListBinding;
 
-public final class MesuresObserver implements b.r.t {
+import androidx.lifecycle.Observer;
+
+public final class MesuresObserver implements Observer {
     public final AfficherMesuresClientActivity activity;
     public final ExpandableListBinding binding;
 
@@ -19,7 +21,7 @@ public final class MesuresObserver implements b.r.t {
      * loadingDialog.J0() is called.
      */
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         HashMap map = (HashMap) value;
         MesureAdapter adapter = activity.mesureAdapter = new MesureAdapter(map, activity.getLayoutInflater());
         binding.expandableList.setAdapter(adapter);

@@ -6,7 +6,9 @@ import app.adapters.ModeleAdapter;
 
 import java.util.List;
 
-public final class ModeleListObserver implements b.r.t {
+import androidx.lifecycle.Observer;
+
+public final class ModeleListObserver implements Observer {
     public final GererModeleActivity activity;
 
     public ModeleListObserver(GererModeleActivity activity) {
@@ -14,7 +16,7 @@ public final class ModeleListObserver implements b.r.t {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         GererModeleActivity activity = this.activity;
         List it = (List) value;
         ModeleAdapter adapter = activity.adapter;

@@ -9,6 +9,8 @@ import com.galdedex.couture.models.Modele;
 
 import app.viewmodel.ModeleViewModel;
 
+import androidx.lifecycle.AndroidViewModel;
+
 public final class ModeleSaveClickListener implements View.OnClickListener {
     public final GererModeleActivity activity;
 
@@ -23,9 +25,9 @@ public final class ModeleSaveClickListener implements View.OnClickListener {
         // The insert runs only when validateChamps() returns false. A missing fragment_modele
         // fragment makes the lookup null and the call fail.
         if (!fragment.validateChamps()) {
-            b.r.a_2 viewModel = fragment.viewModel;
+            AndroidViewModel viewModel = fragment.viewModel;
             Modele modele = fragment.buildModele();
-            new ModeleViewModel.ModeleCreateTask(viewModel.c_4).execute(new Modele[]{modele});
+            new ModeleViewModel.ModeleCreateTask(viewModel.mApplication).execute(new Modele[]{modele});
         }
     }
 }

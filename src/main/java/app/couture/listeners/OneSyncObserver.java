@@ -2,7 +2,9 @@ package app.couture.listeners;
 
 import com.galdedex.couture.activity.MainActivity;
 
-public final class OneSyncObserver implements b.r.t {
+import androidx.lifecycle.Observer;
+
+public final class OneSyncObserver implements Observer {
     public final MainActivity activity;
 
     public OneSyncObserver(MainActivity activity) {
@@ -10,7 +12,7 @@ public final class OneSyncObserver implements b.r.t {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         // This matches PeriodicSyncObserver except for the tag passed.
         activity.handleSyncInfo((b.g0.s) value, "oneSyncData");
     }

@@ -3,11 +3,13 @@ package app.couture.listeners;
 import com.galdedex.couture.R;
 import com.galdedex.couture.activity.EditUserInfosActivity;
 
-public final class PasswordChangeObserver implements b.r.t {
+import androidx.lifecycle.Observer;
+
+public final class PasswordChangeObserver implements Observer {
     public final EditUserInfosActivity activity;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         // A null value throws on unboxing and false does nothing; true shows the success message,
         // then calls onPasswordChanged.
         Boolean changed = (Boolean) value;

@@ -7,6 +7,8 @@ import com.galdedex.couture.activity.UsersActivity;
 
 import app.viewmodel.UserViewModel2;
 
+import androidx.lifecycle.AndroidViewModel;
+
 public final class UserActionDialogListener implements DialogInterface.OnClickListener {
     public static final UserActionDialogListener INSTANCE = new UserActionDialogListener();
 
@@ -15,13 +17,13 @@ public final class UserActionDialogListener implements DialogInterface.OnClickLi
         // The supprimer action sends code 30, and every other action sends 45, to UserUpdateTask
         // with the selected user's id; both come from static UsersActivity state.
         if (UsersActivity.UserActionDialog.selectedActionId == R.id.supprimer) {
-            b.r.a_2 model = UsersActivity.userViewModel;
+            AndroidViewModel model = UsersActivity.userViewModel;
             String id = UsersActivity.UserActionDialog.selectedUser.getId();
-            new UserViewModel2.UserSaveTask(model.c_4).execute(Integer.valueOf(30), id);
+            new UserViewModel2.UserSaveTask(model.mApplication).execute(Integer.valueOf(30), id);
         } else {
-            b.r.a_2 model = UsersActivity.userViewModel;
+            AndroidViewModel model = UsersActivity.userViewModel;
             String id = UsersActivity.UserActionDialog.selectedUser.getId();
-            new UserViewModel2.UserSaveTask(model.c_4).execute(Integer.valueOf(45), id);
+            new UserViewModel2.UserSaveTask(model.mApplication).execute(Integer.valueOf(45), id);
         }
     }
 }

@@ -8,11 +8,13 @@ import java.util.HashMap;
 
 import app.util.AppUtils;
 
-public final class UserDataObserver implements b.r.t {
+import androidx.lifecycle.Observer;
+
+public final class UserDataObserver implements Observer {
     public final AdsBaseActivity activity;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         // A null map changes nothing; otherwise "ets" must be present, since getBilling is called
         // on it below.
         HashMap map = (HashMap) value;

@@ -4,11 +4,13 @@ import java.util.List;
 
 import app.adapters.UserAdapter;
 
-public final class UserListObserver implements b.r.t {
+import androidx.lifecycle.Observer;
+
+public final class UserListObserver implements Observer {
     public final UserAdapter holder;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         // Swaps in the posted list; the value must be a List.
         holder.users = (List) value;
         holder.a.b();

@@ -2,7 +2,7 @@ package app.ui.lists;
 
 import android.view.View;
 
-import b.r.t;
+import androidx.lifecycle.Observer;
 
 import app.adapters.OrderListAdapter;
 import app.adapters.SkuComparator;
@@ -24,12 +24,12 @@ import java.util.Objects;
  * Sorts orders into six delivery groups and deletes those due more than 90 days ago. Null entries
  * are skipped.
  */
-public final class CdeCategorizedObserver implements t
+public final class CdeCategorizedObserver implements Observer
 {
 	public final ListCdeFragment fragment;
 
 	@Override
-	public final void a(Object object)
+	public final void onChanged(Object object)
 	{
 		List<Cde> list = (List<Cde>) object;
 		Objects.requireNonNull(fragment);

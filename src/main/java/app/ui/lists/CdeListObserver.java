@@ -2,7 +2,7 @@ package app.ui.lists;
 
 import android.view.View;
 
-import b.r.t;
+import androidx.lifecycle.Observer;
 
 import app.adapters.OrderListAdapter;
 import app.adapters.SkuComparator;
@@ -21,12 +21,12 @@ import java.util.List;
  * Splits orders into three groups: delivered (has a delivered date), pending (due after now) and
  * expired (due now or earlier).
  */
-public final class CdeListObserver implements t
+public final class CdeListObserver implements Observer
 {
 	public final ListCdeFragment fragment;
 
 	@Override
-	public final void a(Object object)
+	public final void onChanged(Object object)
 	{
 		List<Cde> list = (List<Cde>) object;
 		fragment.listener.onCdeCount(list.size());

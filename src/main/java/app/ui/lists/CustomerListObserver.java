@@ -2,7 +2,7 @@ package app.ui.lists;
 
 import android.view.View;
 
-import b.r.t;
+import androidx.lifecycle.Observer;
 
 import app.adapters.ClientsAdapter;
 import app.util.AppUtils;
@@ -10,12 +10,12 @@ import app.util.AppUtils;
 import com.galdedex.couture.fragments.listes.ListCustomersFragment;
 import com.galdedex.couture.models.User;
 
-public final class CustomerListObserver implements t
+public final class CustomerListObserver implements Observer
 {
 	public final ListCustomersFragment fragment;
 
 	@Override
-	public final void a(Object object)
+	public final void onChanged(Object object)
 	{
 		b.v.g_2 data = (b.v.g_2) object;
 		final ClientsAdapter clientAdapter = ListCustomersFragment.customersAdapter;

@@ -2,7 +2,7 @@ package app.couture.fragments.listeners;
 
 import android.view.View;
 
-import b.r.t;
+import androidx.lifecycle.Observer;
 
 import ui.binding.ConsulterCdeBinding;
 import app.util.AppUtils;
@@ -10,12 +10,12 @@ import app.util.AppUtils;
 import com.galdedex.couture.fragments.simples.ConsulterCdeFragment;
 import com.galdedex.couture.models.Cde;
 
-public final class CdeDetailsObserver implements t
+public final class CdeDetailsObserver implements Observer
 {
 	public final ConsulterCdeBinding binding;
 
 	@Override
-	public final void a(Object obj)
+	public final void onChanged(Object obj)
 	{
 		ConsulterCdeBinding b = binding;
 		Cde currentOrder = (Cde) obj;

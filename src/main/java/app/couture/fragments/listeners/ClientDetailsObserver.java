@@ -2,7 +2,7 @@ package app.couture.fragments.listeners;
 
 import android.net.Uri;
 
-import b.r.t;
+import androidx.lifecycle.Observer;
 
 import app.util.AppUtils;
 
@@ -11,12 +11,12 @@ import com.galdedex.couture.models.Client;
 
 import java.util.Objects;
 
-public final class ClientDetailsObserver implements t
+public final class ClientDetailsObserver implements Observer
 {
 	public final ClientFragment fragment;
 
 	@Override
-	public final void a(Object obj)
+	public final void onChanged(Object obj)
 	{
 		ClientFragment f = fragment;
 		Client client = (Client) obj;

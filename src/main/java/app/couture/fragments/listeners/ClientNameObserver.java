@@ -1,16 +1,16 @@
 package app.couture.fragments.listeners;
 
-import b.r.t;
+import androidx.lifecycle.Observer;
 
 import com.galdedex.couture.fragments.simples.CdeFragment;
 import com.galdedex.couture.models.Client;
 
-public final class ClientNameObserver implements t
+public final class ClientNameObserver implements Observer
 {
 	public final CdeFragment fragment;
 
 	@Override
-	public final void a(Object obj)
+	public final void onChanged(Object obj)
 	{
 		final CdeFragment f = fragment;
 		final Client client = (Client) obj;

@@ -1,6 +1,6 @@
 package app.couture.fragments.listeners;
 
-import b.r.t;
+import androidx.lifecycle.Observer;
 
 import com.galdedex.couture.fragments.simples.ChoisirMesureFragment;
 import com.galdedex.couture.models.Client;
@@ -10,12 +10,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-public final class MesureFormObserver implements t
+public final class MesureFormObserver implements Observer
 {
 	public final ChoisirMesureFragment fragment;
 
 	@Override
-	public final void a(Object source)
+	public final void onChanged(Object source)
 	{
 		ChoisirMesureFragment f = fragment;
 		HashMap values = (HashMap) source;

@@ -10,6 +10,8 @@ import com.galdedex.couture.models.Mesure;
 
 import java.util.Objects;
 
+import androidx.lifecycle.AndroidViewModel;
+
 public final class MesureSaveClickListener implements View.OnClickListener
 {
 	public final ChoisirMesureFragment fragment;
@@ -25,20 +27,20 @@ public final class MesureSaveClickListener implements View.OnClickListener
 			// text sends 25. Both send the built measure.
 			if (f.binding.submitButton.getText().toString().equalsIgnoreCase(f.H(R.string.btnModifier)))
 			{
-				b.r.a_2 mmVm = f.viewModel;
+				AndroidViewModel mmVm = f.viewModel;
 				Mesure msr = f.buildMesure();
 				Objects.requireNonNull(mmVm);
 				new MesureSaveTask(
-						mmVm.c_4).execute(String.valueOf(20)
+						mmVm.mApplication).execute(String.valueOf(20)
 						, msr);
 			}
 			else
 			{
-				b.r.a_2 mmVm = f.viewModel;
+				AndroidViewModel mmVm = f.viewModel;
 				Mesure msr = f.buildMesure();
 				Objects.requireNonNull(mmVm);
 				new MesureSaveTask(
-						mmVm.c_4).execute(String.valueOf(25), msr);
+						mmVm.mApplication).execute(String.valueOf(25), msr);
 			}
 		}
 	}

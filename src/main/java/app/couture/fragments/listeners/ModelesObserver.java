@@ -1,17 +1,17 @@
 package app.couture.fragments.listeners;
 
-import b.r.t;
+import androidx.lifecycle.Observer;
 
 import com.galdedex.couture.fragments.simples.ChoisirMesureFragment;
 
 import java.util.HashMap;
 
-public final class ModelesObserver implements t
+public final class ModelesObserver implements Observer
 {
 	public final ChoisirMesureFragment fragment;
 
 	@Override
-	public final void a(Object source)
+	public final void onChanged(Object source)
 	{
 		ChoisirMesureFragment f = fragment;
 		// Replaces the whole model map, then rebuilds the adapter from it.

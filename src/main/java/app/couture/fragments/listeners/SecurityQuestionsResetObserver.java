@@ -1,7 +1,7 @@
 package app.couture.fragments.listeners;
 
 import app.util.AppUtils;
-import b.r.t;
+import androidx.lifecycle.Observer;
 
 import com.galdedex.couture.R;
 import com.galdedex.couture.fragments.dialog.MessageDialog;
@@ -9,12 +9,12 @@ import com.galdedex.couture.fragments.simples.InfosPersoFragment;
 
 import java.util.Objects;
 
-public final class SecurityQuestionsResetObserver implements t
+public final class SecurityQuestionsResetObserver implements Observer
 {
 	public final InfosPersoFragment fragment;
 
 	@Override
-	public final void a(Object obj)
+	public final void onChanged(Object obj)
 	{
 		InfosPersoFragment f = fragment;
 		Boolean reset = (Boolean) obj;

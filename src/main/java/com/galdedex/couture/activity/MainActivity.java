@@ -57,7 +57,7 @@ public class MainActivity extends AdsBaseActivity implements ListCdeFragment.Int
                 new StringArrayHolder(getResources().getStringArray(R.array.ongletsAccueil))).a();
         binding.fab.setOnClickListener(new OpenClientFormClickListener(this));
         binding.navigationView.setNavigationItemSelectedListener(this::onDrawerItemSelected);
-        viewModel.getData().f(this, new MainDataObserver(this));
+        viewModel.getData().observe(this, new MainDataObserver(this));
     }
 
     /**
@@ -89,10 +89,10 @@ public class MainActivity extends AdsBaseActivity implements ListCdeFragment.Int
         input.put("ets", AppUtils.currentEts.getId());
         input.put("billing", billing != null && billing.validPeriod() ? billing.getCapacity() : 0);
         WorkManager workManager = WorkManager.getInstance(this);
-        workManager.enqueue(SyncData.class, new Data(input)).f(this, new OneSyncObserver(this));
+        workManager.enqueue(SyncData.class, new Data(input)).observe(this, new OneSyncObserver(this));
         if (!periodicSync) {
             periodicSync = true;
-            workManager.enqueuePeriodic(SyncData.class, new Data(input), 15 * 60 * 1000L).f(this, new PeriodicSyncObserver(this));
+            workManager.enqueuePeriodic(SyncData.class, new Data(input), 15 * 60 * 1000L).observe(this, new PeriodicSyncObserver(this));
         }
     }
 

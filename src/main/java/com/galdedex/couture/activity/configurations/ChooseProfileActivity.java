@@ -25,6 +25,8 @@ import com.galdedex.couture.daos.LocalDatabase;
 import com.galdedex.couture.models.Synchronisation;
 import com.galdedex.couture.models.User;
 
+import androidx.lifecycle.MutableLiveData;
+
 /**
  * First run: a new shop is configured, or a worker or former admin logs in online and the shop's
  * data is loaded from the cloud in seven steps. The privacy policy is accepted first.
@@ -34,7 +36,7 @@ public class ChooseProfileActivity extends b.b.c.l {
     /**
      * The step reached by the cloud load, out of seven.
      */
-    public final b.r.s<Integer> progress = new b.r.s<>();
+    public final MutableLiveData<Integer> progress = new MutableLiveData<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -44,7 +46,7 @@ public class ChooseProfileActivity extends b.b.c.l {
                 findViewById(R.id.chargementLayout), findViewById(R.id.progressBar), findViewById(R.id.rbNewUser),
                 findViewById(R.id.rbOuvrier), findViewById(R.id.rbAncienUser), findViewById(R.id.radioGroup), findViewById(R.id.tvProgress));
         binding.submitButton.setOnClickListener(new RadioOptionClickListener(this));
-        progress.f(this, new ProgressObserver(this));
+        progress.observe(this, new ProgressObserver(this));
         if (!"ok".equals(Converters.readFile(this, "politique.ini"))) {
             startActivityForResult(new Intent(this, PolitiqueConfidentialiteActivity.class), 10);
         }

@@ -22,7 +22,8 @@ import androidx.fragment.app.Fragment;
 import b.b.c.n;
 import b.b.i.c1;
 import b.o.b.o;
-import b.r.a_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import b.y.j;
 
 import c.e.b.b.a.c_2;
@@ -116,11 +117,11 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
             G0(intent);
         }
         else if(menuItemId==R.id.cdeLivre) {
-            a_2 model = viewModel;
+            AndroidViewModel model = viewModel;
             String idCde = adapter.selectedCde.getIdCde();
             String idUser = AppUtils.currentUser.getId();
             Objects.requireNonNull(model);
-            new CdeViewModel.UpdateCdeTask(model.c_4).execute(Integer.valueOf(35), idCde, idUser);
+            new CdeViewModel.UpdateCdeTask(model.mApplication).execute(Integer.valueOf(35), idCde, idUser);
         }
         else if(menuItemId==R.id.cdeReady) {
             updateCde("");
@@ -147,7 +148,7 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
                         TextView totalCdes = (TextView) v.findViewById(R.id.totalCdes);
                         if (totalCdes != null) {
                             views = new AdListBinding(root, adView, emptyData, root, cdeList, progress, totalCdes);
-                            viewModel = new b.r.d0(this).a(CdeViewModel.class);
+                            viewModel = new ViewModelProvider(this).get(CdeViewModel.class);
                             CdeViewModel.callback = this;
                             adapter = new OrderListAdapter(this, allCdes);
 
@@ -207,7 +208,7 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
                 j query = j.m("select * from cde where (status is null or   status<>'deleted')", 0);
                 model.cdes = dao.db.e.b(new String[]{"cde"}, false, new CdeListCallable(dao, query));
             }
-            model.cdes.f(J(), new CdeCategorizedObserver(this));
+            model.cdes.observe(J(), new CdeCategorizedObserver(this));
         }
         else {
             CdeViewModel model = viewModel;
@@ -223,7 +224,7 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
                 }
                 model.cdes = dao.db.e.b(new String[]{"cde"}, false, new CdeListCallable(dao, query));
             }
-            model.cdes.f(J(), new CdeListObserver(this));
+            model.cdes.observe(J(), new CdeListObserver(this));
         }
     }
 
@@ -238,10 +239,10 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
     }
 
     public void updateCde(String idCde) {
-        a_2 model = viewModel;
+        AndroidViewModel model = viewModel;
         String id = idCde.isEmpty() ? adapter.selectedCde.getIdCde() : idCde;
         String idUser = AppUtils.currentUser.getId();
         Objects.requireNonNull(model);
-        new CdeViewModel.UpdateCdeTask(model.c_4).execute(Integer.valueOf(40), id, idUser);
+        new CdeViewModel.UpdateCdeTask(model.mApplication).execute(Integer.valueOf(40), id, idUser);
     }
 }

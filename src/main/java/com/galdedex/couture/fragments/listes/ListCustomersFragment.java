@@ -108,14 +108,14 @@ public class ListCustomersFragment extends Fragment {
 						
 						// Every new list, including each search result, resets the host's
 						// selection to position 0.
-						viewModel.clients.f(J(), clients -> {
+						viewModel.clients.observe(J(), clients -> {
 							customersAdapter.submitList(clients);
 							((InteractionListCustomersFragment) listener).onItemSelected(0);
 						});
 						
 						// Starts with an empty string, while clearing the box later sends null, so
 						// the view model sees these two cases differently.
-						viewModel.searchQuery.l("");
+						viewModel.searchQuery.setValue("");
 						
 						binding.searchView.setOnQueryTextListener(
 							new SearchView.OnQueryTextListener() {
@@ -124,7 +124,7 @@ public class ListCustomersFragment extends Fragment {
 									// Only a submit records the query in searchQuery; typing
 									// updates the view model without touching this field.
 									searchQuery = s;
-									viewModel.searchQuery.l(s);
+									viewModel.searchQuery.setValue(s);
 									// Returning false leaves SearchView's default handling in
 									// place.
 									return false;
@@ -133,9 +133,9 @@ public class ListCustomersFragment extends Fragment {
 								@Override
 								public boolean onQueryTextChange(String newText) {
 									if (!newText.isEmpty()) {
-										viewModel.searchQuery.l(newText);
+										viewModel.searchQuery.setValue(newText);
 									} else {
-										viewModel.searchQuery.l(null);
+										viewModel.searchQuery.setValue(null);
 									}
 									return false;
 								}

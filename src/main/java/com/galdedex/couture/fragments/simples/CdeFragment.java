@@ -134,7 +134,7 @@ public class CdeFragment extends Fragment implements ChoisirDateDialogFragment.O
 													mesureViewModel.clientLiveData = mesureViewModel.clientDao.observeClientById(clientId);
 												}
 												mesureViewModel.clientLiveData
-													.f(
+													.observe(
 														J(),
 														loadedClient -> {
 															this.client = loadedClient;

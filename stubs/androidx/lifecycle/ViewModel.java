@@ -1,0 +1,6 @@
+// Stand-in for androidx.lifecycle.ViewModel; onCleared() is called when its store is cleared.
+package androidx.lifecycle;
+
+public abstract class ViewModel {
+    public void onCleared() {}
+}
