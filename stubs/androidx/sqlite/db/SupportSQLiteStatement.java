@@ -1,5 +1,5 @@
 // Stand-in for androidx.sqlite.db.SupportSQLiteStatement: a compiled statement with bound arguments.
-// Implemented by b.a0.a.f.f_2.
+// Implemented by FrameworkSQLiteStatement.
 package androidx.sqlite.db;
 
 public interface SupportSQLiteStatement {

@@ -9,20 +9,24 @@ import android.database.Cursor;
 import java.util.List;
 import java.util.Set;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
 public abstract class a_2<T> extends b.v.d_2<Integer, T> {
-    private final b.y.h database;
-    private final b.y.j sourceQuery;
+    private final RoomDatabase database;
+    private final RoomSQLiteQuery sourceQuery;
     private final String countSql;
     private final String limitOffsetSql;
-    private final b.y.g_2.Observer tableObserver;
+    private final InvalidationTracker.Observer tableObserver;
 
     /** inTransaction is ignored (the project always passes false). */
-    protected a_2(b.y.h db, b.y.j query, boolean inTransaction, String... tables) {
+    protected a_2(RoomDatabase db, RoomSQLiteQuery query, boolean inTransaction, String... tables) {
         this.database = db;
         this.sourceQuery = query;
         this.countSql = "select count(1) from (" + query.getSql() + ") as counted";
         this.limitOffsetSql = "select * from (" + query.getSql() + ") as paged limit ? offset ?";
-        this.tableObserver = new b.y.g_2.Observer(tables) {
+        this.tableObserver = new InvalidationTracker.Observer(tables) {
             @Override
             public void onInvalidated(Set<String> changed) {
                 invalidate();
@@ -36,7 +40,7 @@ public abstract class a_2<T> extends b.v.d_2<Integer, T> {
 
     @Override
     public int countItems() {
-        b.y.j count = b.y.j.m(countSql, sourceQuery.getArgCount());
+        RoomSQLiteQuery count = RoomSQLiteQuery.acquire(countSql, sourceQuery.getArgCount());
         sourceQuery.copyArgsTo(count);
         try (Cursor cursor = database.query(count, null)) {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
@@ -46,10 +50,10 @@ public abstract class a_2<T> extends b.v.d_2<Integer, T> {
     @Override
     public List<T> loadRange(int startPosition, int loadCount) {
         int argCount = sourceQuery.getArgCount();
-        b.y.j page = b.y.j.m(limitOffsetSql, argCount + 2);
+        RoomSQLiteQuery page = RoomSQLiteQuery.acquire(limitOffsetSql, argCount + 2);
         sourceQuery.copyArgsTo(page);
-        page.bindLongValue(argCount + 1, loadCount);
-        page.bindLongValue(argCount + 2, startPosition);
+        page.bindLong(argCount + 1, loadCount);
+        page.bindLong(argCount + 2, startPosition);
         try (Cursor cursor = database.query(page, null)) {
             return i(cursor);
         }

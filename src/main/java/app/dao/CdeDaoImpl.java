@@ -1,10 +1,10 @@
 package app.dao;
 
-import b.a0.a.f.f_2;
-import b.y.b_2;
-import b.y.c_2;
-import b.y.h;
-import b.y.m;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import com.galdedex.couture.models.Cde;
 
@@ -16,31 +16,31 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 @SuppressWarnings("unchecked")
 public final class CdeDaoImpl extends CdeChangeListener {
-  public final h __db;
+  public final RoomDatabase __db;
 
-  public final c_2<Cde> __insertionAdapterOfCde;
+  public final EntityInsertionAdapter<Cde> __insertionAdapterOfCde;
 
-  public final b_2<Cde> __deletionAdapterOfCde;
+  public final EntityDeletionOrUpdateAdapter<Cde> __deletionAdapterOfCde;
 
-  public final m __preparedStmtOfMarkDeletedById;
+  public final SharedSQLiteStatement __preparedStmtOfMarkDeletedById;
 
-  public final m __preparedStmtOfMarkDeletedByClient;
+  public final SharedSQLiteStatement __preparedStmtOfMarkDeletedByClient;
 
-  public final m __preparedStmtOfUpdateDelivered;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateDelivered;
 
-  public final m __preparedStmtOfUpdateReady;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateReady;
 
-  public final m __preparedStmtOfClearStatus;
-  public h db, database;
-  public c_2<Cde> cdeInsertionAdapter;
-  public m deleteCdeStatement, setDateReadyStatement, setDateLivreStatement, clearStatusStatement;
+  public final SharedSQLiteStatement __preparedStmtOfClearStatus;
+  public RoomDatabase db, database;
+  public EntityInsertionAdapter<Cde> cdeInsertionAdapter;
+  public SharedSQLiteStatement deleteCdeStatement, setDateReadyStatement, setDateLivreStatement, clearStatusStatement;
 
 
-  public CdeDaoImpl(h __db) {
+  public CdeDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCde = new c_2(__db) {
+    this.__insertionAdapterOfCde = new EntityInsertionAdapter(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // INSERT OR REPLACE means a conflict on a unique column removes the old row instead of
         // failing. Saving an existing Cde therefore overwrites all fifteen columns, status
         // included.
@@ -48,128 +48,128 @@ public final class CdeDaoImpl extends CdeChangeListener {
       }
 
       @Override
-      public void d(f_2 stmt, Object o) {
+      public void bind(FrameworkSQLiteStatement stmt, Object o) {
         // Bind positions 1 to 15 follow the column list above. Reordering one without the other
         // stores values in the wrong columns.
         Cde value = (Cde) o;
         if (value.getIdCde() == null) {
-          stmt.c.bindNull(1);
+          stmt.mDelegate.bindNull(1);
         } else {
-          stmt.c.bindString(1, value.getIdCde());
+          stmt.mDelegate.bindString(1, value.getIdCde());
         }
         if (value.getIdClient() == null) {
-          stmt.c.bindNull(2);
+          stmt.mDelegate.bindNull(2);
         } else {
-          stmt.c.bindString(2, value.getIdClient());
+          stmt.mDelegate.bindString(2, value.getIdClient());
         }
         // Columns 3, 5, 6 and 7 are bound with no null check, unlike the text columns and the two
         // nullable dates.
-        stmt.c.bindLong(3, value.getDateCde());
+        stmt.mDelegate.bindLong(3, value.getDateCde());
         if (value.getDetailCde() == null) {
-          stmt.c.bindNull(4);
+          stmt.mDelegate.bindNull(4);
         } else {
-          stmt.c.bindString(4, value.getDetailCde());
+          stmt.mDelegate.bindString(4, value.getDetailCde());
         }
-        stmt.c.bindLong(5, value.getAvanceCde());
-        stmt.c.bindLong(6, value.getMontantCde());
-        stmt.c.bindLong(7, value.getDateLivraisonCde());
+        stmt.mDelegate.bindLong(5, value.getAvanceCde());
+        stmt.mDelegate.bindLong(6, value.getMontantCde());
+        stmt.mDelegate.bindLong(7, value.getDateLivraisonCde());
         if (value.getNomClient() == null) {
-          stmt.c.bindNull(8);
+          stmt.mDelegate.bindNull(8);
         } else {
-          stmt.c.bindString(8, value.getNomClient());
+          stmt.mDelegate.bindString(8, value.getNomClient());
         }
         if (value.getPrenomClient() == null) {
-          stmt.c.bindNull(9);
+          stmt.mDelegate.bindNull(9);
         } else {
-          stmt.c.bindString(9, value.getPrenomClient());
+          stmt.mDelegate.bindString(9, value.getPrenomClient());
         }
         if (value.getIdUser() == null) {
-          stmt.c.bindNull(10);
+          stmt.mDelegate.bindNull(10);
         } else {
-          stmt.c.bindString(10, value.getIdUser());
+          stmt.mDelegate.bindString(10, value.getIdUser());
         }
         if (value.getNomUser() == null) {
-          stmt.c.bindNull(11);
+          stmt.mDelegate.bindNull(11);
         } else {
-          stmt.c.bindString(11, value.getNomUser());
+          stmt.mDelegate.bindString(11, value.getNomUser());
         }
         if (value.getPrenomUser() == null) {
-          stmt.c.bindNull(12);
+          stmt.mDelegate.bindNull(12);
         } else {
-          stmt.c.bindString(12, value.getPrenomUser());
+          stmt.mDelegate.bindString(12, value.getPrenomUser());
         }
         if (value.getDateIsReady() == null) {
-          stmt.c.bindNull(13);
+          stmt.mDelegate.bindNull(13);
         } else {
-          stmt.c.bindLong(13, value.getDateIsReady());
+          stmt.mDelegate.bindLong(13, value.getDateIsReady());
         }
         if (value.getDateIsLivre() == null) {
-          stmt.c.bindNull(14);
+          stmt.mDelegate.bindNull(14);
         } else {
-          stmt.c.bindLong(14, value.getDateIsLivre());
+          stmt.mDelegate.bindLong(14, value.getDateIsLivre());
         }
         if (value.getStatus() == null) {
-          stmt.c.bindNull(15);
+          stmt.mDelegate.bindNull(15);
         } else {
-          stmt.c.bindString(15, value.getStatus());
+          stmt.mDelegate.bindString(15, value.getStatus());
         }
       }
     };
-    this.__deletionAdapterOfCde = new b_2(__db) {
+    this.__deletionAdapterOfCde = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Only idCde is bound. A null idCde becomes "idCde = NULL", which matches no row, so
         // nothing is deleted.
         return "DELETE FROM `Cde` WHERE `idCde` = ?";
       }
 
       @Override
-      public void d(f_2 stmt, Object o) {
+      public void bind(FrameworkSQLiteStatement stmt, Object o) {
         Cde value = (Cde) o;
         if (value.getIdCde() == null) {
-          stmt.c.bindNull(1);
+          stmt.mDelegate.bindNull(1);
         } else {
-          stmt.c.bindString(1, value.getIdCde());
+          stmt.mDelegate.bindString(1, value.getIdCde());
         }
       }
     };
     new AtomicBoolean(false);
-    this.__preparedStmtOfMarkDeletedById = new m(__db) {
+    this.__preparedStmtOfMarkDeletedById = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // The row stays in place and only status changes.
         final String _query = "update cde set status='deleted'  where idCde =? ";
         return _query;
       }
     };
-    this.__preparedStmtOfMarkDeletedByClient = new m(__db) {
+    this.__preparedStmtOfMarkDeletedByClient = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "update cde set status='deleted' where idClient=?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateDelivered = new m(__db) {
+    this.__preparedStmtOfUpdateDelivered = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Placeholders are dateIsLivre, idUser, idCde in that order. The status literal takes no
         // index.
         final String _query = "update cde set dateIsLivre=? ,  status='updated' ,idUser = ? where idCde =?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateReady = new m(__db) {
+    this.__preparedStmtOfUpdateReady = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Placeholder order is dateIsReady, idUser, idCde. status sits between them here but,
         // being a literal, shifts no index.
         final String _query = "update cde set dateIsReady=? , idUser = ?, status='updated'  where idCde =? ";
         return _query;
       }
     };
-    this.__preparedStmtOfClearStatus = new m(__db) {
+    this.__preparedStmtOfClearStatus = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Writes NULL rather than any text, so a row cleared here no longer equals 'deleted'.
         final String _query = "update cde set status=null where idCde=?";
         return _query;
@@ -187,27 +187,28 @@ public final class CdeDaoImpl extends CdeChangeListener {
 
   @Override
   public void onCdeSaved(final Cde cde) {
-    // l() is reached only if the write returns normally. g() in finally runs on every path, so an
-    // exception from f() still gets its g() after c().
-    __db.b();
-    __db.c();
+    // setTransactionSuccessful() is reached only if the write returns normally. endTransaction() in
+    // finally runs on every path, so an exception from insert() still gets its endTransaction()
+    // after beginTransaction().
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfCde.f(cde);
-      __db.l();
+      __insertionAdapterOfCde.insert(cde);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void onCdeRemoved(final Cde cde) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfCde.e(cde);
-      __db.l();
+      __deletionAdapterOfCde.handle(cde);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 }

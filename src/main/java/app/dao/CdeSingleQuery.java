@@ -6,6 +6,10 @@ import com.galdedex.couture.models.Cde;
 
 import java.util.concurrent.Callable;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 /**
  * Maps at most one row of the query to a Cde. The mapping matches CdeListQuery and
  * CdeListCallable, so column changes must be made in all three.
@@ -13,39 +17,39 @@ import java.util.concurrent.Callable;
 public class CdeSingleQuery implements Callable {
     public final CdeDaoImpl dao;
 
-    public final b.y.j query;
+    public final RoomSQLiteQuery query;
 
-    public CdeSingleQuery(CdeDaoImpl dao, b.y.j query) {
+    public CdeSingleQuery(CdeDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     // Releases the query once this callable is no longer referenced.
     public void finalize() {
-        query.q0();
+        query.release();
     }
 
     @Override
     public Object call() {
         // A cursor is opened on each call, and the finally block closes it even when a setter
         // throws before the result is built.
-        final Cursor _cursor = b.y.q.b_2.b(dao.database, query, false, null);
+        final Cursor _cursor = DBUtil.query(dao.database, query, false, null);
         try {
-            final int _cursorIndexOfIdCde = b.w.m.k(_cursor, "idCde");
-            final int _cursorIndexOfIdClient = b.w.m.k(_cursor, "idClient");
-            final int _cursorIndexOfDateCde = b.w.m.k(_cursor, "dateCde");
-            final int _cursorIndexOfDetailCde = b.w.m.k(_cursor, "detailCde");
-            final int _cursorIndexOfAvanceCde = b.w.m.k(_cursor, "avanceCde");
-            final int _cursorIndexOfMontantCde = b.w.m.k(_cursor, "montantCde");
-            final int _cursorIndexOfDateLivraisonCde = b.w.m.k(_cursor, "dateLivraisonCde");
-            final int _cursorIndexOfNomClient = b.w.m.k(_cursor, "nomClient");
-            final int _cursorIndexOfPrenomClient = b.w.m.k(_cursor, "prenomClient");
-            final int _cursorIndexOfIdUser = b.w.m.k(_cursor, "idUser");
-            final int _cursorIndexOfNomUser = b.w.m.k(_cursor, "nomUser");
-            final int _cursorIndexOfPrenomUser = b.w.m.k(_cursor, "prenomUser");
-            final int _cursorIndexOfDateIsReady = b.w.m.k(_cursor, "dateIsReady");
-            final int _cursorIndexOfDateIsLivre = b.w.m.k(_cursor, "dateIsLivre");
-            final int _cursorIndexOfStatus = b.w.m.k(_cursor, "status");
+            final int _cursorIndexOfIdCde = CursorUtil.getColumnIndexOrThrow(_cursor, "idCde");
+            final int _cursorIndexOfIdClient = CursorUtil.getColumnIndexOrThrow(_cursor, "idClient");
+            final int _cursorIndexOfDateCde = CursorUtil.getColumnIndexOrThrow(_cursor, "dateCde");
+            final int _cursorIndexOfDetailCde = CursorUtil.getColumnIndexOrThrow(_cursor, "detailCde");
+            final int _cursorIndexOfAvanceCde = CursorUtil.getColumnIndexOrThrow(_cursor, "avanceCde");
+            final int _cursorIndexOfMontantCde = CursorUtil.getColumnIndexOrThrow(_cursor, "montantCde");
+            final int _cursorIndexOfDateLivraisonCde = CursorUtil.getColumnIndexOrThrow(_cursor, "dateLivraisonCde");
+            final int _cursorIndexOfNomClient = CursorUtil.getColumnIndexOrThrow(_cursor, "nomClient");
+            final int _cursorIndexOfPrenomClient = CursorUtil.getColumnIndexOrThrow(_cursor, "prenomClient");
+            final int _cursorIndexOfIdUser = CursorUtil.getColumnIndexOrThrow(_cursor, "idUser");
+            final int _cursorIndexOfNomUser = CursorUtil.getColumnIndexOrThrow(_cursor, "nomUser");
+            final int _cursorIndexOfPrenomUser = CursorUtil.getColumnIndexOrThrow(_cursor, "prenomUser");
+            final int _cursorIndexOfDateIsReady = CursorUtil.getColumnIndexOrThrow(_cursor, "dateIsReady");
+            final int _cursorIndexOfDateIsLivre = CursorUtil.getColumnIndexOrThrow(_cursor, "dateIsLivre");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
             final Cde _result;
             // Only the first row is read and any further rows are ignored. An empty result returns
             // null, so callers must handle null.

@@ -3,13 +3,16 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import b.a0.a.f.f_2;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 import b.w.m;
-import b.y.b_2;
-import b.y.c_2;
-import b.y.h;
-import b.y.j;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.galdedex.couture.models.Client;
 
@@ -21,154 +24,154 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings("unchecked")
 public final class ClientDaoImpl extends ClientDao {
-  public final h __db;
+  public final RoomDatabase __db;
 
-  public final c_2<Client> __insertionAdapterOfClient;
+  public final EntityInsertionAdapter<Client> __insertionAdapterOfClient;
 
-  public final b_2<Client> __deletionAdapterOfClient;
+  public final EntityDeletionOrUpdateAdapter<Client> __deletionAdapterOfClient;
 
-  public final b_2<Client> __updateAdapterOfClient;
+  public final EntityDeletionOrUpdateAdapter<Client> __updateAdapterOfClient;
 
-  public final b.y.m __preparedStmtOfMarkDeleted;
+  public final SharedSQLiteStatement __preparedStmtOfMarkDeleted;
 
-  public final b.y.m __preparedStmtOfClearStatus;
-  public h db, database;
-  public c_2<Client> clientInsertionAdapter;
-  public b_2<Client> updateAdapter;
+  public final SharedSQLiteStatement __preparedStmtOfClearStatus;
+  public RoomDatabase db, database;
+  public EntityInsertionAdapter<Client> clientInsertionAdapter;
+  public EntityDeletionOrUpdateAdapter<Client> updateAdapter;
 
 
-  public ClientDaoImpl(h __db) {
+  public ClientDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfClient = new c_2(__db) {
+    this.__insertionAdapterOfClient = new EntityInsertionAdapter(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // INSERT OR REPLACE replaces the whole row on a unique-column conflict, so status is
         // overwritten with the object's value, null included.
         return "INSERT OR REPLACE INTO `Client` (`nom`,`prenom`,`idClient`,`date`,`telephone`,`urlPhoto`,`status`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(f_2 stmt, Object o) {
+      public void bind(FrameworkSQLiteStatement stmt, Object o) {
         Client value = (Client) o;
         if (value.getNom() == null) {
-          stmt.c.bindNull(1);
+          stmt.mDelegate.bindNull(1);
         } else {
-          stmt.c.bindString(1, value.getNom());
+          stmt.mDelegate.bindString(1, value.getNom());
         }
         if (value.getPrenom() == null) {
-          stmt.c.bindNull(2);
+          stmt.mDelegate.bindNull(2);
         } else {
-          stmt.c.bindString(2, value.getPrenom());
+          stmt.mDelegate.bindString(2, value.getPrenom());
         }
         if (value.getIdClient() == null) {
-          stmt.c.bindNull(3);
+          stmt.mDelegate.bindNull(3);
         } else {
-          stmt.c.bindString(3, value.getIdClient());
+          stmt.mDelegate.bindString(3, value.getIdClient());
         }
         // date is nullable. A null Long is stored as SQL NULL, not 0.
         if (value.getDate() == null) {
-          stmt.c.bindNull(4);
+          stmt.mDelegate.bindNull(4);
         } else {
-          stmt.c.bindLong(4, value.getDate());
+          stmt.mDelegate.bindLong(4, value.getDate());
         }
         if (value.getTelephone() == null) {
-          stmt.c.bindNull(5);
+          stmt.mDelegate.bindNull(5);
         } else {
-          stmt.c.bindString(5, value.getTelephone());
+          stmt.mDelegate.bindString(5, value.getTelephone());
         }
         if (value.getUrlPhoto() == null) {
-          stmt.c.bindNull(6);
+          stmt.mDelegate.bindNull(6);
         } else {
-          stmt.c.bindString(6, value.getUrlPhoto());
+          stmt.mDelegate.bindString(6, value.getUrlPhoto());
         }
         if (value.getStatus() == null) {
-          stmt.c.bindNull(7);
+          stmt.mDelegate.bindNull(7);
         } else {
-          stmt.c.bindString(7, value.getStatus());
+          stmt.mDelegate.bindString(7, value.getStatus());
         }
       }
     };
-    this.__deletionAdapterOfClient = new b_2(__db) {
+    this.__deletionAdapterOfClient = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // A null idClient binds NULL and deletes nothing, since "= NULL" never matches.
         return "DELETE FROM `Client` WHERE `idClient` = ?";
       }
 
       @Override
-      public void d(f_2 stmt, Object o) {
+      public void bind(FrameworkSQLiteStatement stmt, Object o) {
         Client value = (Client) o;
         if (value.getIdClient() == null) {
-          stmt.c.bindNull(1);
+          stmt.mDelegate.bindNull(1);
         } else {
-          stmt.c.bindString(1, value.getIdClient());
+          stmt.mDelegate.bindString(1, value.getIdClient());
         }
       }
     };
-    this.__updateAdapterOfClient = new b_2(__db) {
+    this.__updateAdapterOfClient = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // idClient appears both in SET and in WHERE. Both take the same getter, so this update
         // never changes a client's key.
         return "UPDATE OR ABORT `Client` SET `nom` = ?,`prenom` = ?,`idClient` = ?,`date` = ?,`telephone` = ?,`urlPhoto` = ?,`status` = ? WHERE `idClient` = ?";
       }
 
       @Override
-      public void d(f_2 stmt, Object o) {
+      public void bind(FrameworkSQLiteStatement stmt, Object o) {
         Client value = (Client) o;
         if (value.getNom() == null) {
-          stmt.c.bindNull(1);
+          stmt.mDelegate.bindNull(1);
         } else {
-          stmt.c.bindString(1, value.getNom());
+          stmt.mDelegate.bindString(1, value.getNom());
         }
         if (value.getPrenom() == null) {
-          stmt.c.bindNull(2);
+          stmt.mDelegate.bindNull(2);
         } else {
-          stmt.c.bindString(2, value.getPrenom());
+          stmt.mDelegate.bindString(2, value.getPrenom());
         }
         if (value.getIdClient() == null) {
-          stmt.c.bindNull(3);
+          stmt.mDelegate.bindNull(3);
         } else {
-          stmt.c.bindString(3, value.getIdClient());
+          stmt.mDelegate.bindString(3, value.getIdClient());
         }
         if (value.getDate() == null) {
-          stmt.c.bindNull(4);
+          stmt.mDelegate.bindNull(4);
         } else {
-          stmt.c.bindLong(4, value.getDate());
+          stmt.mDelegate.bindLong(4, value.getDate());
         }
         if (value.getTelephone() == null) {
-          stmt.c.bindNull(5);
+          stmt.mDelegate.bindNull(5);
         } else {
-          stmt.c.bindString(5, value.getTelephone());
+          stmt.mDelegate.bindString(5, value.getTelephone());
         }
         if (value.getUrlPhoto() == null) {
-          stmt.c.bindNull(6);
+          stmt.mDelegate.bindNull(6);
         } else {
-          stmt.c.bindString(6, value.getUrlPhoto());
+          stmt.mDelegate.bindString(6, value.getUrlPhoto());
         }
         if (value.getStatus() == null) {
-          stmt.c.bindNull(7);
+          stmt.mDelegate.bindNull(7);
         } else {
-          stmt.c.bindString(7, value.getStatus());
+          stmt.mDelegate.bindString(7, value.getStatus());
         }
         // Position 8 feeds the WHERE clause, not a column.
         if (value.getIdClient() == null) {
-          stmt.c.bindNull(8);
+          stmt.mDelegate.bindNull(8);
         } else {
-          stmt.c.bindString(8, value.getIdClient());
+          stmt.mDelegate.bindString(8, value.getIdClient());
         }
       }
     };
-    this.__preparedStmtOfMarkDeleted = new b.y.m(__db) {
+    this.__preparedStmtOfMarkDeleted = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "update client set status='deleted' where idClient=?";
         return _query;
       }
     };
-    this.__preparedStmtOfClearStatus = new b.y.m(__db) {
+    this.__preparedStmtOfClearStatus = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "update client set status=null where idClient=?";
         return _query;
       }
@@ -181,25 +184,25 @@ public final class ClientDaoImpl extends ClientDao {
 
   @Override
   public void insert(final Client client) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfClient.f(client);
-      __db.l();
+      __insertionAdapterOfClient.insert(client);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(final Client client) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfClient.e(client);
-      __db.l();
+      __deletionAdapterOfClient.handle(client);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -208,27 +211,27 @@ public final class ClientDaoImpl extends ClientDao {
     // "is not" compares NULL-safely. Rows with status NULL, for example after the clear-status
     // update, are returned; only the exact text 'deleted' is excluded.
     final String _sql = "select * from client where idClient=? and status is not 'deleted'";
-    final j _statement = j.m(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (idClient == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_argIndex, idClient);
+      _statement.bindString(_argIndex, idClient);
     }
     // The statement is bound once and captured, so every call() reruns the same bound query. q0 is
     // reached only from finalize, not after each call.
-    return __db.e.b(new String[]{"client"}, false, new Callable<Client>() {
+    return __db.mInvalidationTracker.createLiveData(new String[]{"client"}, false, new Callable<Client>() {
       @Override
       public Client call() throws Exception {
-        final Cursor _cursor = b.y.q.b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfNom = m.k(_cursor, "nom");
-          final int _cursorIndexOfPrenom = m.k(_cursor, "prenom");
-          final int _cursorIndexOfIdClient = m.k(_cursor, "idClient");
-          final int _cursorIndexOfDate = m.k(_cursor, "date");
-          final int _cursorIndexOfTelephone = m.k(_cursor, "telephone");
-          final int _cursorIndexOfUrlPhoto = m.k(_cursor, "urlPhoto");
-          final int _cursorIndexOfStatus = m.k(_cursor, "status");
+          final int _cursorIndexOfNom = CursorUtil.getColumnIndexOrThrow(_cursor, "nom");
+          final int _cursorIndexOfPrenom = CursorUtil.getColumnIndexOrThrow(_cursor, "prenom");
+          final int _cursorIndexOfIdClient = CursorUtil.getColumnIndexOrThrow(_cursor, "idClient");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfTelephone = CursorUtil.getColumnIndexOrThrow(_cursor, "telephone");
+          final int _cursorIndexOfUrlPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "urlPhoto");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
           final Client _result;
           // Only the first row is mapped. No row gives null.
           if(_cursor.moveToFirst()) {
@@ -271,7 +274,7 @@ public final class ClientDaoImpl extends ClientDao {
 
       @Override
       public void finalize() {
-        _statement.q0();
+        _statement.release();
       }
     });
   }
@@ -284,35 +287,35 @@ public final class ClientDaoImpl extends ClientDao {
     // telephone leaves only the nom-and-prenom pair. With no ORDER BY, which of several matches
     // LIMIT 1 keeps is not fixed.
     final String _sql = "select * from client where ((nom=? and prenom=?) or telephone=? )and  status is not'deleted' LIMIT 1";
-    final j _statement = j.m(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (nom == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_argIndex, nom);
+      _statement.bindString(_argIndex, nom);
     }
     _argIndex = 2;
     if (prenom == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_argIndex, prenom);
+      _statement.bindString(_argIndex, prenom);
     }
     _argIndex = 3;
     if (telephone == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_argIndex, telephone);
+      _statement.bindString(_argIndex, telephone);
     }
-    __db.b();
-    final Cursor _cursor = b.y.q.b_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfNom = m.k(_cursor, "nom");
-      final int _cursorIndexOfPrenom = m.k(_cursor, "prenom");
-      final int _cursorIndexOfIdClient = m.k(_cursor, "idClient");
-      final int _cursorIndexOfDate = m.k(_cursor, "date");
-      final int _cursorIndexOfTelephone = m.k(_cursor, "telephone");
-      final int _cursorIndexOfUrlPhoto = m.k(_cursor, "urlPhoto");
-      final int _cursorIndexOfStatus = m.k(_cursor, "status");
+      final int _cursorIndexOfNom = CursorUtil.getColumnIndexOrThrow(_cursor, "nom");
+      final int _cursorIndexOfPrenom = CursorUtil.getColumnIndexOrThrow(_cursor, "prenom");
+      final int _cursorIndexOfIdClient = CursorUtil.getColumnIndexOrThrow(_cursor, "idClient");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfTelephone = CursorUtil.getColumnIndexOrThrow(_cursor, "telephone");
+      final int _cursorIndexOfUrlPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "urlPhoto");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final Client _result;
       if(_cursor.moveToFirst()) {
         _result = new Client();
@@ -349,7 +352,7 @@ public final class ClientDaoImpl extends ClientDao {
       // The cursor is closed before the statement goes to q0, on both the found and the not-found
       // path.
       _cursor.close();
-      _statement.q0();
+      _statement.release();
     }
   }
 
@@ -357,23 +360,23 @@ public final class ClientDaoImpl extends ClientDao {
   public Client findClientById(final String idClient) {
     // There is no LIMIT. If several live rows share an idClient, only the first is read.
     final String _sql = "select * from client where idClient=? and status is not'deleted' ";
-    final j _statement = j.m(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (idClient == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_argIndex, idClient);
+      _statement.bindString(_argIndex, idClient);
     }
-    __db.b();
-    final Cursor _cursor = b.y.q.b_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfNom = m.k(_cursor, "nom");
-      final int _cursorIndexOfPrenom = m.k(_cursor, "prenom");
-      final int _cursorIndexOfIdClient = m.k(_cursor, "idClient");
-      final int _cursorIndexOfDate = m.k(_cursor, "date");
-      final int _cursorIndexOfTelephone = m.k(_cursor, "telephone");
-      final int _cursorIndexOfUrlPhoto = m.k(_cursor, "urlPhoto");
-      final int _cursorIndexOfStatus = m.k(_cursor, "status");
+      final int _cursorIndexOfNom = CursorUtil.getColumnIndexOrThrow(_cursor, "nom");
+      final int _cursorIndexOfPrenom = CursorUtil.getColumnIndexOrThrow(_cursor, "prenom");
+      final int _cursorIndexOfIdClient = CursorUtil.getColumnIndexOrThrow(_cursor, "idClient");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfTelephone = CursorUtil.getColumnIndexOrThrow(_cursor, "telephone");
+      final int _cursorIndexOfUrlPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "urlPhoto");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final Client _result;
       if(_cursor.moveToFirst()) {
         _result = new Client();
@@ -408,7 +411,7 @@ public final class ClientDaoImpl extends ClientDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.q0();
+      _statement.release();
     }
   }
 
@@ -418,81 +421,83 @@ public final class ClientDaoImpl extends ClientDao {
     // Throws ClassCastException unless cdeDao is a CdeDaoImpl. The same holds for mesureDao and
     // MesureDaoImpl below.
     final CdeDaoImpl cdeDaoImpl = (CdeDaoImpl) cdeDao;
-    cdeDaoImpl.__db.b();
-    final f_2 _cdeStmt = cdeDaoImpl.__preparedStmtOfMarkDeletedByClient.a();
+    cdeDaoImpl.__db.assertNotSuspendingTransaction();
+    final FrameworkSQLiteStatement _cdeStmt = cdeDaoImpl.__preparedStmtOfMarkDeletedByClient.acquire();
     // A null idClient binds NULL, so this update and the two below change no rows.
     if (idClient == null) {
-      _cdeStmt.c.bindNull(1);
+      _cdeStmt.mDelegate.bindNull(1);
     } else {
-      _cdeStmt.c.bindString(1, idClient);
+      _cdeStmt.mDelegate.bindString(1, idClient);
     }
-    // Binding happens before c(), so a bind failure throws before the try and never needs a g().
-    cdeDaoImpl.__db.c();
+    // Binding happens before beginTransaction(), so a bind failure throws before the try and never
+    // needs an endTransaction().
+    cdeDaoImpl.__db.beginTransaction();
     try {
-      _cdeStmt.b();
-      cdeDaoImpl.__db.l();
+      _cdeStmt.executeUpdateDelete();
+      cdeDaoImpl.__db.setTransactionSuccessful();
     } catch (Throwable t) {
-      // Failure order is g(), then the statement is handed to c(), then the Throwable is rethrown
-      // unchanged.
-      cdeDaoImpl.__db.g();
-      cdeDaoImpl.__preparedStmtOfMarkDeletedByClient.c(_cdeStmt);
+      // Failure order is endTransaction(), then the statement is handed to release(), then the
+      // Throwable is rethrown unchanged.
+      cdeDaoImpl.__db.endTransaction();
+      cdeDaoImpl.__preparedStmtOfMarkDeletedByClient.release(_cdeStmt);
       throw t;
     }
-    // The success-path g() is outside any finally, so it must stay after the try block. The catch
-    // has its own g().
-    cdeDaoImpl.__db.g();
-    final b.y.m _cdeShared = cdeDaoImpl.__preparedStmtOfMarkDeletedByClient;
-    // The flag is reset only when the statement obtained is the same instance held in c_4.
-    if (_cdeStmt == _cdeShared.c_4) {
-      _cdeShared.a.set(false);
+    // The success-path endTransaction() is outside any finally, so it must stay after the try block.
+    // The catch has its own endTransaction().
+    cdeDaoImpl.__db.endTransaction();
+    final SharedSQLiteStatement _cdeShared = cdeDaoImpl.__preparedStmtOfMarkDeletedByClient;
+    // The flag is reset only when the statement obtained is the same instance held in mStmt.
+    if (_cdeStmt == _cdeShared.mStmt) {
+      _cdeShared.mLock.set(false);
     }
 
     // Cde rows are marked first, Mesure rows next and the client row last. Each update has its own
-    // c()/l()/g(), so if a later one throws, the earlier ones have already passed l() and g() and
-    // are not undone by this method.
+    // beginTransaction()/setTransactionSuccessful()/endTransaction(), so if a later one throws, the
+    // earlier ones have already passed setTransactionSuccessful() and endTransaction() and are not
+    // undone by this method.
     final MesureDaoImpl mesureDaoImpl = (MesureDaoImpl) mesureDao;
-    mesureDaoImpl.__db.b();
-    final f_2 _mesureStmt = mesureDaoImpl.__preparedStmtOfMarkDeletedByClient.a();
+    mesureDaoImpl.__db.assertNotSuspendingTransaction();
+    final FrameworkSQLiteStatement _mesureStmt = mesureDaoImpl.__preparedStmtOfMarkDeletedByClient.acquire();
     if (idClient == null) {
-      _mesureStmt.c.bindNull(1);
+      _mesureStmt.mDelegate.bindNull(1);
     } else {
-      _mesureStmt.c.bindString(1, idClient);
+      _mesureStmt.mDelegate.bindString(1, idClient);
     }
-    mesureDaoImpl.__db.c();
+    mesureDaoImpl.__db.beginTransaction();
     try {
-      _mesureStmt.b();
-      mesureDaoImpl.__db.l();
+      _mesureStmt.executeUpdateDelete();
+      mesureDaoImpl.__db.setTransactionSuccessful();
     } catch (Throwable t) {
-      mesureDaoImpl.__db.g();
-      mesureDaoImpl.__preparedStmtOfMarkDeletedByClient.c(_mesureStmt);
+      mesureDaoImpl.__db.endTransaction();
+      mesureDaoImpl.__preparedStmtOfMarkDeletedByClient.release(_mesureStmt);
       throw t;
     }
-    mesureDaoImpl.__db.g();
-    final b.y.m _mesureShared = mesureDaoImpl.__preparedStmtOfMarkDeletedByClient;
-    if (_mesureStmt == _mesureShared.c_4) {
-      _mesureShared.a.set(false);
+    mesureDaoImpl.__db.endTransaction();
+    final SharedSQLiteStatement _mesureShared = mesureDaoImpl.__preparedStmtOfMarkDeletedByClient;
+    if (_mesureStmt == _mesureShared.mStmt) {
+      _mesureShared.mLock.set(false);
     }
 
-    clientDao.__db.b();
-    final f_2 _clientStmt = clientDao.__preparedStmtOfMarkDeleted.a();
+    clientDao.__db.assertNotSuspendingTransaction();
+    final FrameworkSQLiteStatement _clientStmt = clientDao.__preparedStmtOfMarkDeleted.acquire();
     if (idClient == null) {
-      _clientStmt.c.bindNull(1);
+      _clientStmt.mDelegate.bindNull(1);
     } else {
-      _clientStmt.c.bindString(1, idClient);
+      _clientStmt.mDelegate.bindString(1, idClient);
     }
-    clientDao.__db.c();
+    clientDao.__db.beginTransaction();
     try {
-      _clientStmt.b();
-      clientDao.__db.l();
+      _clientStmt.executeUpdateDelete();
+      clientDao.__db.setTransactionSuccessful();
     } catch (Throwable t) {
-      clientDao.__db.g();
-      clientDao.__preparedStmtOfMarkDeleted.c(_clientStmt);
+      clientDao.__db.endTransaction();
+      clientDao.__preparedStmtOfMarkDeleted.release(_clientStmt);
       throw t;
     }
-    clientDao.__db.g();
-    final b.y.m _clientShared = clientDao.__preparedStmtOfMarkDeleted;
-    if (_clientStmt == _clientShared.c_4) {
-      _clientShared.a.set(false);
+    clientDao.__db.endTransaction();
+    final SharedSQLiteStatement _clientShared = clientDao.__preparedStmtOfMarkDeleted;
+    if (_clientStmt == _clientShared.mStmt) {
+      _clientShared.mLock.set(false);
     }
   }
 }

@@ -1,7 +1,7 @@
 package app.dao;
 
 import b.v.d_2;
-import b.y.j;
+import androidx.room.RoomSQLiteQuery;
 
 import com.galdedex.couture.models.Client;
 
@@ -12,9 +12,9 @@ import com.galdedex.couture.models.Client;
 public class ClientLimitDataSourceFactory extends d_2.a_2<Integer, Client> {
     public final ClientDaoImpl clientDao;
 
-    public final j sourceQuery;
+    public final RoomSQLiteQuery sourceQuery;
 
-    public ClientLimitDataSourceFactory(final ClientDaoImpl clientDao, final j sourceQuery) {
+    public ClientLimitDataSourceFactory(final ClientDaoImpl clientDao, final RoomSQLiteQuery sourceQuery) {
         this.clientDao = clientDao;
         this.sourceQuery = sourceQuery;
     }

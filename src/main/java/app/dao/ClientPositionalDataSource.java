@@ -3,8 +3,8 @@ package app.dao;
 import android.database.Cursor;
 
 import b.w.m;
-import b.y.h;
-import b.y.j;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import b.y.p.a_2;
 
 import com.galdedex.couture.models.Client;
@@ -12,12 +12,14 @@ import com.galdedex.couture.models.Client;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.room.util.CursorUtil;
+
 /**
  * Turns each row of the query's cursor into a Client. The query, transaction flag and table names
  * go straight to the superclass.
  */
 public class ClientPositionalDataSource extends a_2<Client> {
-    public ClientPositionalDataSource(ClientPositionalDataSourceFactory factory, h db, j query, boolean inTransaction, String... tables) {
+    public ClientPositionalDataSource(ClientPositionalDataSourceFactory factory, RoomDatabase db, RoomSQLiteQuery query, boolean inTransaction, String... tables) {
         super(db, query, inTransaction, tables);
 
     }
@@ -27,13 +29,13 @@ public class ClientPositionalDataSource extends a_2<Client> {
 
         // Columns are looked up by name, so the mapping does not depend on the column order of the
         // select.
-        final int _cursorIndexOfNom = m.k(cursor, "nom");
-        final int _cursorIndexOfPrenom = m.k(cursor, "prenom");
-        final int _cursorIndexOfIdClient = m.k(cursor, "idClient");
-        final int _cursorIndexOfDate = m.k(cursor, "date");
-        final int _cursorIndexOfTelephone = m.k(cursor, "telephone");
-        final int _cursorIndexOfUrlPhoto = m.k(cursor, "urlPhoto");
-        final int _cursorIndexOfStatus = m.k(cursor, "status");
+        final int _cursorIndexOfNom = CursorUtil.getColumnIndexOrThrow(cursor, "nom");
+        final int _cursorIndexOfPrenom = CursorUtil.getColumnIndexOrThrow(cursor, "prenom");
+        final int _cursorIndexOfIdClient = CursorUtil.getColumnIndexOrThrow(cursor, "idClient");
+        final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+        final int _cursorIndexOfTelephone = CursorUtil.getColumnIndexOrThrow(cursor, "telephone");
+        final int _cursorIndexOfUrlPhoto = CursorUtil.getColumnIndexOrThrow(cursor, "urlPhoto");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
         final List<Client> _result = new ArrayList<Client>(cursor.getCount());
         // moveToNext starts from the cursor's current position. A cursor already past its first
         // row yields fewer items than the list was sized for.

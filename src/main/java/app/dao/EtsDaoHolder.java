@@ -1,10 +1,10 @@
 package app.dao;
 
-import b.y.h;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds no state: the constructor accepts the database but does not keep it.
  */
 public final class EtsDaoHolder {
-    public EtsDaoHolder(h database) {}
+    public EtsDaoHolder(RoomDatabase database) {}
 }

@@ -2,18 +2,21 @@ package app.dao;
 
 import android.database.Cursor;
 
-import b.a0.a.f.f_2;
-import b.y.b_2;
-import b.y.c_2;
-import b.y.h;
-import b.y.j;
-import b.y.m;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.galdedex.couture.models.Billing;
 import com.galdedex.couture.models.Ets;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Persists Ets rows, flattening the embedded Billing into columns 8 to 20 of the same table. Every
@@ -22,24 +25,24 @@ import java.util.List;
  * together.
  */
 public final class EtsDaoImpl extends EtsDao {
-    public final h database;
+    public final RoomDatabase database;
 
-    public final c_2<Ets> insertionAdapter;
+    public final EntityInsertionAdapter<Ets> insertionAdapter;
 
-    public final b_2<Ets> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<Ets> updateAdapter;
 
-    public final b_2<Ets> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<Ets> deletionAdapter;
 
-    public final m clearStatusStatement;
-    public h __db;
-    public m __preparedStmtOfClearStatus;
+    public final SharedSQLiteStatement clearStatusStatement;
+    public RoomDatabase __db;
+    public SharedSQLiteStatement __preparedStmtOfClearStatus;
 
 
-    public EtsDaoImpl(h database) {
+    public EtsDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new c_2<Ets>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<Ets>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Twenty placeholders, one per listed column, in the same order. With INSERT OR
                 // REPLACE, a row that clashes on a unique or primary key is removed and this one
                 // is written in its place, so insert also acts as an overwrite.
@@ -47,125 +50,125 @@ public final class EtsDaoImpl extends EtsDao {
             }
 
             @Override
-            public void d(f_2 statementImpl, Ets value) {
+            public void bind(FrameworkSQLiteStatement statementImpl, Ets value) {
                 if(value.getRaisonSociale() == null) {
-                    statementImpl.c.bindNull(1);
+                    statementImpl.mDelegate.bindNull(1);
                 } else {
-                    statementImpl.c.bindString(1, value.getRaisonSociale());
+                    statementImpl.mDelegate.bindString(1, value.getRaisonSociale());
                 }
                 if(value.getPays() == null) {
-                    statementImpl.c.bindNull(2);
+                    statementImpl.mDelegate.bindNull(2);
                 } else {
-                    statementImpl.c.bindString(2, value.getPays());
+                    statementImpl.mDelegate.bindString(2, value.getPays());
                 }
                 if(value.getAdresse() == null) {
-                    statementImpl.c.bindNull(3);
+                    statementImpl.mDelegate.bindNull(3);
                 } else {
-                    statementImpl.c.bindString(3, value.getAdresse());
+                    statementImpl.mDelegate.bindString(3, value.getAdresse());
                 }
                 if(value.getContactTelephonique() == null) {
-                    statementImpl.c.bindNull(4);
+                    statementImpl.mDelegate.bindNull(4);
                 } else {
-                    statementImpl.c.bindString(4, value.getContactTelephonique());
+                    statementImpl.mDelegate.bindString(4, value.getContactTelephonique());
                 }
                 if(value.getIdAdmin() == null) {
-                    statementImpl.c.bindNull(5);
+                    statementImpl.mDelegate.bindNull(5);
                 } else {
-                    statementImpl.c.bindString(5, value.getIdAdmin());
+                    statementImpl.mDelegate.bindString(5, value.getIdAdmin());
                 }
 
                     if(value.getId() == null) {
-                        statementImpl.c.bindNull(6);
+                        statementImpl.mDelegate.bindNull(6);
                     } else {
-                        statementImpl.c.bindString(6, value.getId());
+                        statementImpl.mDelegate.bindString(6, value.getId());
                     }
 
                 if(value.getStatus() == null) {
-                    statementImpl.c.bindNull(7);
+                    statementImpl.mDelegate.bindNull(7);
                 } else {
-                    statementImpl.c.bindString(7, value.getStatus());
+                    statementImpl.mDelegate.bindString(7, value.getStatus());
                 }
                 // A null billing is stored as NULL in all thirteen billing columns. The readers
                 // rely on exactly that pattern to hand back a null billing.
                 Billing billing = value.getBilling();
                 if (billing != null) {
                     if(billing.getIdEts() == null) {
-                        statementImpl.c.bindNull(8);
+                        statementImpl.mDelegate.bindNull(8);
                     } else {
-                        statementImpl.c.bindString(8, billing.getIdEts());
+                        statementImpl.mDelegate.bindString(8, billing.getIdEts());
                     }
                     if(billing.getPurchaseToken() == null) {
-                        statementImpl.c.bindNull(9);
+                        statementImpl.mDelegate.bindNull(9);
                     } else {
-                        statementImpl.c.bindString(9, billing.getPurchaseToken());
+                        statementImpl.mDelegate.bindString(9, billing.getPurchaseToken());
                     }
                     if(billing.getPaymentState() == null) {
-                        statementImpl.c.bindNull(10);
+                        statementImpl.mDelegate.bindNull(10);
                     } else {
-                        statementImpl.c.bindLong(10, billing.getPaymentState());
+                        statementImpl.mDelegate.bindLong(10, billing.getPaymentState());
                     }
                     // Start time, expiry time and notification type are always bound, with no null
                     // check. Any non-null Billing therefore writes at least these non-NULL values,
                     // so it reads back as non-null even when all its nullable fields are null.
-                    statementImpl.c.bindLong(11, billing.getStartTimeMillis());
-                    statementImpl.c.bindLong(12, billing.getExpiryTimeMillis());
-                    statementImpl.c.bindLong(13, billing.getNotificationType());
+                    statementImpl.mDelegate.bindLong(11, billing.getStartTimeMillis());
+                    statementImpl.mDelegate.bindLong(12, billing.getExpiryTimeMillis());
+                    statementImpl.mDelegate.bindLong(13, billing.getNotificationType());
                     if(billing.getOrderId() == null) {
-                        statementImpl.c.bindNull(14);
+                        statementImpl.mDelegate.bindNull(14);
                     } else {
-                        statementImpl.c.bindString(14, billing.getOrderId());
+                        statementImpl.mDelegate.bindString(14, billing.getOrderId());
                     }
                     if(billing.getSubscriptionId() == null) {
-                        statementImpl.c.bindNull(15);
+                        statementImpl.mDelegate.bindNull(15);
                     } else {
-                        statementImpl.c.bindString(15, billing.getSubscriptionId());
+                        statementImpl.mDelegate.bindString(15, billing.getSubscriptionId());
                     }
 
                         // Booleans are stored as 1 or 0. The readers turn any non-zero value back
                         // into true.
-                        statementImpl.c.bindLong(16, billing.isAutoRenewing() ? 1L : 0L);
-                        statementImpl.c.bindLong(17, billing.isMomoPayment() ? 1L : 0L);
+                        statementImpl.mDelegate.bindLong(16, billing.isAutoRenewing() ? 1L : 0L);
+                        statementImpl.mDelegate.bindLong(17, billing.isMomoPayment() ? 1L : 0L);
 
                     if(billing.getCancelReason() == null) {
-                        statementImpl.c.bindNull(18);
+                        statementImpl.mDelegate.bindNull(18);
                     } else {
-                        statementImpl.c.bindLong(18, billing.getCancelReason());
+                        statementImpl.mDelegate.bindLong(18, billing.getCancelReason());
                     }
                     if(billing.getOldExpiryTimeMillis() == null) {
-                        statementImpl.c.bindNull(19);
+                        statementImpl.mDelegate.bindNull(19);
                     } else {
-                        statementImpl.c.bindLong(19, billing.getOldExpiryTimeMillis());
+                        statementImpl.mDelegate.bindLong(19, billing.getOldExpiryTimeMillis());
                     }
                     if(billing.getUserCancellationTimeMillis() == null) {
-                        statementImpl.c.bindNull(20);
+                        statementImpl.mDelegate.bindNull(20);
                     } else {
-                        statementImpl.c.bindLong(20, billing.getUserCancellationTimeMillis());
+                        statementImpl.mDelegate.bindLong(20, billing.getUserCancellationTimeMillis());
                     }
                 }
                 else {
                     // Positions 8 to 20 must all be bound here too, matching the number of billing
                     // columns in the SQL.
-                    statementImpl.c.bindNull(8);
-                    statementImpl.c.bindNull(9);
+                    statementImpl.mDelegate.bindNull(8);
+                    statementImpl.mDelegate.bindNull(9);
 
-                        statementImpl.c.bindNull(10);
+                        statementImpl.mDelegate.bindNull(10);
 
-                    statementImpl.c.bindNull(11);
-                    statementImpl.c.bindNull(12);
-                    statementImpl.c.bindNull(13);
-                    statementImpl.c.bindNull(14);
-                    statementImpl.c.bindNull(15);
-                    statementImpl.c.bindNull(16);
-                    statementImpl.c.bindNull(17);
-                    statementImpl.c.bindNull(18);
-                    statementImpl.c.bindNull(19);
-                    statementImpl.c.bindNull(20);
+                    statementImpl.mDelegate.bindNull(11);
+                    statementImpl.mDelegate.bindNull(12);
+                    statementImpl.mDelegate.bindNull(13);
+                    statementImpl.mDelegate.bindNull(14);
+                    statementImpl.mDelegate.bindNull(15);
+                    statementImpl.mDelegate.bindNull(16);
+                    statementImpl.mDelegate.bindNull(17);
+                    statementImpl.mDelegate.bindNull(18);
+                    statementImpl.mDelegate.bindNull(19);
+                    statementImpl.mDelegate.bindNull(20);
                 }
             }
         };
-        this.updateAdapter = new b_2<Ets>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<Ets>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Same twenty columns in the same order as the insert, plus a 21st placeholder for
                 // the WHERE clause. OR REPLACE handles a uniqueness clash caused by the new values
                 // by removing the other row.
@@ -173,139 +176,139 @@ public final class EtsDaoImpl extends EtsDao {
             }
 
             @Override
-            public void d(f_2 statementImpl, Ets value) {
+            public void bind(FrameworkSQLiteStatement statementImpl, Ets value) {
                 if(value.getRaisonSociale() == null) {
-                    statementImpl.c.bindNull(1);
+                    statementImpl.mDelegate.bindNull(1);
                 } else {
-                    statementImpl.c.bindString(1, value.getRaisonSociale());
+                    statementImpl.mDelegate.bindString(1, value.getRaisonSociale());
                 }
                 if(value.getPays() == null) {
-                    statementImpl.c.bindNull(2);
+                    statementImpl.mDelegate.bindNull(2);
                 } else {
-                    statementImpl.c.bindString(2, value.getPays());
+                    statementImpl.mDelegate.bindString(2, value.getPays());
                 }
                 if(value.getAdresse() == null) {
-                    statementImpl.c.bindNull(3);
+                    statementImpl.mDelegate.bindNull(3);
                 } else {
-                    statementImpl.c.bindString(3, value.getAdresse());
+                    statementImpl.mDelegate.bindString(3, value.getAdresse());
                 }
                 if(value.getContactTelephonique() == null) {
-                    statementImpl.c.bindNull(4);
+                    statementImpl.mDelegate.bindNull(4);
                 } else {
-                    statementImpl.c.bindString(4, value.getContactTelephonique());
+                    statementImpl.mDelegate.bindString(4, value.getContactTelephonique());
                 }
                 if(value.getIdAdmin() == null) {
-                    statementImpl.c.bindNull(5);
+                    statementImpl.mDelegate.bindNull(5);
                 } else {
-                    statementImpl.c.bindString(5, value.getIdAdmin());
+                    statementImpl.mDelegate.bindString(5, value.getIdAdmin());
                 }
 
                     if(value.getId() == null) {
-                        statementImpl.c.bindNull(6);
+                        statementImpl.mDelegate.bindNull(6);
                     } else {
-                        statementImpl.c.bindString(6, value.getId());
+                        statementImpl.mDelegate.bindString(6, value.getId());
                     }
 
                 if(value.getStatus() == null) {
-                    statementImpl.c.bindNull(7);
+                    statementImpl.mDelegate.bindNull(7);
                 } else {
-                    statementImpl.c.bindString(7, value.getStatus());
+                    statementImpl.mDelegate.bindString(7, value.getStatus());
                 }
                 Billing billing = value.getBilling();
                 if (billing != null) {
                     if(billing.getIdEts() == null) {
-                        statementImpl.c.bindNull(8);
+                        statementImpl.mDelegate.bindNull(8);
                     } else {
-                        statementImpl.c.bindString(8, billing.getIdEts());
+                        statementImpl.mDelegate.bindString(8, billing.getIdEts());
                     }
                     if(billing.getPurchaseToken() == null) {
-                        statementImpl.c.bindNull(9);
+                        statementImpl.mDelegate.bindNull(9);
                     } else {
-                        statementImpl.c.bindString(9, billing.getPurchaseToken());
+                        statementImpl.mDelegate.bindString(9, billing.getPurchaseToken());
                     }
                     if(billing.getPaymentState() == null) {
-                        statementImpl.c.bindNull(10);
+                        statementImpl.mDelegate.bindNull(10);
                     } else {
-                        statementImpl.c.bindLong(10, billing.getPaymentState());
+                        statementImpl.mDelegate.bindLong(10, billing.getPaymentState());
                     }
-                    statementImpl.c.bindLong(11, billing.getStartTimeMillis());
-                    statementImpl.c.bindLong(12, billing.getExpiryTimeMillis());
-                    statementImpl.c.bindLong(13, billing.getNotificationType());
+                    statementImpl.mDelegate.bindLong(11, billing.getStartTimeMillis());
+                    statementImpl.mDelegate.bindLong(12, billing.getExpiryTimeMillis());
+                    statementImpl.mDelegate.bindLong(13, billing.getNotificationType());
                     if(billing.getOrderId() == null) {
-                        statementImpl.c.bindNull(14);
+                        statementImpl.mDelegate.bindNull(14);
                     } else {
-                        statementImpl.c.bindString(14, billing.getOrderId());
+                        statementImpl.mDelegate.bindString(14, billing.getOrderId());
                     }
                     if(billing.getSubscriptionId() == null) {
-                        statementImpl.c.bindNull(15);
+                        statementImpl.mDelegate.bindNull(15);
                     } else {
-                        statementImpl.c.bindString(15, billing.getSubscriptionId());
+                        statementImpl.mDelegate.bindString(15, billing.getSubscriptionId());
                     }
 
-                        statementImpl.c.bindLong(16, billing.isAutoRenewing() ? 1L : 0L);
-                        statementImpl.c.bindLong(17, billing.isMomoPayment() ? 1L : 0L);
+                        statementImpl.mDelegate.bindLong(16, billing.isAutoRenewing() ? 1L : 0L);
+                        statementImpl.mDelegate.bindLong(17, billing.isMomoPayment() ? 1L : 0L);
 
                     if(billing.getCancelReason() == null) {
-                        statementImpl.c.bindNull(18);
+                        statementImpl.mDelegate.bindNull(18);
                     } else {
-                        statementImpl.c.bindLong(18, billing.getCancelReason());
+                        statementImpl.mDelegate.bindLong(18, billing.getCancelReason());
                     }
                     if(billing.getOldExpiryTimeMillis() == null) {
-                        statementImpl.c.bindNull(19);
+                        statementImpl.mDelegate.bindNull(19);
                     } else {
-                        statementImpl.c.bindLong(19, billing.getOldExpiryTimeMillis());
+                        statementImpl.mDelegate.bindLong(19, billing.getOldExpiryTimeMillis());
                     }
                     if(billing.getUserCancellationTimeMillis() == null) {
-                        statementImpl.c.bindNull(20);
+                        statementImpl.mDelegate.bindNull(20);
                     } else {
-                        statementImpl.c.bindLong(20, billing.getUserCancellationTimeMillis());
+                        statementImpl.mDelegate.bindLong(20, billing.getUserCancellationTimeMillis());
                     }
                 }
                 else {
-                    statementImpl.c.bindNull(8);
-                    statementImpl.c.bindNull(9);
+                    statementImpl.mDelegate.bindNull(8);
+                    statementImpl.mDelegate.bindNull(9);
 
-                        statementImpl.c.bindNull(10);
+                        statementImpl.mDelegate.bindNull(10);
 
-                    statementImpl.c.bindNull(11);
-                    statementImpl.c.bindNull(12);
-                    statementImpl.c.bindNull(13);
-                    statementImpl.c.bindNull(14);
-                    statementImpl.c.bindNull(15);
-                    statementImpl.c.bindNull(16);
-                    statementImpl.c.bindNull(17);
-                    statementImpl.c.bindNull(18);
-                    statementImpl.c.bindNull(19);
-                    statementImpl.c.bindNull(20);
+                    statementImpl.mDelegate.bindNull(11);
+                    statementImpl.mDelegate.bindNull(12);
+                    statementImpl.mDelegate.bindNull(13);
+                    statementImpl.mDelegate.bindNull(14);
+                    statementImpl.mDelegate.bindNull(15);
+                    statementImpl.mDelegate.bindNull(16);
+                    statementImpl.mDelegate.bindNull(17);
+                    statementImpl.mDelegate.bindNull(18);
+                    statementImpl.mDelegate.bindNull(19);
+                    statementImpl.mDelegate.bindNull(20);
                 }
                 // Position 21 selects the row by id, and the same id is written to position 6, so
                 // the row keeps its id. A null id binds NULL, and "id = NULL" matches no row, so
                 // nothing is updated.
                 if(value.getId() == null) {
-                    statementImpl.c.bindNull(21);
+                    statementImpl.mDelegate.bindNull(21);
                 } else {
-                    statementImpl.c.bindString(21, value.getId());
+                    statementImpl.mDelegate.bindString(21, value.getId());
                 }
             }
         };
-        this.deletionAdapter = new b_2<Ets>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Ets>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM `Ets` WHERE `id` = ?";
             }
 
             @Override
-            public void d(f_2 statementImpl, Ets value) {
+            public void bind(FrameworkSQLiteStatement statementImpl, Ets value) {
                 if(value.getId() == null) {
-                    statementImpl.c.bindNull(1);
+                    statementImpl.mDelegate.bindNull(1);
                 } else {
-                    statementImpl.c.bindString(1, value.getId());
+                    statementImpl.mDelegate.bindString(1, value.getId());
                 }
             }
         };
-        this.clearStatusStatement = new m(database) {
+        this.clearStatusStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "update ets set status=null where id=?";
             }
         };
@@ -316,30 +319,30 @@ public final class EtsDaoImpl extends EtsDao {
 
     @Override
     public List<Ets> getAll() {
-        final j _statement = j.m("select * from ets where status not null limit 1", 0);
-        this.database.b();
-        Cursor _cursor = b.y.q.b_2.b(this.database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from ets where status not null limit 1", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfRaisonSociale = b.w.m.k(_cursor, "raisonSociale");
-            final int _cursorIndexOfPays = b.w.m.k(_cursor, "pays");
-            final int _cursorIndexOfAdresse = b.w.m.k(_cursor, "adresse");
-            final int _cursorIndexOfContactTelephonique = b.w.m.k(_cursor, "contactTelephonique");
-            final int _cursorIndexOfIdAdmin = b.w.m.k(_cursor, "idAdmin");
-            final int _cursorIndexOfId = b.w.m.k(_cursor, "id");
-            final int _cursorIndexOfStatus = b.w.m.k(_cursor, "status");
-            final int _cursorIndexOfIdEts = b.w.m.k(_cursor, "idEts");
-            final int _cursorIndexOfPurchaseToken = b.w.m.k(_cursor, "purchaseToken");
-            final int _cursorIndexOfPaymentState = b.w.m.k(_cursor, "paymentState");
-            final int _cursorIndexOfStartTimeMillis = b.w.m.k(_cursor, "startTimeMillis");
-            final int _cursorIndexOfExpiryTimeMillis = b.w.m.k(_cursor, "expiryTimeMillis");
-            final int _cursorIndexOfNotificationType = b.w.m.k(_cursor, "notificationType");
-            final int _cursorIndexOfOrderId = b.w.m.k(_cursor, "orderId");
-            final int _cursorIndexOfSubscriptionId = b.w.m.k(_cursor, "subscriptionId");
-            final int _cursorIndexOfAutoRenewing = b.w.m.k(_cursor, "autoRenewing");
-            final int _cursorIndexOfMomoPayment = b.w.m.k(_cursor, "momoPayment");
-            final int _cursorIndexOfCancelReason = b.w.m.k(_cursor, "cancelReason");
-            final int _cursorIndexOfOldExpiryTimeMillis = b.w.m.k(_cursor, "oldExpiryTimeMillis");
-            final int _cursorIndexOfUserCancellationTimeMillis = b.w.m.k(_cursor, "userCancellationTimeMillis");
+            final int _cursorIndexOfRaisonSociale = CursorUtil.getColumnIndexOrThrow(_cursor, "raisonSociale");
+            final int _cursorIndexOfPays = CursorUtil.getColumnIndexOrThrow(_cursor, "pays");
+            final int _cursorIndexOfAdresse = CursorUtil.getColumnIndexOrThrow(_cursor, "adresse");
+            final int _cursorIndexOfContactTelephonique = CursorUtil.getColumnIndexOrThrow(_cursor, "contactTelephonique");
+            final int _cursorIndexOfIdAdmin = CursorUtil.getColumnIndexOrThrow(_cursor, "idAdmin");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfIdEts = CursorUtil.getColumnIndexOrThrow(_cursor, "idEts");
+            final int _cursorIndexOfPurchaseToken = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseToken");
+            final int _cursorIndexOfPaymentState = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentState");
+            final int _cursorIndexOfStartTimeMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "startTimeMillis");
+            final int _cursorIndexOfExpiryTimeMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryTimeMillis");
+            final int _cursorIndexOfNotificationType = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationType");
+            final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+            final int _cursorIndexOfSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriptionId");
+            final int _cursorIndexOfAutoRenewing = CursorUtil.getColumnIndexOrThrow(_cursor, "autoRenewing");
+            final int _cursorIndexOfMomoPayment = CursorUtil.getColumnIndexOrThrow(_cursor, "momoPayment");
+            final int _cursorIndexOfCancelReason = CursorUtil.getColumnIndexOrThrow(_cursor, "cancelReason");
+            final int _cursorIndexOfOldExpiryTimeMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "oldExpiryTimeMillis");
+            final int _cursorIndexOfUserCancellationTimeMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "userCancellationTimeMillis");
             // getCount sizes the list up front. With LIMIT 1 that size is 0 or 1.
             final List<Ets> _result = new ArrayList<Ets>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -404,34 +407,35 @@ public final class EtsDaoImpl extends EtsDao {
         } finally {
             // Cleanup sits in finally, so the cursor is closed even when reading a column throws.
             _cursor.close();
-            _statement.q0();
+            _statement.release();
         }
     }
 
     @Override
     public void insert(Ets ets) {
-        // The order matters. b() runs, then c() before the write, and l() only after the adapter
-        // returns without throwing. g() sits in finally, so it runs on both success and failure.
-        // An exception from the adapter skips l() but still reaches g().
-        this.database.b();
-        this.database.c();
+        // The order matters. assertNotSuspendingTransaction() runs, then beginTransaction() before the
+        // write, and setTransactionSuccessful() only after the adapter returns without throwing.
+        // endTransaction() sits in finally, so it runs on both success and failure. An exception
+        // from the adapter skips setTransactionSuccessful() but still reaches endTransaction().
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.f(ets);
-            this.database.l();
+            this.insertionAdapter.insert(ets);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void delete(Ets ets) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.deletionAdapter.e(ets);
-            this.database.l();
+            this.deletionAdapter.handle(ets);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 }

@@ -2,12 +2,15 @@ package app.dao;
 
 import android.database.Cursor;
 
-import b.y.j;
+import androidx.room.RoomSQLiteQuery;
 
 import com.galdedex.couture.models.Billing;
 import com.galdedex.couture.models.Ets;
 
 import java.util.concurrent.Callable;
+
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads the first row of a caller-supplied query into an Ets. It uses the same column mapping and
@@ -15,9 +18,9 @@ import java.util.concurrent.Callable;
  */
 public class FirstEtsCallable implements Callable<Ets> {
     public final EtsDaoImpl dao;
-    public final j query;
+    public final RoomSQLiteQuery query;
 
-    public FirstEtsCallable(EtsDaoImpl dao, j query) {
+    public FirstEtsCallable(EtsDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -25,28 +28,28 @@ public class FirstEtsCallable implements Callable<Ets> {
     @Override
     public Ets call() {
         final Ets _result;
-        Cursor _cursor = b.y.q.b_2.b(this.dao.database, query, false, null);
+        Cursor _cursor = DBUtil.query(this.dao.database, query, false, null);
         try {
-            final int _cursorIndexOfRaisonSociale = b.w.m.k(_cursor, "raisonSociale");
-            final int _cursorIndexOfPays = b.w.m.k(_cursor, "pays");
-            final int _cursorIndexOfAdresse = b.w.m.k(_cursor, "adresse");
-            final int _cursorIndexOfContactTelephonique = b.w.m.k(_cursor, "contactTelephonique");
-            final int _cursorIndexOfIdAdmin = b.w.m.k(_cursor, "idAdmin");
-            final int _cursorIndexOfId = b.w.m.k(_cursor, "id");
-            final int _cursorIndexOfStatus = b.w.m.k(_cursor, "status");
-            final int _cursorIndexOfIdEts = b.w.m.k(_cursor, "idEts");
-            final int _cursorIndexOfPurchaseToken = b.w.m.k(_cursor, "purchaseToken");
-            final int _cursorIndexOfPaymentState = b.w.m.k(_cursor, "paymentState");
-            final int _cursorIndexOfStartTimeMillis = b.w.m.k(_cursor, "startTimeMillis");
-            final int _cursorIndexOfExpiryTimeMillis = b.w.m.k(_cursor, "expiryTimeMillis");
-            final int _cursorIndexOfNotificationType = b.w.m.k(_cursor, "notificationType");
-            final int _cursorIndexOfOrderId = b.w.m.k(_cursor, "orderId");
-            final int _cursorIndexOfSubscriptionId = b.w.m.k(_cursor, "subscriptionId");
-            final int _cursorIndexOfAutoRenewing = b.w.m.k(_cursor, "autoRenewing");
-            final int _cursorIndexOfMomoPayment = b.w.m.k(_cursor, "momoPayment");
-            final int _cursorIndexOfCancelReason = b.w.m.k(_cursor, "cancelReason");
-            final int _cursorIndexOfOldExpiryTimeMillis = b.w.m.k(_cursor, "oldExpiryTimeMillis");
-            final int _cursorIndexOfUserCancellationTimeMillis = b.w.m.k(_cursor, "userCancellationTimeMillis");
+            final int _cursorIndexOfRaisonSociale = CursorUtil.getColumnIndexOrThrow(_cursor, "raisonSociale");
+            final int _cursorIndexOfPays = CursorUtil.getColumnIndexOrThrow(_cursor, "pays");
+            final int _cursorIndexOfAdresse = CursorUtil.getColumnIndexOrThrow(_cursor, "adresse");
+            final int _cursorIndexOfContactTelephonique = CursorUtil.getColumnIndexOrThrow(_cursor, "contactTelephonique");
+            final int _cursorIndexOfIdAdmin = CursorUtil.getColumnIndexOrThrow(_cursor, "idAdmin");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfIdEts = CursorUtil.getColumnIndexOrThrow(_cursor, "idEts");
+            final int _cursorIndexOfPurchaseToken = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseToken");
+            final int _cursorIndexOfPaymentState = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentState");
+            final int _cursorIndexOfStartTimeMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "startTimeMillis");
+            final int _cursorIndexOfExpiryTimeMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryTimeMillis");
+            final int _cursorIndexOfNotificationType = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationType");
+            final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+            final int _cursorIndexOfSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriptionId");
+            final int _cursorIndexOfAutoRenewing = CursorUtil.getColumnIndexOrThrow(_cursor, "autoRenewing");
+            final int _cursorIndexOfMomoPayment = CursorUtil.getColumnIndexOrThrow(_cursor, "momoPayment");
+            final int _cursorIndexOfCancelReason = CursorUtil.getColumnIndexOrThrow(_cursor, "cancelReason");
+            final int _cursorIndexOfOldExpiryTimeMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "oldExpiryTimeMillis");
+            final int _cursorIndexOfUserCancellationTimeMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "userCancellationTimeMillis");
             // moveToFirst returns false on an empty result, which leads to the null branch below.
             if(_cursor.moveToFirst()) {
                 final Billing _tmpBilling;
@@ -111,6 +114,6 @@ public class FirstEtsCallable implements Callable<Ets> {
 
     @Override
     public void finalize() {
-        query.q0();
+        query.release();
     }
 }

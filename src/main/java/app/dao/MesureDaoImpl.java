@@ -4,12 +4,12 @@ import android.database.Cursor;
 
 import app.phone.format.Converters;
 
-import b.a0.a.f.f_2;
-import b.y.b_2;
-import b.y.c_2;
-import b.y.h;
-import b.y.j;
-import b.y.m;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.galdedex.couture.models.Mesure;
 
@@ -17,135 +17,138 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 /**
  * Data access for Mesure rows. Each field maps to the column of the same name, and listeMesures is
  * stored as the text produced by Converters.
  */
 public final class MesureDaoImpl extends MesureDao {
-  public final h __db;
+  public final RoomDatabase __db;
 
-  public final c_2<Mesure> __insertionAdapterOfMesure;
+  public final EntityInsertionAdapter<Mesure> __insertionAdapterOfMesure;
 
-  public final b_2<Mesure> __deletionAdapterOfMesure;
+  public final EntityDeletionOrUpdateAdapter<Mesure> __deletionAdapterOfMesure;
 
-  public final b_2<Mesure> __updateAdapterOfMesure;
+  public final EntityDeletionOrUpdateAdapter<Mesure> __updateAdapterOfMesure;
 
-  public final m __preparedStmtOfSoftDeleteByClient;
+  public final SharedSQLiteStatement __preparedStmtOfSoftDeleteByClient;
 
-  public final m __preparedStmtOfRestoreStatus;
-  public h db, database;
-  public c_2<Mesure> mesureInsertionAdapter;
-  public b_2<Mesure> updateAdapter;
-  public m __preparedStmtOfMarkDeletedByClient, __preparedStmtOfClearStatus;
+  public final SharedSQLiteStatement __preparedStmtOfRestoreStatus;
+  public RoomDatabase db, database;
+  public EntityInsertionAdapter<Mesure> mesureInsertionAdapter;
+  public EntityDeletionOrUpdateAdapter<Mesure> updateAdapter;
+  public SharedSQLiteStatement __preparedStmtOfMarkDeletedByClient, __preparedStmtOfClearStatus;
 
 
-  public MesureDaoImpl(final h __db) {
+  public MesureDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMesure = new c_2<Mesure>(__db) {
+    this.__insertionAdapterOfMesure = new EntityInsertionAdapter<Mesure>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // OR REPLACE means a key conflict replaces the stored row instead of failing, so this
         // adapter also works as an upsert.
         return "INSERT OR REPLACE INTO `Mesure` (`idMesure`,`designationModele`,`idClient`,`listeMesures`,`status`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void d(final f_2 stmt, final Mesure value) {
+      public void bind(final FrameworkSQLiteStatement stmt, final Mesure value) {
         // Bind positions 1 to 5 must follow the column list in the SQL, and a null field is stored
         // as SQL NULL.
         if (value.getIdMesure() == null) {
-          stmt.c.bindNull(1);
+          stmt.mDelegate.bindNull(1);
         } else {
-          stmt.c.bindString(1, value.getIdMesure());
+          stmt.mDelegate.bindString(1, value.getIdMesure());
         }
         if (value.getDesignationModele() == null) {
-          stmt.c.bindNull(2);
+          stmt.mDelegate.bindNull(2);
         } else {
-          stmt.c.bindString(2, value.getDesignationModele());
+          stmt.mDelegate.bindString(2, value.getDesignationModele());
         }
         if (value.getIdClient() == null) {
-          stmt.c.bindNull(3);
+          stmt.mDelegate.bindNull(3);
         } else {
-          stmt.c.bindString(3, value.getIdClient());
+          stmt.mDelegate.bindString(3, value.getIdClient());
         }
         final String _tmp = Converters.mesuresToString(value.getListeMesures());
         if (_tmp == null) {
-          stmt.c.bindNull(4);
+          stmt.mDelegate.bindNull(4);
         } else {
-          stmt.c.bindString(4, _tmp);
+          stmt.mDelegate.bindString(4, _tmp);
         }
         if (value.getStatus() == null) {
-          stmt.c.bindNull(5);
+          stmt.mDelegate.bindNull(5);
         } else {
-          stmt.c.bindString(5, value.getStatus());
+          stmt.mDelegate.bindString(5, value.getStatus());
         }
       }
     };
-    this.__deletionAdapterOfMesure = new b_2<Mesure>(__db) {
+    this.__deletionAdapterOfMesure = new EntityDeletionOrUpdateAdapter<Mesure>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // With a null idMesure the WHERE compares against NULL, which is never true, so nothing is
         // deleted.
         return "DELETE FROM `Mesure` WHERE `idMesure` = ?";
       }
 
       @Override
-      public void d(final f_2 stmt, final Mesure value) {
+      public void bind(final FrameworkSQLiteStatement stmt, final Mesure value) {
         if (value.getIdMesure() == null) {
-          stmt.c.bindNull(1);
+          stmt.mDelegate.bindNull(1);
         } else {
-          stmt.c.bindString(1, value.getIdMesure());
+          stmt.mDelegate.bindString(1, value.getIdMesure());
         }
       }
     };
-    this.__updateAdapterOfMesure = new b_2<Mesure>(__db) {
+    this.__updateAdapterOfMesure = new EntityDeletionOrUpdateAdapter<Mesure>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // OR ABORT makes a constraint conflict fail the statement rather than overwrite another
         // row.
         return "UPDATE OR ABORT `Mesure` SET `idMesure` = ?,`designationModele` = ?,`idClient` = ?,`listeMesures` = ?,`status` = ? WHERE `idMesure` = ?";
       }
 
       @Override
-      public void d(final f_2 stmt, final Mesure value) {
+      public void bind(final FrameworkSQLiteStatement stmt, final Mesure value) {
         if (value.getIdMesure() == null) {
-          stmt.c.bindNull(1);
+          stmt.mDelegate.bindNull(1);
         } else {
-          stmt.c.bindString(1, value.getIdMesure());
+          stmt.mDelegate.bindString(1, value.getIdMesure());
         }
         if (value.getDesignationModele() == null) {
-          stmt.c.bindNull(2);
+          stmt.mDelegate.bindNull(2);
         } else {
-          stmt.c.bindString(2, value.getDesignationModele());
+          stmt.mDelegate.bindString(2, value.getDesignationModele());
         }
         if (value.getIdClient() == null) {
-          stmt.c.bindNull(3);
+          stmt.mDelegate.bindNull(3);
         } else {
-          stmt.c.bindString(3, value.getIdClient());
+          stmt.mDelegate.bindString(3, value.getIdClient());
         }
         final String _tmp = Converters.mesuresToString(value.getListeMesures());
         if (_tmp == null) {
-          stmt.c.bindNull(4);
+          stmt.mDelegate.bindNull(4);
         } else {
-          stmt.c.bindString(4, _tmp);
+          stmt.mDelegate.bindString(4, _tmp);
         }
         if (value.getStatus() == null) {
-          stmt.c.bindNull(5);
+          stmt.mDelegate.bindNull(5);
         } else {
-          stmt.c.bindString(5, value.getStatus());
+          stmt.mDelegate.bindString(5, value.getStatus());
         }
         // The key is bound again for the WHERE clause, so parameter 6 must equal parameter 1. A
         // null idMesure matches no row.
         if (value.getIdMesure() == null) {
-          stmt.c.bindNull(6);
+          stmt.mDelegate.bindNull(6);
         } else {
-          stmt.c.bindString(6, value.getIdMesure());
+          stmt.mDelegate.bindString(6, value.getIdMesure());
         }
       }
     };
-    this.__preparedStmtOfSoftDeleteByClient = new m(__db) {
+    this.__preparedStmtOfSoftDeleteByClient = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final StringBuilder _sqlBuilder = new StringBuilder();
         // Marks every measure of one client as deleted, and findByKey then hides these rows.
         _sqlBuilder.append("update  mesure set status='deleted'  where idClient=? ");
@@ -154,9 +157,9 @@ public final class MesureDaoImpl extends MesureDao {
     };
     // allocated and discarded; has no effect
     new AtomicBoolean(false);
-    this.__preparedStmtOfRestoreStatus = new m(__db) {
+    this.__preparedStmtOfRestoreStatus = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final StringBuilder _sqlBuilder = new StringBuilder();
         // findByKey treats a NULL status as live, so this undoes the soft delete for one measure.
         _sqlBuilder.append("update mesure set status=null where idMesure=?");
@@ -181,13 +184,13 @@ public final class MesureDaoImpl extends MesureDao {
 
   @Override
   public void deleteMesure(final Mesure mesure) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfMesure.e(mesure);
-      __db.l();
+      __deletionAdapterOfMesure.handle(mesure);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -196,22 +199,22 @@ public final class MesureDaoImpl extends MesureDao {
     // The "status is null" test is needed because NULL<>'deleted' is not true in SQL. Without it,
     // rows with no status would be dropped.
     final String _sql = "select * from Mesure where idClient=? and (status is null or status<>'deleted')";
-    final j _statement = j.m(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id becomes idClient=NULL, which matches nothing, so the result is an empty list.
     if (id == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    __db.b();
-    final Cursor _cursor = b.y.q.b_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfIdMesure = b.w.m.k(_cursor, "idMesure");
-      final int _cursorIndexOfDesignationModele = b.w.m.k(_cursor, "designationModele");
-      final int _cursorIndexOfIdClient = b.w.m.k(_cursor, "idClient");
-      final int _cursorIndexOfListeMesures = b.w.m.k(_cursor, "listeMesures");
-      final int _cursorIndexOfStatus = b.w.m.k(_cursor, "status");
+      final int _cursorIndexOfIdMesure = CursorUtil.getColumnIndexOrThrow(_cursor, "idMesure");
+      final int _cursorIndexOfDesignationModele = CursorUtil.getColumnIndexOrThrow(_cursor, "designationModele");
+      final int _cursorIndexOfIdClient = CursorUtil.getColumnIndexOrThrow(_cursor, "idClient");
+      final int _cursorIndexOfListeMesures = CursorUtil.getColumnIndexOrThrow(_cursor, "listeMesures");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       // The list is sized from the row count, so it never grows while filling.
       final List<Mesure> _result = new ArrayList<Mesure>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -238,7 +241,7 @@ public final class MesureDaoImpl extends MesureDao {
     } finally {
       // The cursor is closed even if a row conversion throws.
       _cursor.close();
-      _statement.q0();
+      _statement.release();
     }
   }
 
@@ -248,13 +251,13 @@ public final class MesureDaoImpl extends MesureDao {
    */
   @Override
   public void update(final Mesure mesure) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfMesure.f(mesure);
-      __db.l();
+      __insertionAdapterOfMesure.insert(mesure);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 }

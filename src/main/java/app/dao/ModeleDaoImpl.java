@@ -4,12 +4,12 @@ import android.database.Cursor;
 
 import app.phone.format.Converters;
 
-import b.a0.a.f.f_2;
-import b.y.b_2;
-import b.y.c_2;
-import b.y.h;
-import b.y.j;
-import b.y.m;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.galdedex.couture.models.Modele;
 
@@ -17,75 +17,78 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 // CHECKSTYLE:OFF
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ModeleDaoImpl extends ModeleDao {
-  public final h __db;
+  public final RoomDatabase __db;
 
-  public final c_2<Modele> __insertionAdapterOfModele;
+  public final EntityInsertionAdapter<Modele> __insertionAdapterOfModele;
 
-  public final b_2<Modele> __deletionAdapterOfModele;
+  public final EntityDeletionOrUpdateAdapter<Modele> __deletionAdapterOfModele;
 
-  public final m __preparedStmtOfSoftDelete;
+  public final SharedSQLiteStatement __preparedStmtOfSoftDelete;
 
-  public final m __preparedStmtOfRestoreStatus;
-  public h db, database;
-  public c_2<Modele> modeleInsertionAdapter;
-  public m deleteStatement, __preparedStmtOfClearStatus;
+  public final SharedSQLiteStatement __preparedStmtOfRestoreStatus;
+  public RoomDatabase db, database;
+  public EntityInsertionAdapter<Modele> modeleInsertionAdapter;
+  public SharedSQLiteStatement deleteStatement, __preparedStmtOfClearStatus;
 
 
-  public ModeleDaoImpl(final h __db) {
+  public ModeleDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfModele = new c_2<Modele>(__db) {
+    this.__insertionAdapterOfModele = new EntityInsertionAdapter<Modele>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // listeChamps is stored as the text from Converters, and a key conflict replaces the
         // existing row.
         return "INSERT OR REPLACE INTO `Modele` (`designationModele`,`listeChamps`,`status`) VALUES (?,?,?)";
       }
 
       @Override
-      public void d(final f_2 stmt, final Modele value) {
+      public void bind(final FrameworkSQLiteStatement stmt, final Modele value) {
         if (value.getDesignationModele() == null) {
-          stmt.c.bindNull(1);
+          stmt.mDelegate.bindNull(1);
         } else {
-          stmt.c.bindString(1, value.getDesignationModele());
+          stmt.mDelegate.bindString(1, value.getDesignationModele());
         }
         final String _tmp = Converters.champsToString(value.getListeChamps());
         if (_tmp == null) {
-          stmt.c.bindNull(2);
+          stmt.mDelegate.bindNull(2);
         } else {
-          stmt.c.bindString(2, _tmp);
+          stmt.mDelegate.bindString(2, _tmp);
         }
         if (value.getStatus() == null) {
-          stmt.c.bindNull(3);
+          stmt.mDelegate.bindNull(3);
         } else {
-          stmt.c.bindString(3, value.getStatus());
+          stmt.mDelegate.bindString(3, value.getStatus());
         }
       }
     };
-    this.__deletionAdapterOfModele = new b_2<Modele>(__db) {
+    this.__deletionAdapterOfModele = new EntityDeletionOrUpdateAdapter<Modele>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Hard delete keyed by designationModele. A null name compares to NULL and removes
         // nothing.
         return "DELETE FROM `Modele` WHERE `designationModele` = ?";
       }
 
       @Override
-      public void d(final f_2 stmt, final Modele value) {
+      public void bind(final FrameworkSQLiteStatement stmt, final Modele value) {
         if (value.getDesignationModele() == null) {
-          stmt.c.bindNull(1);
+          stmt.mDelegate.bindNull(1);
         } else {
-          stmt.c.bindString(1, value.getDesignationModele());
+          stmt.mDelegate.bindString(1, value.getDesignationModele());
         }
       }
     };
     // allocated and discarded; has no effect
     new AtomicBoolean(false);
-    this.__preparedStmtOfSoftDelete = new m(__db) {
+    this.__preparedStmtOfSoftDelete = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final StringBuilder _sqlBuilder = new StringBuilder();
         // Soft delete: the row stays in the table, but findAll stops returning it.
         _sqlBuilder.append("update modele set status='deleted' where designationModele=?");
@@ -94,9 +97,9 @@ public final class ModeleDaoImpl extends ModeleDao {
     };
     new AtomicBoolean(false);
     new AtomicBoolean(false);
-    this.__preparedStmtOfRestoreStatus = new m(__db) {
+    this.__preparedStmtOfRestoreStatus = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final StringBuilder _sqlBuilder = new StringBuilder();
         // Setting status back to NULL makes the row visible to findAll again.
         _sqlBuilder.append("update modele set status = null where designationModele= ?");
@@ -112,25 +115,25 @@ public final class ModeleDaoImpl extends ModeleDao {
 
   @Override
   public void insert(final Modele data) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfModele.f(data);
-      __db.l();
+      __insertionAdapterOfModele.insert(data);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(final Modele data) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfModele.e(data);
-      __db.l();
+      __deletionAdapterOfModele.handle(data);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -140,13 +143,13 @@ public final class ModeleDaoImpl extends ModeleDao {
     // sorted by designationModele in ascending order.
     final String _sql = "select * from modele where (status is null or status<>'deleted') order by designationModele asc";
     // The query has no placeholders, so the argument count is zero.
-    final j _statement = j.m(_sql, 0);
-    __db.b();
-    final Cursor _cursor = b.y.q.b_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDesignationModele = b.w.m.k(_cursor, "designationModele");
-      final int _cursorIndexOfListeChamps = b.w.m.k(_cursor, "listeChamps");
-      final int _cursorIndexOfStatus = b.w.m.k(_cursor, "status");
+      final int _cursorIndexOfDesignationModele = CursorUtil.getColumnIndexOrThrow(_cursor, "designationModele");
+      final int _cursorIndexOfListeChamps = CursorUtil.getColumnIndexOrThrow(_cursor, "listeChamps");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final List<Modele> _result = new ArrayList<Modele>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Modele _item;
@@ -166,7 +169,7 @@ public final class ModeleDaoImpl extends ModeleDao {
     } finally {
       // The cursor is closed even when Converters.stringToChamps throws.
       _cursor.close();
-      _statement.q0();
+      _statement.release();
     }
   }
 }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.phone.format.Converters;
 
-import b.y.j;
+import androidx.room.RoomSQLiteQuery;
 
 import com.galdedex.couture.models.Modele;
 
@@ -12,16 +12,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 // CHECKSTYLE:OFF
 @SuppressWarnings({"unchecked", "deprecation"})
 public class ModeleQuery implements Callable {
-  public final j statement;
+  public final RoomSQLiteQuery statement;
 
   public final ModeleDaoImpl dao;
 
   // Runs the given statement against dao's database and returns the rows as a List of Modele, with
   // listeChamps rebuilt through Converters.
-  public ModeleQuery(ModeleDaoImpl dao, j statement) {
+  public ModeleQuery(ModeleDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -30,11 +33,11 @@ public class ModeleQuery implements Callable {
   // call can run more than once on the same statement.
   @Override
   public Object call() {
-    final Cursor cursor = b.y.q.b_2.b(dao.__db, statement, false, null);
+    final Cursor cursor = DBUtil.query(dao.__db, statement, false, null);
     try {
-      final int cursorIndexOfDesignationModele = b.w.m.k(cursor, "designationModele");
-      final int cursorIndexOfListeChamps = b.w.m.k(cursor, "listeChamps");
-      final int cursorIndexOfStatus = b.w.m.k(cursor, "status");
+      final int cursorIndexOfDesignationModele = CursorUtil.getColumnIndexOrThrow(cursor, "designationModele");
+      final int cursorIndexOfListeChamps = CursorUtil.getColumnIndexOrThrow(cursor, "listeChamps");
+      final int cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
       final List<Modele> result = new ArrayList<Modele>(cursor.getCount());
       while(cursor.moveToNext()) {
         final Modele _item;
@@ -58,7 +61,7 @@ public class ModeleQuery implements Callable {
 
   @Override
   public void finalize() {
-    statement.q0();
+    statement.release();
   }
 }
 // CHECKSTYLE:ON

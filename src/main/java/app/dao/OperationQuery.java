@@ -2,7 +2,7 @@ package app.dao;
 
 import android.database.Cursor;
 
-import b.y.j;
+import androidx.room.RoomSQLiteQuery;
 
 import com.galdedex.couture.models.Operation;
 
@@ -10,16 +10,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 // CHECKSTYLE:OFF
 @SuppressWarnings({"unchecked", "deprecation"})
 public class OperationQuery implements Callable {
-  public final  j statement;
+  public final  RoomSQLiteQuery statement;
 
   public final  OperationDaoImpl dao;
 
   // Each result row becomes one Operation. date is read as a long and every other column as a
   // string.
-  public OperationQuery(OperationDaoImpl dao, j statement) {
+  public OperationQuery(OperationDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -28,15 +31,15 @@ public class OperationQuery implements Callable {
   // query can be run again.
   @Override
   public Object call() {
-    final Cursor cursor = b.y.q.b_2.b(dao.__db, statement, false, null);
+    final Cursor cursor = DBUtil.query(dao.__db, statement, false, null);
     try {
-      final int cursorIndexOfDate = b.w.m.k(cursor, "date");
-      final int cursorIndexOfDescritption = b.w.m.k(cursor, "descritption");
-      final int cursorIndexOfId = b.w.m.k(cursor, "id");
-      final int cursorIndexOfIdUser = b.w.m.k(cursor, "idUser");
-      final int cursorIndexOfNomUser = b.w.m.k(cursor, "nomUser");
-      final int cursorIndexOfPrenomUser = b.w.m.k(cursor, "prenomUser");
-      final int cursorIndexOfStatus = b.w.m.k(cursor, "status");
+      final int cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+      final int cursorIndexOfDescritption = CursorUtil.getColumnIndexOrThrow(cursor, "descritption");
+      final int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      final int cursorIndexOfIdUser = CursorUtil.getColumnIndexOrThrow(cursor, "idUser");
+      final int cursorIndexOfNomUser = CursorUtil.getColumnIndexOrThrow(cursor, "nomUser");
+      final int cursorIndexOfPrenomUser = CursorUtil.getColumnIndexOrThrow(cursor, "prenomUser");
+      final int cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
       // The list is sized from the row count, so it never grows while filling.
       final List<Operation> result = new ArrayList<Operation>(cursor.getCount());
       while(cursor.moveToNext()) {
@@ -73,7 +76,7 @@ public class OperationQuery implements Callable {
 
   @Override
   public void finalize() {
-    statement.q0();
+    statement.release();
   }
 }
 // CHECKSTYLE:ON

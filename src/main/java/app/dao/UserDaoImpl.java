@@ -8,138 +8,147 @@ import app.phone.format.Converters;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+
 /**
  * Reads and writes User rows. Each adapter or statement owns one SQL string, and every bind index
  * must match the position of its ? in that string.
  */
 public final class UserDaoImpl implements UserDao {
-    public final b.y.h database;
+    public final RoomDatabase database;
 
-    public final b.y.c_2<User> insertUserAdapter;
+    public final EntityInsertionAdapter<User> insertUserAdapter;
 
-    public final b.y.b_2<User> deleteUserAdapter;
+    public final EntityDeletionOrUpdateAdapter<User> deleteUserAdapter;
 
-    public final b.y.b_2<User> updateUserAdapter;
+    public final EntityDeletionOrUpdateAdapter<User> updateUserAdapter;
 
-    public final b.y.m disableUserStatement;
+    public final SharedSQLiteStatement disableUserStatement;
 
-    public final b.y.m enableUserStatement;
+    public final SharedSQLiteStatement enableUserStatement;
 
-    public final b.y.m clearStatusStatement;
+    public final SharedSQLiteStatement clearStatusStatement;
 
     // Soft delete: marks the user as deleted instead of removing the row.
-    public final b.y.m deleteUserStatement;
-    public b.y.h db, __db;
-    public b.y.c_2<User> userInsertionAdapter;
-    public b.y.m __preparedStmtOfClearStatus;
+    public final SharedSQLiteStatement deleteUserStatement;
+    public RoomDatabase db, __db;
+    public EntityInsertionAdapter<User> userInsertionAdapter;
+    public SharedSQLiteStatement __preparedStmtOfClearStatus;
 
 
-    public UserDaoImpl(b.y.h database) {
+    public UserDaoImpl(RoomDatabase database) {
         this.database = database;
         // INSERT OR REPLACE removes any row that conflicts on a unique key and inserts the new
         // one, so inserting an existing user overwrites every column, null fields included.
-        this.insertUserAdapter = new b.y.c_2<User>(database) {
+        this.insertUserAdapter = new EntityInsertionAdapter<User>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `User` (`nomAgent`,`prenomAgent`,`id`,`dateInscription`,`pseudo`,`motPasse`,`profile`,`idEts`,`photoUri`,`isEnabled`,`lastConnexion`,`passwordResetInfos`,`status`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(b.a0.a.f.f_2 stmt, User value) {
+            public void bind(FrameworkSQLiteStatement stmt, User value) {
                 // Each nullable field gets bindNull when null, so a null field is stored as SQL
                 // NULL.
                 if (value.getNomAgent() == null) {
-                    stmt.c.bindNull(1);
+                    stmt.mDelegate.bindNull(1);
                 } else {
-                    stmt.c.bindString(1, value.getNomAgent());
+                    stmt.mDelegate.bindString(1, value.getNomAgent());
                 }
                 if (value.getPrenomAgent() == null) {
-                    stmt.c.bindNull(2);
+                    stmt.mDelegate.bindNull(2);
                 } else {
-                    stmt.c.bindString(2, value.getPrenomAgent());
+                    stmt.mDelegate.bindString(2, value.getPrenomAgent());
                 }
                 if (value.getId() == null) {
-                    stmt.c.bindNull(3);
+                    stmt.mDelegate.bindNull(3);
                 } else {
-                    stmt.c.bindString(3, value.getId());
+                    stmt.mDelegate.bindString(3, value.getId());
                 }
                 if (value.getDateInscription() == null) {
-                    stmt.c.bindNull(4);
+                    stmt.mDelegate.bindNull(4);
                 } else {
-                    stmt.c.bindLong(4, value.getDateInscription());
+                    stmt.mDelegate.bindLong(4, value.getDateInscription());
                 }
                 if (value.getPseudo() == null) {
-                    stmt.c.bindNull(5);
+                    stmt.mDelegate.bindNull(5);
                 } else {
-                    stmt.c.bindString(5, value.getPseudo());
+                    stmt.mDelegate.bindString(5, value.getPseudo());
                 }
                 if (value.getMotPasse() == null) {
-                    stmt.c.bindNull(6);
+                    stmt.mDelegate.bindNull(6);
                 } else {
-                    stmt.c.bindString(6, value.getMotPasse());
+                    stmt.mDelegate.bindString(6, value.getMotPasse());
                 }
                 if (value.getProfile() == null) {
-                    stmt.c.bindNull(7);
+                    stmt.mDelegate.bindNull(7);
                 } else {
-                    stmt.c.bindString(7, value.getProfile());
+                    stmt.mDelegate.bindString(7, value.getProfile());
                 }
                 if (value.getIdEts() == null) {
-                    stmt.c.bindNull(8);
+                    stmt.mDelegate.bindNull(8);
                 } else {
-                    stmt.c.bindString(8, value.getIdEts());
+                    stmt.mDelegate.bindString(8, value.getIdEts());
                 }
                 if (value.getPhotoUri() == null) {
-                    stmt.c.bindNull(9);
+                    stmt.mDelegate.bindNull(9);
                 } else {
-                    stmt.c.bindString(9, value.getPhotoUri());
+                    stmt.mDelegate.bindString(9, value.getPhotoUri());
                 }
                 final int _tmp;
                 // The boolean is stored as 1 or 0; the read side treats any non-zero value as
                 // true.
                 _tmp = value.getIsEnabled() ? 1 : 0;
-                stmt.c.bindLong(10, _tmp);
+                stmt.mDelegate.bindLong(10, _tmp);
                 if (value.getLastConnexion() == null) {
-                    stmt.c.bindNull(11);
+                    stmt.mDelegate.bindNull(11);
                 } else {
-                    stmt.c.bindLong(11, value.getLastConnexion());
+                    stmt.mDelegate.bindLong(11, value.getLastConnexion());
                 }
                 final String _tmp_1;
                 // Reset infos are stored as the text Converters produces; a null result is stored
                 // as NULL.
                 _tmp_1 = Converters.fromPasswordResetInfos(value.getPasswordResetInfos());
                 if (_tmp_1 == null) {
-                    stmt.c.bindNull(12);
+                    stmt.mDelegate.bindNull(12);
                 } else {
-                    stmt.c.bindString(12, _tmp_1);
+                    stmt.mDelegate.bindString(12, _tmp_1);
                 }
                 if (value.getStatus() == null) {
-                    stmt.c.bindNull(13);
+                    stmt.mDelegate.bindNull(13);
                 } else {
-                    stmt.c.bindString(13, value.getStatus());
+                    stmt.mDelegate.bindString(13, value.getStatus());
                 }
             }
         };
-        this.deleteUserAdapter = new b.y.b_2<User>(database) {
+        this.deleteUserAdapter = new EntityDeletionOrUpdateAdapter<User>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Hard delete by id that removes the row, unlike the status-based delete statement
                 // below, which keeps it.
                 return "DELETE FROM `User` WHERE `id` = ?";
             }
 
             @Override
-            public void d(b.a0.a.f.f_2 stmt, User value) {
+            public void bind(FrameworkSQLiteStatement stmt, User value) {
                 // A null id binds NULL, and id = NULL matches no row, so nothing is deleted.
                 if (value.getId() == null) {
-                    stmt.c.bindNull(1);
+                    stmt.mDelegate.bindNull(1);
                 } else {
-                    stmt.c.bindString(1, value.getId());
+                    stmt.mDelegate.bindString(1, value.getId());
                 }
             }
         };
-        this.updateUserAdapter = new b.y.b_2<User>(database) {
+        this.updateUserAdapter = new EntityDeletionOrUpdateAdapter<User>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // UPDATE OR ABORT stops this statement and undoes its changes on a constraint
                 // violation. The row is matched by id, and id is also rewritten, to the same
                 // value.
@@ -147,108 +156,108 @@ public final class UserDaoImpl implements UserDao {
             }
 
             @Override
-            public void d(b.a0.a.f.f_2 stmt, User value) {
+            public void bind(FrameworkSQLiteStatement stmt, User value) {
                 if (value.getNomAgent() == null) {
-                    stmt.c.bindNull(1);
+                    stmt.mDelegate.bindNull(1);
                 } else {
-                    stmt.c.bindString(1, value.getNomAgent());
+                    stmt.mDelegate.bindString(1, value.getNomAgent());
                 }
                 if (value.getPrenomAgent() == null) {
-                    stmt.c.bindNull(2);
+                    stmt.mDelegate.bindNull(2);
                 } else {
-                    stmt.c.bindString(2, value.getPrenomAgent());
+                    stmt.mDelegate.bindString(2, value.getPrenomAgent());
                 }
                 if (value.getId() == null) {
-                    stmt.c.bindNull(3);
+                    stmt.mDelegate.bindNull(3);
                 } else {
-                    stmt.c.bindString(3, value.getId());
+                    stmt.mDelegate.bindString(3, value.getId());
                 }
                 if (value.getDateInscription() == null) {
-                    stmt.c.bindNull(4);
+                    stmt.mDelegate.bindNull(4);
                 } else {
-                    stmt.c.bindLong(4, value.getDateInscription());
+                    stmt.mDelegate.bindLong(4, value.getDateInscription());
                 }
                 if (value.getPseudo() == null) {
-                    stmt.c.bindNull(5);
+                    stmt.mDelegate.bindNull(5);
                 } else {
-                    stmt.c.bindString(5, value.getPseudo());
+                    stmt.mDelegate.bindString(5, value.getPseudo());
                 }
                 if (value.getMotPasse() == null) {
-                    stmt.c.bindNull(6);
+                    stmt.mDelegate.bindNull(6);
                 } else {
-                    stmt.c.bindString(6, value.getMotPasse());
+                    stmt.mDelegate.bindString(6, value.getMotPasse());
                 }
                 if (value.getProfile() == null) {
-                    stmt.c.bindNull(7);
+                    stmt.mDelegate.bindNull(7);
                 } else {
-                    stmt.c.bindString(7, value.getProfile());
+                    stmt.mDelegate.bindString(7, value.getProfile());
                 }
                 if (value.getIdEts() == null) {
-                    stmt.c.bindNull(8);
+                    stmt.mDelegate.bindNull(8);
                 } else {
-                    stmt.c.bindString(8, value.getIdEts());
+                    stmt.mDelegate.bindString(8, value.getIdEts());
                 }
                 if (value.getPhotoUri() == null) {
-                    stmt.c.bindNull(9);
+                    stmt.mDelegate.bindNull(9);
                 } else {
-                    stmt.c.bindString(9, value.getPhotoUri());
+                    stmt.mDelegate.bindString(9, value.getPhotoUri());
                 }
                 final int _tmp;
                 _tmp = value.getIsEnabled() ? 1 : 0;
-                stmt.c.bindLong(10, _tmp);
+                stmt.mDelegate.bindLong(10, _tmp);
                 if (value.getLastConnexion() == null) {
-                    stmt.c.bindNull(11);
+                    stmt.mDelegate.bindNull(11);
                 } else {
-                    stmt.c.bindLong(11, value.getLastConnexion());
+                    stmt.mDelegate.bindLong(11, value.getLastConnexion());
                 }
                 final String _tmp_1;
                 _tmp_1 = Converters.fromPasswordResetInfos(value.getPasswordResetInfos());
                 if (_tmp_1 == null) {
-                    stmt.c.bindNull(12);
+                    stmt.mDelegate.bindNull(12);
                 } else {
-                    stmt.c.bindString(12, _tmp_1);
+                    stmt.mDelegate.bindString(12, _tmp_1);
                 }
                 if (value.getStatus() == null) {
-                    stmt.c.bindNull(13);
+                    stmt.mDelegate.bindNull(13);
                 } else {
-                    stmt.c.bindString(13, value.getStatus());
+                    stmt.mDelegate.bindString(13, value.getStatus());
                 }
                 // The 14th parameter is the id for the WHERE clause, bound after the 13 SET
                 // values; it must stay last to match the SQL.
                 if (value.getId() == null) {
-                    stmt.c.bindNull(14);
+                    stmt.mDelegate.bindNull(14);
                 } else {
-                    stmt.c.bindString(14, value.getId());
+                    stmt.mDelegate.bindString(14, value.getId());
                 }
             }
         };
-        this.disableUserStatement = new b.y.m(database) {
+        this.disableUserStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Disabling also sets status to 'updated'; the enable statement below does the
                 // same.
                 final String _query = "update user set isEnabled=0 ,status='updated' where id=?";
                 return _query;
             }
         };
-        this.enableUserStatement = new b.y.m(database) {
+        this.enableUserStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String _query = "update user set isEnabled=1   ,status='updated' where id=? ";
                 return _query;
             }
         };
-        this.clearStatusStatement = new b.y.m(database) {
+        this.clearStatusStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Resets status to NULL, which findByPseudo treats as not deleted.
                 final String _query = "update user set status=null where id=?";
                 return _query;
             }
         };
-        this.deleteUserStatement = new b.y.m(database) {
+        this.deleteUserStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Once status is 'deleted', findByPseudo no longer returns this user.
                 final String _query = "update user set status='deleted' where id=?";
                 return _query;
@@ -263,15 +272,15 @@ public final class UserDaoImpl implements UserDao {
 
     @Override
     public void deleteUser(User user) {
-        database.b();
-        database.c();
-        // The finally call runs whether or not the delete throws, and l() is reached only when the
-        // delete completes without throwing.
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        // The finally call runs whether or not the delete throws, and setTransactionSuccessful() is
+        // reached only when the delete completes without throwing.
         try {
-            deleteUserAdapter.e(user);
-            database.l();
+            deleteUserAdapter.handle(user);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
@@ -280,31 +289,31 @@ public final class UserDaoImpl implements UserDao {
         // status is null is needed because status<>'deleted' evaluates to NULL, not true, for a
         // NULL status, and would otherwise hide users that never had a status.
         final String _sql = "select * from user where pseudo =? and (status is null or status<>'deleted')";
-        final b.y.j _statement = b.y.j.m(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
 
         // A null pseudo binds NULL, and pseudo = NULL is never true, so the method returns null.
         if (pseudo == null) {
-            _statement.V(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.k0(_argIndex, pseudo);
+            _statement.bindString(_argIndex, pseudo);
         }
-        database.b();
-        final Cursor _cursor = b.y.q.b_2.b(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfNomAgent = b.w.m.k(_cursor, "nomAgent");
-            final int _cursorIndexOfPrenomAgent = b.w.m.k(_cursor, "prenomAgent");
-            final int _cursorIndexOfId = b.w.m.k(_cursor, "id");
-            final int _cursorIndexOfDateInscription = b.w.m.k(_cursor, "dateInscription");
-            final int _cursorIndexOfPseudo = b.w.m.k(_cursor, "pseudo");
-            final int _cursorIndexOfMotPasse = b.w.m.k(_cursor, "motPasse");
-            final int _cursorIndexOfProfile = b.w.m.k(_cursor, "profile");
-            final int _cursorIndexOfIdEts = b.w.m.k(_cursor, "idEts");
-            final int _cursorIndexOfPhotoUri = b.w.m.k(_cursor, "photoUri");
-            final int _cursorIndexOfIsEnabled = b.w.m.k(_cursor, "isEnabled");
-            final int _cursorIndexOfLastConnexion = b.w.m.k(_cursor, "lastConnexion");
-            final int _cursorIndexOfPasswordResetInfos = b.w.m.k(_cursor, "passwordResetInfos");
-            final int _cursorIndexOfStatus = b.w.m.k(_cursor, "status");
+            final int _cursorIndexOfNomAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "nomAgent");
+            final int _cursorIndexOfPrenomAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "prenomAgent");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDateInscription = CursorUtil.getColumnIndexOrThrow(_cursor, "dateInscription");
+            final int _cursorIndexOfPseudo = CursorUtil.getColumnIndexOrThrow(_cursor, "pseudo");
+            final int _cursorIndexOfMotPasse = CursorUtil.getColumnIndexOrThrow(_cursor, "motPasse");
+            final int _cursorIndexOfProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "profile");
+            final int _cursorIndexOfIdEts = CursorUtil.getColumnIndexOrThrow(_cursor, "idEts");
+            final int _cursorIndexOfPhotoUri = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUri");
+            final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isEnabled");
+            final int _cursorIndexOfLastConnexion = CursorUtil.getColumnIndexOrThrow(_cursor, "lastConnexion");
+            final int _cursorIndexOfPasswordResetInfos = CursorUtil.getColumnIndexOrThrow(_cursor, "passwordResetInfos");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
             final User _result;
             // Only the first match is read. With no ORDER BY, which of several users sharing a
             // pseudo is returned is not fixed; no match returns null.
@@ -367,34 +376,34 @@ public final class UserDaoImpl implements UserDao {
             _cursor.close();
             // This statement is created inside the method, so it is passed to q0 here after the
             // cursor closes; the list callables defer that to finalize instead.
-            _statement.q0();
+            _statement.release();
         }
     }
 
     @Override
     public void insertUser(User user) {
-        database.b();
-        database.c();
-        // The finally call runs whether or not the insert throws, and l() is reached only on
-        // success.
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        // The finally call runs whether or not the insert throws, and setTransactionSuccessful() is
+        // reached only on success.
         try {
-            insertUserAdapter.f(user);
-            database.l();
+            insertUserAdapter.insert(user);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
     public void updateUser(User user) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // The UPDATE matches by id, so a user with no stored row changes nothing.
-            updateUserAdapter.e(user);
-            database.l();
+            updateUserAdapter.handle(user);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 

@@ -10,43 +10,47 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 /**
  * Maps every row of the given query to a User, running it against the database held by the dao.
  */
 public class UserListQuery implements Callable {
     public final UserDaoImpl dao;
 
-    public final b.y.j query;
+    public final RoomSQLiteQuery query;
 
-    public UserListQuery(UserDaoImpl dao, b.y.j query) {
+    public UserListQuery(UserDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     // Releases the query once this callable is no longer referenced.
     public void finalize() {
-        query.q0();
+        query.release();
     }
 
     @Override
     public Object call() {
         // A cursor is opened on each call, and the finally block closes it even when a converter
         // or setter throws midway.
-        final Cursor _cursor = b.y.q.b_2.b(dao.database, query, false, null);
+        final Cursor _cursor = DBUtil.query(dao.database, query, false, null);
         try {
-            final int _cursorIndexOfNomAgent = b.w.m.k(_cursor, "nomAgent");
-            final int _cursorIndexOfPrenomAgent = b.w.m.k(_cursor, "prenomAgent");
-            final int _cursorIndexOfId = b.w.m.k(_cursor, "id");
-            final int _cursorIndexOfDateInscription = b.w.m.k(_cursor, "dateInscription");
-            final int _cursorIndexOfPseudo = b.w.m.k(_cursor, "pseudo");
-            final int _cursorIndexOfMotPasse = b.w.m.k(_cursor, "motPasse");
-            final int _cursorIndexOfProfile = b.w.m.k(_cursor, "profile");
-            final int _cursorIndexOfIdEts = b.w.m.k(_cursor, "idEts");
-            final int _cursorIndexOfPhotoUri = b.w.m.k(_cursor, "photoUri");
-            final int _cursorIndexOfIsEnabled = b.w.m.k(_cursor, "isEnabled");
-            final int _cursorIndexOfLastConnexion = b.w.m.k(_cursor, "lastConnexion");
-            final int _cursorIndexOfPasswordResetInfos = b.w.m.k(_cursor, "passwordResetInfos");
-            final int _cursorIndexOfStatus = b.w.m.k(_cursor, "status");
+            final int _cursorIndexOfNomAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "nomAgent");
+            final int _cursorIndexOfPrenomAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "prenomAgent");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDateInscription = CursorUtil.getColumnIndexOrThrow(_cursor, "dateInscription");
+            final int _cursorIndexOfPseudo = CursorUtil.getColumnIndexOrThrow(_cursor, "pseudo");
+            final int _cursorIndexOfMotPasse = CursorUtil.getColumnIndexOrThrow(_cursor, "motPasse");
+            final int _cursorIndexOfProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "profile");
+            final int _cursorIndexOfIdEts = CursorUtil.getColumnIndexOrThrow(_cursor, "idEts");
+            final int _cursorIndexOfPhotoUri = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUri");
+            final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isEnabled");
+            final int _cursorIndexOfLastConnexion = CursorUtil.getColumnIndexOrThrow(_cursor, "lastConnexion");
+            final int _cursorIndexOfPasswordResetInfos = CursorUtil.getColumnIndexOrThrow(_cursor, "passwordResetInfos");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
             // Presizing to the row count avoids regrowth; a query with no rows yields an empty
             // list, never null.
             final List<User> _result = new ArrayList<User>(_cursor.getCount());

@@ -6,6 +6,11 @@ import android.os.AsyncTask;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import com.galdedex.couture.R;
 import com.galdedex.couture.daos.LocalDatabase;
@@ -69,31 +74,31 @@ public class CdeViewModel extends AndroidViewModel {
             CdeDaoImpl cdeDaoImpl = (CdeDaoImpl) cdeDao;
             // The order is loaded before the change so its names and amounts can go into the log
             // message. Orders with status 'deleted' are not found.
-            b.y.j query = b.y.j.m("select * from cde where idCde=? and (status is null or status<>'deleted')", 1);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from cde where idCde=? and (status is null or status<>'deleted')", 1);
             if (idCde == null) {
-                query.V(1);
+                query.bindNull(1);
             } else {
-                query.k0(1, idCde);
+                query.bindString(1, idCde);
             }
-            cdeDaoImpl.database.b();
-            Cursor cursor = b.y.q.b_2.b(cdeDaoImpl.database, query, false, null);
+            cdeDaoImpl.database.assertNotSuspendingTransaction();
+            Cursor cursor = DBUtil.query(cdeDaoImpl.database, query, false, null);
             Cde cde;
             try {
-                int idCdeIndex = b.w.m.k(cursor, "idCde");
-                int idClientIndex = b.w.m.k(cursor, "idClient");
-                int dateCdeIndex = b.w.m.k(cursor, "dateCde");
-                int detailCdeIndex = b.w.m.k(cursor, "detailCde");
-                int avanceCdeIndex = b.w.m.k(cursor, "avanceCde");
-                int montantCdeIndex = b.w.m.k(cursor, "montantCde");
-                int dateLivraisonCdeIndex = b.w.m.k(cursor, "dateLivraisonCde");
-                int nomClientIndex = b.w.m.k(cursor, "nomClient");
-                int prenomClientIndex = b.w.m.k(cursor, "prenomClient");
-                int idUserIndex = b.w.m.k(cursor, "idUser");
-                int nomUserIndex = b.w.m.k(cursor, "nomUser");
-                int prenomUserIndex = b.w.m.k(cursor, "prenomUser");
-                int dateIsReadyIndex = b.w.m.k(cursor, "dateIsReady");
-                int dateIsLivreIndex = b.w.m.k(cursor, "dateIsLivre");
-                int statusIndex = b.w.m.k(cursor, "status");
+                int idCdeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idCde");
+                int idClientIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idClient");
+                int dateCdeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateCde");
+                int detailCdeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailCde");
+                int avanceCdeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avanceCde");
+                int montantCdeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "montantCde");
+                int dateLivraisonCdeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateLivraisonCde");
+                int nomClientIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nomClient");
+                int prenomClientIndex = CursorUtil.getColumnIndexOrThrow(cursor, "prenomClient");
+                int idUserIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idUser");
+                int nomUserIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nomUser");
+                int prenomUserIndex = CursorUtil.getColumnIndexOrThrow(cursor, "prenomUser");
+                int dateIsReadyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateIsReady");
+                int dateIsLivreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateIsLivre");
+                int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
                 // Only the first matching row is read; no match leaves cde null.
                 if (cursor.moveToFirst()) {
                     cde = new Cde();
@@ -120,7 +125,7 @@ public class CdeViewModel extends AndroidViewModel {
             } finally {
                 // Cursor and query are released even when reading a column throws.
                 cursor.close();
-                query.q0();
+                query.release();
             }
             // An order already deleted or absent is left as it is, and the callback gets 0.
             if (cde == null) {
@@ -133,26 +138,26 @@ public class CdeViewModel extends AndroidViewModel {
                  * Supression de commande
                  * */
                 case 30:
-                    cdeDaoImpl.database.b();
-                    b.a0.a.f.f_2 deleteStmt = cdeDaoImpl.deleteCdeStatement.a();
+                    cdeDaoImpl.database.assertNotSuspendingTransaction();
+                    FrameworkSQLiteStatement deleteStmt = cdeDaoImpl.deleteCdeStatement.acquire();
                     if (idCde == null) {
-                        deleteStmt.c.bindNull(1);
+                        deleteStmt.mDelegate.bindNull(1);
                     } else {
-                        deleteStmt.c.bindString(1, idCde);
+                        deleteStmt.mDelegate.bindString(1, idCde);
                     }
-                    cdeDaoImpl.database.c();
+                    cdeDaoImpl.database.beginTransaction();
                     try {
-                        deleteStmt.b();
-                        cdeDaoImpl.database.l();
+                        deleteStmt.executeUpdateDelete();
+                        cdeDaoImpl.database.setTransactionSuccessful();
                     } catch (Throwable e) {
-                        cdeDaoImpl.database.g();
-                        cdeDaoImpl.deleteCdeStatement.c(deleteStmt);
+                        cdeDaoImpl.database.endTransaction();
+                        cdeDaoImpl.deleteCdeStatement.release(deleteStmt);
                         throw e;
                     }
-                    cdeDaoImpl.database.g();
-                    b.y.m deleteStatement = cdeDaoImpl.deleteCdeStatement;
-                    if (deleteStmt == deleteStatement.c_4) {
-                        deleteStatement.a.set(false);
+                    cdeDaoImpl.database.endTransaction();
+                    SharedSQLiteStatement deleteStatement = cdeDaoImpl.deleteCdeStatement;
+                    if (deleteStmt == deleteStatement.mStmt) {
+                        deleteStatement.mLock.set(false);
                     }
                     // The message uses the order loaded before the delete, because the row no
                     // longer exists at this point.
@@ -170,28 +175,28 @@ public class CdeViewModel extends AndroidViewModel {
                     String isReadyActionUser = objects[2].toString();
                     // Ready time is the device clock, in epoch milliseconds.
                     long dateIsReady = Calendar.getInstance().getTimeInMillis();
-                    cdeDaoImpl.database.b();
-                    b.a0.a.f.f_2 readyStmt = cdeDaoImpl.setDateReadyStatement.a();
-                    readyStmt.c.bindLong(1, dateIsReady);
+                    cdeDaoImpl.database.assertNotSuspendingTransaction();
+                    FrameworkSQLiteStatement readyStmt = cdeDaoImpl.setDateReadyStatement.acquire();
+                    readyStmt.mDelegate.bindLong(1, dateIsReady);
                     if (isReadyActionUser == null) {
-                        readyStmt.c.bindNull(2);
+                        readyStmt.mDelegate.bindNull(2);
                     } else {
-                        readyStmt.c.bindString(2, isReadyActionUser);
+                        readyStmt.mDelegate.bindString(2, isReadyActionUser);
                     }
                     if (idCde == null) {
-                        readyStmt.c.bindNull(3);
+                        readyStmt.mDelegate.bindNull(3);
                     } else {
-                        readyStmt.c.bindString(3, idCde);
+                        readyStmt.mDelegate.bindString(3, idCde);
                     }
-                    cdeDaoImpl.database.c();
+                    cdeDaoImpl.database.beginTransaction();
                     try {
-                        readyStmt.b();
-                        cdeDaoImpl.database.l();
+                        readyStmt.executeUpdateDelete();
+                        cdeDaoImpl.database.setTransactionSuccessful();
                     } finally {
-                        cdeDaoImpl.database.g();
-                        b.y.m readyStatement = cdeDaoImpl.setDateReadyStatement;
-                        if (readyStmt == readyStatement.c_4) {
-                            readyStatement.a.set(false);
+                        cdeDaoImpl.database.endTransaction();
+                        SharedSQLiteStatement readyStatement = cdeDaoImpl.setDateReadyStatement;
+                        if (readyStmt == readyStatement.mStmt) {
+                            readyStatement.mLock.set(false);
                         }
                     }
                     // Only the client names go into this message; the amounts are not logged for
@@ -206,36 +211,36 @@ public class CdeViewModel extends AndroidViewModel {
                 case 35:
                     String isLivreActionUser = objects[2].toString();
                     Long dateIsLivre = Calendar.getInstance().getTimeInMillis();
-                    cdeDaoImpl.database.b();
-                    b.a0.a.f.f_2 livreStmt = cdeDaoImpl.setDateLivreStatement.a();
+                    cdeDaoImpl.database.assertNotSuspendingTransaction();
+                    FrameworkSQLiteStatement livreStmt = cdeDaoImpl.setDateLivreStatement.acquire();
                     if (dateIsLivre == null) {
-                        livreStmt.c.bindNull(1);
+                        livreStmt.mDelegate.bindNull(1);
                     } else {
-                        livreStmt.c.bindLong(1, dateIsLivre);
+                        livreStmt.mDelegate.bindLong(1, dateIsLivre);
                     }
                     if (isLivreActionUser == null) {
-                        livreStmt.c.bindNull(2);
+                        livreStmt.mDelegate.bindNull(2);
                     } else {
-                        livreStmt.c.bindString(2, isLivreActionUser);
+                        livreStmt.mDelegate.bindString(2, isLivreActionUser);
                     }
                     if (idCde == null) {
-                        livreStmt.c.bindNull(3);
+                        livreStmt.mDelegate.bindNull(3);
                     } else {
-                        livreStmt.c.bindString(3, idCde);
+                        livreStmt.mDelegate.bindString(3, idCde);
                     }
-                    cdeDaoImpl.database.c();
+                    cdeDaoImpl.database.beginTransaction();
                     try {
-                        livreStmt.b();
-                        cdeDaoImpl.database.l();
+                        livreStmt.executeUpdateDelete();
+                        cdeDaoImpl.database.setTransactionSuccessful();
                     } catch (Throwable e) {
-                        cdeDaoImpl.database.g();
-                        cdeDaoImpl.setDateLivreStatement.c(livreStmt);
+                        cdeDaoImpl.database.endTransaction();
+                        cdeDaoImpl.setDateLivreStatement.release(livreStmt);
                         throw e;
                     }
-                    cdeDaoImpl.database.g();
-                    b.y.m livreStatement = cdeDaoImpl.setDateLivreStatement;
-                    if (livreStmt == livreStatement.c_4) {
-                        livreStatement.a.set(false);
+                    cdeDaoImpl.database.endTransaction();
+                    SharedSQLiteStatement livreStatement = cdeDaoImpl.setDateLivreStatement;
+                    if (livreStmt == livreStatement.mStmt) {
+                        livreStatement.mLock.set(false);
                     }
                     // This resource receives the amounts as strings, while the delete message
                     // passes them as integers. Placeholder types must match each resource.

@@ -30,13 +30,14 @@ public final class ClientDeleteRunnable implements Runnable {
       Client client = this.client;
       String idClient = client.getIdClient();
       ClientDaoImpl clientDaoImpl = (ClientDaoImpl) viewModel.clientDao;
-      // If deleteClient throws, l() is skipped, g() still runs and no journal entry is written.
-      clientDaoImpl.database.c();
+      // If deleteClient throws, setTransactionSuccessful() is skipped, endTransaction() still runs
+      // and no journal entry is written.
+      clientDaoImpl.database.beginTransaction();
       try {
          ClientDaoImpl.markDeleted(clientDaoImpl, idClient, this.cdeDao, this.mesureDao);
-         clientDaoImpl.database.l();
+         clientDaoImpl.database.setTransactionSuccessful();
       } finally {
-         clientDaoImpl.database.g();
+         clientDaoImpl.database.endTransaction();
       }
       // The name comes from the Client passed in, not from the database, formatted as "nom
       // prenom".

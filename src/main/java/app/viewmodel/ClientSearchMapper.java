@@ -3,6 +3,7 @@ package app.viewmodel;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
 
 import app.dao.ClientDaoImpl;
 import app.dao.ClientLimitDataSourceFactory;
@@ -30,10 +31,10 @@ public final class ClientSearchMapper implements Function {
          ClientDaoImpl clientDao = (ClientDaoImpl) viewModel.clientDao;
          // The text is bound unchanged to both placeholders, so without % wildcards LIKE matches
          // whole names only. "is not 'deleted'" keeps rows whose status is null.
-         b.y.j query = b.y.j.m("select * from client where (nom like ? or prenom like ?) and  status is not'deleted' order by nom , prenom",
+         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from client where (nom like ? or prenom like ?) and  status is not'deleted' order by nom , prenom",
                  2);
-         query.k0(1, search);
-         query.k0(2, search);
+         query.bindString(1, search);
+         query.bindString(2, search);
          // The filtered list uses the limit factory and the full list the positional one; both get
          // the same config and executors.
          ClientLimitDataSourceFactory factory = new ClientLimitDataSourceFactory(clientDao, query);
@@ -43,7 +44,7 @@ public final class ClientSearchMapper implements Function {
          clients = new b.v.e_2(fetchExecutor, null, factory, config, notifyExecutor, fetchExecutor).b_4;
       } else {
          ClientDaoImpl clientDao = (ClientDaoImpl) viewModel.clientDao;
-         b.y.j query = b.y.j.m("select * from client  where   status is not 'deleted'  order by  nom asc, prenom asc  ",
+         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from client  where   status is not 'deleted'  order by  nom asc, prenom asc  ",
                  0);
          ClientPositionalDataSourceFactory factory = new ClientPositionalDataSourceFactory(clientDao, query);
          b.v.g_2.b_2 config = new b.v.g_2.b_2(15, 15, true, 45, Integer.MAX_VALUE);

@@ -48,13 +48,13 @@ public class ClientUpdateViewModel extends AndroidViewModel {
             // phone still succeeds; the matched row's id must be non-null.
             if (clientFromDb == null || clientFromDb.getIdClient().equals(clientFromIntent.getIdClient())) {
                 ClientDaoImpl clientDaoImpl = (ClientDaoImpl) ClientUpdateViewModel.clientDao;
-                clientDaoImpl.database.b();
-                clientDaoImpl.database.c();
+                clientDaoImpl.database.assertNotSuspendingTransaction();
+                clientDaoImpl.database.beginTransaction();
                 try {
-                    clientDaoImpl.updateAdapter.e(clientFromIntent);
-                    clientDaoImpl.database.l();
+                    clientDaoImpl.updateAdapter.handle(clientFromIntent);
+                    clientDaoImpl.database.setTransactionSuccessful();
                 } finally {
-                    clientDaoImpl.database.g();
+                    clientDaoImpl.database.endTransaction();
                 }
                 // The format receives nom, then prenom.
                 this.message = String.format(this.message, new Object[]{clientFromIntent.getNom(), clientFromIntent.getPrenom()});

@@ -10,6 +10,9 @@ import app.phone.format.Converters;
 import app.util.AppUtils;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.galdedex.couture.daos.LocalDatabase;
 import com.galdedex.couture.models.User;
@@ -71,29 +74,29 @@ public class LoginViewModel extends AndroidViewModel {
             }
             UserDaoImpl userDaoImpl = (UserDaoImpl) this.userDao;
             // Users marked deleted cannot log in locally; a null status counts as active.
-            b.y.j query = b.y.j.m("select * from user where pseudo=? and (status is null or status<>'deleted')", 1);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from user where pseudo=? and (status is null or status<>'deleted')", 1);
             if (pseudo == null) {
-                query.V(1);
+                query.bindNull(1);
             } else {
-                query.k0(1, pseudo);
+                query.bindString(1, pseudo);
             }
-            userDaoImpl.database.b();
-            Cursor cursor = b.y.q.b_2.b(userDaoImpl.database, query, false, null);
+            userDaoImpl.database.assertNotSuspendingTransaction();
+            Cursor cursor = DBUtil.query(userDaoImpl.database, query, false, null);
             User userFromDb;
             try {
-                int nomAgentIndex = b.w.m.k(cursor, "nomAgent");
-                int prenomAgentIndex = b.w.m.k(cursor, "prenomAgent");
-                int idIndex = b.w.m.k(cursor, "id");
-                int dateInscriptionIndex = b.w.m.k(cursor, "dateInscription");
-                int pseudoIndex = b.w.m.k(cursor, "pseudo");
-                int motPasseIndex = b.w.m.k(cursor, "motPasse");
-                int profileIndex = b.w.m.k(cursor, "profile");
-                int idEtsIndex = b.w.m.k(cursor, "idEts");
-                int photoUriIndex = b.w.m.k(cursor, "photoUri");
-                int isEnabledIndex = b.w.m.k(cursor, "isEnabled");
-                int lastConnexionIndex = b.w.m.k(cursor, "lastConnexion");
-                int passwordResetInfosIndex = b.w.m.k(cursor, "passwordResetInfos");
-                int statusIndex = b.w.m.k(cursor, "status");
+                int nomAgentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nomAgent");
+                int prenomAgentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "prenomAgent");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int dateInscriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateInscription");
+                int pseudoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pseudo");
+                int motPasseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "motPasse");
+                int profileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profile");
+                int idEtsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idEts");
+                int photoUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "photoUri");
+                int isEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isEnabled");
+                int lastConnexionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastConnexion");
+                int passwordResetInfosIndex = CursorUtil.getColumnIndexOrThrow(cursor, "passwordResetInfos");
+                int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
                 // If pseudos repeat, only the first matching row is used.
                 if (cursor.moveToFirst()) {
                     userFromDb = new User();
@@ -117,7 +120,7 @@ public class LoginViewModel extends AndroidViewModel {
                 }
             } finally {
                 cursor.close();
-                query.q0();
+                query.release();
             }
             this.user = userFromDb;
             // An unknown pseudo or a profile mismatch returns 60, the same code as a wrong

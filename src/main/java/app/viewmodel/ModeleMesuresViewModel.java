@@ -84,13 +84,13 @@ public class ModeleMesuresViewModel extends AndroidViewModel {
                     Mesure mesure = (Mesure) objects[1];
                     Client clientFrom = this.clientDao.findClientById(mesure.getIdClient());
                     MesureDaoImpl mesureDaoImpl = (MesureDaoImpl) this.mesureDao;
-                    mesureDaoImpl.database.b();
-                    mesureDaoImpl.database.c();
+                    mesureDaoImpl.database.assertNotSuspendingTransaction();
+                    mesureDaoImpl.database.beginTransaction();
                     try {
-                        mesureDaoImpl.updateAdapter.e(mesure);
-                        mesureDaoImpl.database.l();
+                        mesureDaoImpl.updateAdapter.handle(mesure);
+                        mesureDaoImpl.database.setTransactionSuccessful();
                     } finally {
-                        mesureDaoImpl.database.g();
+                        mesureDaoImpl.database.endTransaction();
                     }
                     this.message = this.application.getString(R.string.setJourModifierMesureClient, clientFrom.getNom(), clientFrom.getPrenom());
                     this.journalDao.logUpdate(this.message, AppUtils.currentUser);

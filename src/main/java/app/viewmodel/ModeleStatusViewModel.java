@@ -50,14 +50,14 @@ public class ModeleStatusViewModel extends AndroidViewModel {
             EtsDaoImpl etsDaoImpl = (EtsDaoImpl) this.etsDao;
             // The bracket uses the ets DAO's database, so the user and modele DAOs must share it
             // for all three inserts to land together.
-            etsDaoImpl.database.c();
+            etsDaoImpl.database.beginTransaction();
             try {
                 ((UserDaoImpl) this.userDao).insertUser(user);
                 this.etsDao.insert(etsActuel);
                 this.modeleDao.insert(modele1);
-                etsDaoImpl.database.l();
+                etsDaoImpl.database.setTransactionSuccessful();
             } finally {
-                etsDaoImpl.database.g();
+                etsDaoImpl.database.endTransaction();
             }
             // A failing insert produces no result code; its exception leaves doInBackground.
             return 25;

@@ -11,6 +11,9 @@ import app.phone.format.Converters;
 import app.util.AppUtils;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.galdedex.couture.R;
 import com.galdedex.couture.daos.LocalDatabase;
@@ -53,21 +56,21 @@ public class ModeleViewModel extends AndroidViewModel {
             ModeleDaoImpl modeleDaoImpl = (ModeleDaoImpl) this.modeleDao;
             // A null status counts as live, so only rows explicitly marked 'deleted' are skipped
             // by the duplicate check.
-            b.y.j query = b.y.j.m("select * from modele where designationModele=? and (status is null or status<>'deleted')",
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from modele where designationModele=? and (status is null or status<>'deleted')",
                     1);
             // A null designation takes its own binding branch instead of being passed as a string.
             if (designationModele == null) {
-                query.V(1);
+                query.bindNull(1);
             } else {
-                query.k0(1, designationModele);
+                query.bindString(1, designationModele);
             }
-            modeleDaoImpl.database.b();
+            modeleDaoImpl.database.assertNotSuspendingTransaction();
             Modele existingModele = null;
-            Cursor cursor = b.y.q.b_2.b(modeleDaoImpl.database, query, false, null);
+            Cursor cursor = DBUtil.query(modeleDaoImpl.database, query, false, null);
             try {
-                int designationIndex = b.w.m.k(cursor, "designationModele");
-                int listeChampsIndex = b.w.m.k(cursor, "listeChamps");
-                int statusIndex = b.w.m.k(cursor, "status");
+                int designationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "designationModele");
+                int listeChampsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "listeChamps");
+                int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
                 // Only whether a first row exists matters to the result.
                 if (cursor.moveToFirst()) {
                     existingModele = new Modele();
@@ -78,7 +81,7 @@ public class ModeleViewModel extends AndroidViewModel {
             } finally {
                 // Cursor and query are released even when reading a column throws.
                 cursor.close();
-                query.q0();
+                query.release();
             }
             // 10: a modele with this designation already exists, 25: modele created
             if (existingModele != null) {

@@ -2,6 +2,9 @@ package app.viewmodel;
 
 import app.dao.OperationDaoImpl;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+
 /**
  * Runs the owner's deleteAllStatement on the calling thread, then gives the statement back.
  */
@@ -15,23 +18,23 @@ public final class StatementReleaseRunnable implements Runnable {
    @Override
    public final void run() {
       OperationDaoImpl operationDao = (OperationDaoImpl) this.owner.journalDao;
-      operationDao.database.b();
-      b.a0.a.f.f_2 statement = operationDao.deleteAllStatement.a();
-      operationDao.database.c();
+      operationDao.database.assertNotSuspendingTransaction();
+      FrameworkSQLiteStatement statement = operationDao.deleteAllStatement.acquire();
+      operationDao.database.beginTransaction();
       try {
-         statement.b();
-         operationDao.database.l();
+         statement.executeUpdateDelete();
+         operationDao.database.setTransactionSuccessful();
       } catch (Throwable error) {
-         operationDao.database.g();
-         operationDao.deleteAllStatement.c(statement);
+         operationDao.database.endTransaction();
+         operationDao.deleteAllStatement.release(statement);
          throw error;
       }
-      operationDao.database.g();
+      operationDao.database.endTransaction();
       // release the shared statement so it can be acquired again
-      b.y.m deleteAllStatement = operationDao.deleteAllStatement;
+      SharedSQLiteStatement deleteAllStatement = operationDao.deleteAllStatement;
       // Only the shared cached instance has its flag reset.
-      if (statement == deleteAllStatement.c_4) {
-         deleteAllStatement.a.set(false);
+      if (statement == deleteAllStatement.mStmt) {
+         deleteAllStatement.mLock.set(false);
       }
    }
 }

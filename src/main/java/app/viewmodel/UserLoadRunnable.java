@@ -21,6 +21,9 @@ import app.phone.format.Converters;
 import java.util.HashMap;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 //charge l'utilisateur, son etablissement et les nombres de clients et de commandes,
 //les assemble dans un objet multi-map et le publie avec postValue a travers
@@ -46,29 +49,29 @@ public final class UserLoadRunnable implements Runnable {
 
         UserDaoImpl userDaoImpl = (UserDaoImpl) userDao;
         // Deleted users are excluded, so an unknown or deleted id leaves user null.
-        b.y.j userQuery = b.y.j.m("select * from user where id= ? and (status is null or status<>'deleted')", 1);
+        RoomSQLiteQuery userQuery = RoomSQLiteQuery.acquire("select * from user where id= ? and (status is null or status<>'deleted')", 1);
         if (clientId == null) {
-            userQuery.V(1);
+            userQuery.bindNull(1);
         } else {
-            userQuery.k0(1, clientId);
+            userQuery.bindString(1, clientId);
         }
-        userDaoImpl.database.b();
-        Cursor userCursor = b.y.q.b_2.b(userDaoImpl.database, userQuery, false, null);
+        userDaoImpl.database.assertNotSuspendingTransaction();
+        Cursor userCursor = DBUtil.query(userDaoImpl.database, userQuery, false, null);
         User user;
         try {
-            int nomAgentIndex = b.w.m.k(userCursor, "nomAgent");
-            int prenomAgentIndex = b.w.m.k(userCursor, "prenomAgent");
-            int idIndex = b.w.m.k(userCursor, "id");
-            int dateInscriptionIndex = b.w.m.k(userCursor, "dateInscription");
-            int pseudoIndex = b.w.m.k(userCursor, "pseudo");
-            int motPasseIndex = b.w.m.k(userCursor, "motPasse");
-            int profileIndex = b.w.m.k(userCursor, "profile");
-            int idEtsIndex = b.w.m.k(userCursor, "idEts");
-            int photoUriIndex = b.w.m.k(userCursor, "photoUri");
-            int isEnabledIndex = b.w.m.k(userCursor, "isEnabled");
-            int lastConnexionIndex = b.w.m.k(userCursor, "lastConnexion");
-            int passwordResetInfosIndex = b.w.m.k(userCursor, "passwordResetInfos");
-            int statusIndex = b.w.m.k(userCursor, "status");
+            int nomAgentIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "nomAgent");
+            int prenomAgentIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "prenomAgent");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "id");
+            int dateInscriptionIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "dateInscription");
+            int pseudoIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "pseudo");
+            int motPasseIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "motPasse");
+            int profileIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "profile");
+            int idEtsIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "idEts");
+            int photoUriIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "photoUri");
+            int isEnabledIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "isEnabled");
+            int lastConnexionIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "lastConnexion");
+            int passwordResetInfosIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "passwordResetInfos");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "status");
             // Only the first row is used; an id is expected to match at most one user.
             if (userCursor.moveToFirst()) {
                 user = new User();
@@ -94,7 +97,7 @@ public final class UserLoadRunnable implements Runnable {
             }
         } finally {
             userCursor.close();
-            userQuery.q0();
+            userQuery.release();
         }
 
         // Without a live user row, nothing is posted. The establishment is looked up by that
@@ -105,36 +108,36 @@ public final class UserLoadRunnable implements Runnable {
         String idEts = user.getIdEts();
         EtsDaoImpl etsDaoImpl = (EtsDaoImpl) etsDao;
         // Unlike the user and order queries, this one does not filter on status.
-        b.y.j etsQuery = b.y.j.m("select * from ets where idEts=?", 1);
+        RoomSQLiteQuery etsQuery = RoomSQLiteQuery.acquire("select * from ets where idEts=?", 1);
         if (idEts == null) {
-            etsQuery.V(1);
+            etsQuery.bindNull(1);
         } else {
-            etsQuery.k0(1, idEts);
+            etsQuery.bindString(1, idEts);
         }
-        etsDaoImpl.database.b();
-        Cursor etsCursor = b.y.q.b_2.b(etsDaoImpl.database, etsQuery, false, null);
+        etsDaoImpl.database.assertNotSuspendingTransaction();
+        Cursor etsCursor = DBUtil.query(etsDaoImpl.database, etsQuery, false, null);
         Ets ets;
         try {
-            int raisonSocialeIndex = b.w.m.k(etsCursor, "raisonSociale");
-            int paysIndex = b.w.m.k(etsCursor, "pays");
-            int adresseIndex = b.w.m.k(etsCursor, "adresse");
-            int contactTelephoniqueIndex = b.w.m.k(etsCursor, "contactTelephonique");
-            int idAdminIndex = b.w.m.k(etsCursor, "idAdmin");
-            int idIndex = b.w.m.k(etsCursor, "id");
-            int statusIndex = b.w.m.k(etsCursor, "status");
-            int idEtsIndex = b.w.m.k(etsCursor, "idEts");
-            int purchaseTokenIndex = b.w.m.k(etsCursor, "purchaseToken");
-            int paymentStateIndex = b.w.m.k(etsCursor, "paymentState");
-            int startTimeMillisIndex = b.w.m.k(etsCursor, "startTimeMillis");
-            int expiryTimeMillisIndex = b.w.m.k(etsCursor, "expiryTimeMillis");
-            int notificationTypeIndex = b.w.m.k(etsCursor, "notificationType");
-            int orderIdIndex = b.w.m.k(etsCursor, "orderId");
-            int subscriptionIdIndex = b.w.m.k(etsCursor, "subscriptionId");
-            int autoRenewingIndex = b.w.m.k(etsCursor, "autoRenewing");
-            int momoPaymentIndex = b.w.m.k(etsCursor, "momoPayment");
-            int cancelReasonIndex = b.w.m.k(etsCursor, "cancelReason");
-            int oldExpiryTimeMillisIndex = b.w.m.k(etsCursor, "oldExpiryTimeMillis");
-            int userCancellationTimeMillisIndex = b.w.m.k(etsCursor, "userCancellationTimeMillis");
+            int raisonSocialeIndex = CursorUtil.getColumnIndexOrThrow(etsCursor, "raisonSociale");
+            int paysIndex = CursorUtil.getColumnIndexOrThrow(etsCursor, "pays");
+            int adresseIndex = CursorUtil.getColumnIndexOrThrow(etsCursor, "adresse");
+            int contactTelephoniqueIndex = CursorUtil.getColumnIndexOrThrow(etsCursor, "contactTelephonique");
+            int idAdminIndex = CursorUtil.getColumnIndexOrThrow(etsCursor, "idAdmin");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(etsCursor, "id");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(etsCursor, "status");
+            int idEtsIndex = CursorUtil.getColumnIndexOrThrow(etsCursor, "idEts");
+            int purchaseTokenIndex = CursorUtil.getColumnIndexOrThrow(etsCursor, "purchaseToken");
+            int paymentStateIndex = CursorUtil.getColumnIndexOrThrow(etsCursor, "paymentState");
+            int startTimeMillisIndex = CursorUtil.getColumnIndexOrThrow(etsCursor, "startTimeMillis");
+            int expiryTimeMillisIndex = CursorUtil.getColumnIndexOrThrow(etsCursor, "expiryTimeMillis");
+            int notificationTypeIndex = CursorUtil.getColumnIndexOrThrow(etsCursor, "notificationType");
+            int orderIdIndex = CursorUtil.getColumnIndexOrThrow(etsCursor, "orderId");
+            int subscriptionIdIndex = CursorUtil.getColumnIndexOrThrow(etsCursor, "subscriptionId");
+            int autoRenewingIndex = CursorUtil.getColumnIndexOrThrow(etsCursor, "autoRenewing");
+            int momoPaymentIndex = CursorUtil.getColumnIndexOrThrow(etsCursor, "momoPayment");
+            int cancelReasonIndex = CursorUtil.getColumnIndexOrThrow(etsCursor, "cancelReason");
+            int oldExpiryTimeMillisIndex = CursorUtil.getColumnIndexOrThrow(etsCursor, "oldExpiryTimeMillis");
+            int userCancellationTimeMillisIndex = CursorUtil.getColumnIndexOrThrow(etsCursor, "userCancellationTimeMillis");
             if (etsCursor.moveToFirst()) {
                 // One non-null billing column is enough to build a Billing. For example, a row
                 // with only purchaseToken set gets 0 for startTimeMillis, expiryTimeMillis and
@@ -185,7 +188,7 @@ public final class UserLoadRunnable implements Runnable {
             }
         } finally {
             etsCursor.close();
-            etsQuery.q0();
+            etsQuery.release();
         }
 
         // Observers read the keys "users", "ets", "clients" and "cdes"; the user and ets values
@@ -197,9 +200,9 @@ public final class UserLoadRunnable implements Runnable {
         ClientDaoImpl clientDaoImpl = (ClientDaoImpl) clientDao;
         // "is not 'deleted'" also counts rows whose status is null, which matches the order count
         // below.
-        b.y.j clientCountQuery = b.y.j.m("select count(*) from client where status is not 'deleted'", 0);
-        clientDaoImpl.database.b();
-        Cursor clientCursor = b.y.q.b_2.b(clientDaoImpl.database, clientCountQuery, false, null);
+        RoomSQLiteQuery clientCountQuery = RoomSQLiteQuery.acquire("select count(*) from client where status is not 'deleted'", 0);
+        clientDaoImpl.database.assertNotSuspendingTransaction();
+        Cursor clientCursor = DBUtil.query(clientDaoImpl.database, clientCountQuery, false, null);
         Integer clientCount;
         try {
             // count(*) returns one row, so this normally holds the count, with 0 when nothing
@@ -208,21 +211,21 @@ public final class UserLoadRunnable implements Runnable {
                     ? Integer.valueOf(clientCursor.getInt(0)) : null;
         } finally {
             clientCursor.close();
-            clientCountQuery.q0();
+            clientCountQuery.release();
         }
         dataMap.put("clients", clientCount);
 
         CdeDaoImpl cdeDaoImpl = (CdeDaoImpl) cdeDao;
-        b.y.j cdeCountQuery = b.y.j.m("select count(*) from cde where (status is null or   status<>'deleted')", 0);
-        cdeDaoImpl.database.b();
-        Cursor cdeCursor = b.y.q.b_2.b(cdeDaoImpl.database, cdeCountQuery, false, null);
+        RoomSQLiteQuery cdeCountQuery = RoomSQLiteQuery.acquire("select count(*) from cde where (status is null or   status<>'deleted')", 0);
+        cdeDaoImpl.database.assertNotSuspendingTransaction();
+        Cursor cdeCursor = DBUtil.query(cdeDaoImpl.database, cdeCountQuery, false, null);
         Integer cdeCount;
         try {
             cdeCount = cdeCursor.moveToFirst() && !cdeCursor.isNull(0)
                     ? Integer.valueOf(cdeCursor.getInt(0)) : null;
         } finally {
             cdeCursor.close();
-            cdeCountQuery.q0();
+            cdeCountQuery.release();
         }
         dataMap.put("cdes", cdeCount);
         // Sent only after all four entries are filled, so observers never receive a partial map.

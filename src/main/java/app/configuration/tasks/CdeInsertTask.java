@@ -22,14 +22,14 @@ public final class CdeInsertTask implements Runnable {
         // ClassCastException.
         final CdeDaoImpl cdeDaoImpl = (CdeDaoImpl) cdeDao;
         // Inserts the whole list inside a single transaction
-        cdeDaoImpl.db.b();
-        cdeDaoImpl.db.c();
+        cdeDaoImpl.db.assertNotSuspendingTransaction();
+        cdeDaoImpl.db.beginTransaction();
         try {
-            cdeDaoImpl.cdeInsertionAdapter.e(cdes);
-            cdeDaoImpl.db.l();
+            cdeDaoImpl.cdeInsertionAdapter.insert(cdes);
+            cdeDaoImpl.db.setTransactionSuccessful();
         } finally {
             // Sits in finally, so it runs even when the batch insert throws.
-            cdeDaoImpl.db.g();
+            cdeDaoImpl.db.endTransaction();
         }
     }
 }

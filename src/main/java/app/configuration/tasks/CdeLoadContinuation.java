@@ -33,7 +33,7 @@ public final class CdeLoadContinuation implements c.e.b.b.h.b_2 {
             final w qs = (w) task.n();
             final List<Cde> cdes = qs.j(Cde.class);
             final CdeChangeListener cdeDao = database.cdeDao();
-            database.b_4.execute(new CdeInsertTask(cdeDao, cdes));
+            database.mQueryExecutor.execute(new CdeInsertTask(cdeDao, cdes));
             cdes.size();
             final User currentUser = AppUtils.currentUser;
         }

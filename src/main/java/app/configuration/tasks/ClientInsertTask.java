@@ -22,14 +22,14 @@ public final class ClientInsertTask implements Runnable {
         // are used instead of the interface.
         final ClientDaoImpl clientDaoImpl = (ClientDaoImpl) clientDao;
         // Inserts the whole list inside a single transaction
-        clientDaoImpl.db.b();
-        clientDaoImpl.db.c();
+        clientDaoImpl.db.assertNotSuspendingTransaction();
+        clientDaoImpl.db.beginTransaction();
         try {
-            clientDaoImpl.clientInsertionAdapter.e(clients);
-            clientDaoImpl.db.l();
+            clientDaoImpl.clientInsertionAdapter.insert(clients);
+            clientDaoImpl.db.setTransactionSuccessful();
         } finally {
             // Sits in finally, so it runs even when the batch insert throws.
-            clientDaoImpl.db.g();
+            clientDaoImpl.db.endTransaction();
         }
     }
 }

@@ -32,7 +32,7 @@ public final class ClientLoadContinuation implements c.e.b.b.h.b_2 {
         if (task.q() && task.n() != null) {
             final List<Client> clients = ((w) task.n()).j(Client.class);
             final ClientDao clientDao = database.clientDao();
-            database.b_4.execute(new ClientInsertTask(clientDao, clients));
+            database.mQueryExecutor.execute(new ClientInsertTask(clientDao, clients));
             for (Client client : clients) {
                 client.getNom();
                 client.getPrenom();

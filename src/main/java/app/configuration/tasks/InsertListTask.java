@@ -22,14 +22,14 @@ public final class InsertListTask implements Runnable {
         // ClassCastException.
         final UserDaoImpl userDao = (UserDaoImpl) database;
         // Inserts the whole list inside a single transaction
-        userDao.db.b();
-        userDao.db.c();
+        userDao.db.assertNotSuspendingTransaction();
+        userDao.db.beginTransaction();
         try {
-            userDao.userInsertionAdapter.e(items);
-            userDao.db.l();
+            userDao.userInsertionAdapter.insert(items);
+            userDao.db.setTransactionSuccessful();
         } finally {
             // Sits in finally, so it runs even when the batch insert throws.
-            userDao.db.g();
+            userDao.db.endTransaction();
         }
     }
 }

@@ -22,14 +22,14 @@ public final class MesureInsertTask implements Runnable {
         // are used instead of the interface.
         final MesureDaoImpl mesureDaoImpl = (MesureDaoImpl) mesureDao;
         // Inserts the whole list inside a single transaction
-        mesureDaoImpl.db.b();
-        mesureDaoImpl.db.c();
+        mesureDaoImpl.db.assertNotSuspendingTransaction();
+        mesureDaoImpl.db.beginTransaction();
         try {
-            mesureDaoImpl.mesureInsertionAdapter.e(mesures);
-            mesureDaoImpl.db.l();
+            mesureDaoImpl.mesureInsertionAdapter.insert(mesures);
+            mesureDaoImpl.db.setTransactionSuccessful();
         } finally {
             // Sits in finally, so it runs even when the batch insert throws.
-            mesureDaoImpl.db.g();
+            mesureDaoImpl.db.endTransaction();
         }
     }
 }

@@ -36,7 +36,7 @@ public final class MesureLoadContinuation implements c.e.b.b.h.b_2 {
             final MesureDao mesureDao = database.mesureDao();
             mesures.size();
             final User currentUser = AppUtils.currentUser;
-            database.b_4.execute(new MesureInsertTask(mesureDao, mesures));
+            database.mQueryExecutor.execute(new MesureInsertTask(mesureDao, mesures));
 
         }
         activity.progress.setValue(6);

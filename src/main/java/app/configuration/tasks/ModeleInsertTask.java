@@ -22,14 +22,14 @@ public final class ModeleInsertTask implements Runnable {
         // are used instead of the interface.
         final ModeleDaoImpl modeleDaoImpl = (ModeleDaoImpl) modeleDao;
         // Inserts the whole list inside a single transaction
-        modeleDaoImpl.db.b();
-        modeleDaoImpl.db.c();
+        modeleDaoImpl.db.assertNotSuspendingTransaction();
+        modeleDaoImpl.db.beginTransaction();
         try {
-            modeleDaoImpl.modeleInsertionAdapter.e(modeles);
-            modeleDaoImpl.db.l();
+            modeleDaoImpl.modeleInsertionAdapter.insert(modeles);
+            modeleDaoImpl.db.setTransactionSuccessful();
         } finally {
             // Sits in finally, so it runs even when the batch insert throws.
-            modeleDaoImpl.db.g();
+            modeleDaoImpl.db.endTransaction();
         }
     }
 }

@@ -34,7 +34,7 @@ public final class ModeleLoadContinuation implements c.e.b.b.h.b_2 {
             final w qs = (w) task.n();
             final List<Modele> modeles = qs.j(Modele.class);
             final ModeleDao modeleDao = database.modeleDao();
-            database.b_4.execute(new ModeleInsertTask(modeleDao, modeles));
+            database.mQueryExecutor.execute(new ModeleInsertTask(modeleDao, modeles));
             modeles.size();
             final User currentUser = AppUtils.currentUser;
         }

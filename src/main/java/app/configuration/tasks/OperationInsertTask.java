@@ -22,15 +22,15 @@ public final class OperationInsertTask implements Runnable {
         // are read directly.
         final OperationDaoImpl operationDao = (OperationDaoImpl) database.operationDao();
         // Inserts the whole list inside a single transaction
-        operationDao.db.b();
-        operationDao.db.c();
+        operationDao.db.assertNotSuspendingTransaction();
+        operationDao.db.beginTransaction();
         try {
-            operationDao.operationInsertionAdapter.e(operations);
-            operationDao.db.l();
+            operationDao.operationInsertionAdapter.insert(operations);
+            operationDao.db.setTransactionSuccessful();
         } finally {
             // Sits in finally, so it runs even when the insert throws and always pairs the calls
             // before try.
-            operationDao.db.g();
+            operationDao.db.endTransaction();
         }
     }
 }

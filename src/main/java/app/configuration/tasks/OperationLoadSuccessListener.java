@@ -27,7 +27,7 @@ public final class OperationLoadSuccessListener implements c.e.b.b.h.f_2 {
         final List<Operation> operations = qs.j(Operation.class);
         // The insert runs on the executor, so onDataLoaded below may be called before the
         // operations are stored.
-        database.b_4.execute(new OperationInsertTask(database, operations));
+        database.mQueryExecutor.execute(new OperationInsertTask(database, operations));
         operations.size();
         final User currentUser = AppUtils.currentUser;
         // Final step, 7; no further query is chained, and the activity is told that loading is

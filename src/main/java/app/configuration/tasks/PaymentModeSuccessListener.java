@@ -61,7 +61,7 @@ public final class PaymentModeSuccessListener implements c.e.b.b.h.f_2 {
                 .putString("modalitePaiement", modalite)
                 .apply();
         final EtsDao etsDao = database.etsDao();
-        database.b_4.execute(new EtsSaveTask(etsDao, ets));
+        database.mQueryExecutor.execute(new EtsSaveTask(etsDao, ets));
         final User currentUser = AppUtils.currentUser;
         // Step 2 of the load.
         activity.progress.setValue(2);

@@ -21,15 +21,15 @@ public final class SynchronisationSaveTask implements Runnable {
         final LocalDatabase database = LocalDatabase.getInstance(activity);
         final SynchronisationDaoImpl synchronisationDao = (SynchronisationDaoImpl) database.synchronisationDao();
         // Inserts the entity inside a transaction
-        synchronisationDao.db.b();
-        synchronisationDao.db.c();
+        synchronisationDao.db.assertNotSuspendingTransaction();
+        synchronisationDao.db.beginTransaction();
         try {
-            synchronisationDao.synchronisationInsertionAdapter.f(synchronisation);
-            synchronisationDao.db.l();
+            synchronisationDao.synchronisationInsertionAdapter.insert(synchronisation);
+            synchronisationDao.db.setTransactionSuccessful();
         } finally {
             // Sits in finally, so it runs even when the insert throws and keeps the calls around
             // try paired.
-            synchronisationDao.db.g();
+            synchronisationDao.db.endTransaction();
         }
     }
 }

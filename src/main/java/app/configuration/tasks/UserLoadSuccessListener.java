@@ -33,7 +33,7 @@ public final class UserLoadSuccessListener implements c.e.b.b.h.f_2 {
         final UserDao userDao = database.userDao();
         // The list now belongs to the background insert; changing it after this line would race
         // with that insert.
-        database.b_4.execute(new InsertListTask(userDao, items));
+        database.mQueryExecutor.execute(new InsertListTask(userDao, items));
         items.size();
         final User currentUser = AppUtils.currentUser;
         // Step 1 of the 7-step profile load.

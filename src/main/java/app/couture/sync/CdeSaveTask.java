@@ -5,6 +5,9 @@ import app.dao.CdeDaoImpl;
 
 import com.galdedex.couture.models.Cde;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+
 public final class CdeSaveTask implements Runnable {
 
   public final Cde cde;
@@ -23,27 +26,27 @@ public final class CdeSaveTask implements Runnable {
       // enlevons l'état
       String idCde = cde.getIdCde();
       CdeDaoImpl cdeDao = (CdeDaoImpl) dao;
-      cdeDao.db.b();
-      b.a0.a.f.f_2 statement = cdeDao.clearStatusStatement.a();
+      cdeDao.db.assertNotSuspendingTransaction();
+      FrameworkSQLiteStatement statement = cdeDao.clearStatusStatement.acquire();
       // A null idCde is bound as SQL NULL.
       if (idCde == null) {
-        statement.c.bindNull(1);
+        statement.mDelegate.bindNull(1);
       } else {
-        statement.c.bindString(1, idCde);
+        statement.mDelegate.bindString(1, idCde);
       }
-      cdeDao.db.c();
+      cdeDao.db.beginTransaction();
       try {
-        statement.b();
-        cdeDao.db.l();
+        statement.executeUpdateDelete();
+        cdeDao.db.setTransactionSuccessful();
       } catch (Throwable e) {
-        cdeDao.db.g();
-        cdeDao.clearStatusStatement.c(statement);
+        cdeDao.db.endTransaction();
+        cdeDao.clearStatusStatement.release(statement);
         throw e;
       }
-      cdeDao.db.g();
-      b.y.m preparedStatement = cdeDao.clearStatusStatement;
-      if (statement == preparedStatement.c_4) {
-        preparedStatement.a.set(false);
+      cdeDao.db.endTransaction();
+      SharedSQLiteStatement preparedStatement = cdeDao.clearStatusStatement;
+      if (statement == preparedStatement.mStmt) {
+        preparedStatement.mLock.set(false);
       }
     } else {
       dao.onCdeRemoved(cde);

@@ -13,6 +13,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+
 /**
  * Applies every fetched Cde to the local DAO, then stores the latest server timestamp as the order
  * sync date.
@@ -54,29 +57,29 @@ public final class SyncCdeTask
         Date date = new Date(latestTime);
         // enregistre la date de la dernière synchronisation des commandes
         SynchronisationDaoImpl dao = (SynchronisationDaoImpl) syncData.synchronisationDao;
-        dao.db.b();
-        b.a0.a.f.f_2 statement = dao.setCdesLastSyncDateStatement.a();
+        dao.db.assertNotSuspendingTransaction();
+        FrameworkSQLiteStatement statement = dao.setCdesLastSyncDateStatement.acquire();
         Long timestamp = dao.converters.dateToTimestamp(date);
         // A null conversion is bound as SQL NULL, not as 0.
         if (timestamp == null) {
-          statement.c.bindNull(1);
+          statement.mDelegate.bindNull(1);
         } else {
           long timestampValue = timestamp;
-          statement.c.bindLong(1, timestampValue);
+          statement.mDelegate.bindLong(1, timestampValue);
         }
-        dao.db.c();
+        dao.db.beginTransaction();
         try {
-          statement.b();
-          dao.db.l();
+          statement.executeUpdateDelete();
+          dao.db.setTransactionSuccessful();
         } catch (Throwable e) {
-          dao.db.g();
-          dao.setCdesLastSyncDateStatement.c(statement);
+          dao.db.endTransaction();
+          dao.setCdesLastSyncDateStatement.release(statement);
           throw e;
         }
-        dao.db.g();
-        b.y.m preparedStatement = dao.setCdesLastSyncDateStatement;
-        if (statement == preparedStatement.c_4) {
-          preparedStatement.a.set(false);
+        dao.db.endTransaction();
+        SharedSQLiteStatement preparedStatement = dao.setCdesLastSyncDateStatement;
+        if (statement == preparedStatement.mStmt) {
+          preparedStatement.mLock.set(false);
         }
       }
     }

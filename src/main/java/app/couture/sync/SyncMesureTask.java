@@ -13,6 +13,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+
 /**
  * Applies every fetched Mesure locally, then records the latest server timestamp as the
  * measurement sync date.
@@ -52,29 +55,29 @@ public final class SyncMesureTask implements Runnable {
         Date date = new Date(latestTime);
         // enregistre la date de la dernière synchronisation des mesures
         SynchronisationDaoImpl dao = (SynchronisationDaoImpl) syncData.synchronisationDao;
-        dao.db.b();
-        b.a0.a.f.f_2 statement = dao.setMesuresLastSyncDateStatement.a();
+        dao.db.assertNotSuspendingTransaction();
+        FrameworkSQLiteStatement statement = dao.setMesuresLastSyncDateStatement.acquire();
         Long timestamp = dao.converters.dateToTimestamp(date);
         // A null conversion is bound as SQL NULL.
         if (timestamp == null) {
-          statement.c.bindNull(1);
+          statement.mDelegate.bindNull(1);
         } else {
           long timestampValue = timestamp;
-          statement.c.bindLong(1, timestampValue);
+          statement.mDelegate.bindLong(1, timestampValue);
         }
-        dao.db.c();
+        dao.db.beginTransaction();
         try {
-          statement.b();
-          dao.db.l();
+          statement.executeUpdateDelete();
+          dao.db.setTransactionSuccessful();
         } catch (Throwable e) {
-          dao.db.g();
-          dao.setMesuresLastSyncDateStatement.c(statement);
+          dao.db.endTransaction();
+          dao.setMesuresLastSyncDateStatement.release(statement);
           throw e;
         }
-        dao.db.g();
-        b.y.m preparedStatement = dao.setMesuresLastSyncDateStatement;
-        if (statement == preparedStatement.c_4) {
-          preparedStatement.a.set(false);
+        dao.db.endTransaction();
+        SharedSQLiteStatement preparedStatement = dao.setMesuresLastSyncDateStatement;
+        if (statement == preparedStatement.mStmt) {
+          preparedStatement.mLock.set(false);
         }
       }
     }

@@ -19,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
 /** Shared steps of the tests: a clean state, a user, and a bounded wait for background work. */
 public final class TestSupport {
     private TestSupport() {}
@@ -33,8 +35,8 @@ public final class TestSupport {
     /** A clean device: no background work, the local database file deleted, no user or shop in memory; the cloud is kept. */
     public static void resetDevice() {
         androidx.work.WorkManager.resetStandIn();
-        if (LocalDatabase.instance != null && LocalDatabase.instance.a != null) {
-            ((b.a0.a.f.a_2) LocalDatabase.instance.a).c.close();
+        if (LocalDatabase.instance != null && LocalDatabase.instance.mDatabase != null) {
+            ((FrameworkSQLiteDatabase) LocalDatabase.instance.mDatabase).mDelegate.close();
         }
         LocalDatabase.instance = null;
         RuntimeEnvironment.getApplication().deleteDatabase("local_database");

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.room.RoomSQLiteQuery;
 
 import app.couture.listeners.EtsInfosObserver;
 import app.dao.EtsDaoImpl;
@@ -34,7 +35,7 @@ public class EtsInfosActivity extends b.b.c.l implements ResultCallback {
         EtsViewModel.callback = this;
         EtsDaoImpl dao = (EtsDaoImpl) EtsViewModel.etsDao;
         viewModel.ets = dao.database.getInvalidationTracker().createLiveData(new String[]{"ets"}, false,
-                new FirstEtsCallable(dao, b.y.j.m("select * from ets", 0)));
+                new FirstEtsCallable(dao, RoomSQLiteQuery.acquire("select * from ets", 0)));
         viewModel.ets.observe(this, new EtsInfosObserver(this, viewModel));
     }
 

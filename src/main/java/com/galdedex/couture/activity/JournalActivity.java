@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomSQLiteQuery;
 
 import app.adapters.OperationAdapter;
 import app.couture.listeners.ClientListObserver;
@@ -36,7 +37,7 @@ public class JournalActivity extends b.b.c.l {
 
         viewModel = new ViewModelProvider(this).get(OperationViewModel.class);
         OperationDaoImpl dao = (OperationDaoImpl) viewModel.journalDao;
-        b.y.j query = b.y.j.m("select * from operation where (status is null or status<>'deleted') order by date desc", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from operation where (status is null or status<>'deleted') order by date desc", 0);
         viewModel.operations = dao.database.getInvalidationTracker().createLiveData(new String[]{"operation"}, false, new OperationQuery(dao, query));
         viewModel.operations.observe(this, new ClientListObserver(adapter));
 

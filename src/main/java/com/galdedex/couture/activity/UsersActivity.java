@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.room.RoomSQLiteQuery;
 
 import app.adapters.UserAdapter;
 import app.couture.listeners.UserActionDialogListener;
@@ -55,8 +56,8 @@ public class UsersActivity extends b.b.c.l implements ResultCallback {
         userViewModel = new ViewModelProvider(this).get(UserViewModel2.class);
         UserViewModel2.notifier = this;
         UserDaoImpl dao = (UserDaoImpl) userViewModel.userDao;
-        b.y.j query = b.y.j.m("select * from user where profile=? and (status is null or status<>'deleted') order by nomAgent, prenomAgent", 1);
-        query.k0(1, "OUVRIER");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from user where profile=? and (status is null or status<>'deleted') order by nomAgent, prenomAgent", 1);
+        query.bindString(1, "OUVRIER");
         userViewModel.users = dao.database.getInvalidationTracker().createLiveData(new String[]{"user"}, false, new UserListQuery(dao, query));
         userViewModel.users.observe(this, new UserListObserver(adapter));
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 import b.w.m;
-import b.y.h;
+import androidx.room.RoomDatabase;
 
 import app.dao.CdeChangeListener;
 import app.dao.ClientDao;
@@ -17,12 +17,14 @@ import app.dao.OperationDao;
 import app.dao.SynchronisationDao;
 import app.dao.UserDao;
 
-public abstract class LocalDatabase extends h {
+import androidx.room.Room;
+
+public abstract class LocalDatabase extends RoomDatabase {
 
 
     public static volatile LocalDatabase instance ;
 
-    /** The database's background executor (b_4), under the names its callers use. */
+    /** The database's background executor (mQueryExecutor), under the names its callers use. */
     public Executor executor, databaseExecutor;
 
     public static LocalDatabase getInstance(Context context){
@@ -34,8 +36,8 @@ public abstract class LocalDatabase extends h {
                     // The application context is passed so the shared instance never keeps an
                     // Activity context alive.
                     // The instance is published only once it is built and its executors are set.
-                    LocalDatabase database=m.h(context.getApplicationContext(), LocalDatabase.class, "local_database").b();
-                    database.executor = database.databaseExecutor = database.b_4;
+                    LocalDatabase database=Room.databaseBuilder(context.getApplicationContext(), LocalDatabase.class, "local_database").build();
+                    database.executor = database.databaseExecutor = database.mQueryExecutor;
                     instance=database;
                 }
             }

@@ -50,6 +50,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 @RunWith(RobolectricTestRunner.class)
 public class ClientsTest {
     private LocalDatabase db;
@@ -68,7 +71,7 @@ public class ClientsTest {
     }
 
     private int count(String table) {
-        try (Cursor cursor = b.y.q.b_2.b(db, b.y.j.m("select count(*) from " + table, 0), false, null)) {
+        try (Cursor cursor = DBUtil.query(db, RoomSQLiteQuery.acquire("select count(*) from " + table, 0), false, null)) {
             cursor.moveToFirst();
             return cursor.getInt(0);
         }

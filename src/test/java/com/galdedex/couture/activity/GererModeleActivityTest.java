@@ -9,6 +9,8 @@ import android.database.Cursor;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import com.galdedex.couture.R;
 import com.galdedex.couture.TestSupport;
@@ -45,7 +47,7 @@ public class GererModeleActivityTest {
 
     private String journal() {
         LocalDatabase database = LocalDatabase.getInstance(activity);
-        try (Cursor cursor = b.y.q.b_2.b(database, b.y.j.m("select descritption from operation order by date desc", 0), false, null)) {
+        try (Cursor cursor = DBUtil.query(database, RoomSQLiteQuery.acquire("select descritption from operation order by date desc", 0), false, null)) {
             return cursor.moveToFirst() ? cursor.getString(0) : null;
         }
     }

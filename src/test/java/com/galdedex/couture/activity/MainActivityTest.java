@@ -44,6 +44,9 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final long DAY = 24L * 3600 * 1000;
@@ -58,9 +61,9 @@ public class MainActivityTest {
     }
 
     private static String query(String sql, String arg) {
-        b.y.j statement = b.y.j.m(sql, arg == null ? 0 : 1);
-        if (arg != null) statement.k0(1, arg);
-        try (Cursor cursor = b.y.q.b_2.b(db(), statement, false, null)) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, arg == null ? 0 : 1);
+        if (arg != null) statement.bindString(1, arg);
+        try (Cursor cursor = DBUtil.query(db(), statement, false, null)) {
             return cursor.moveToFirst() ? cursor.getString(0) : null;
         }
     }
@@ -282,7 +285,7 @@ public class MainActivityTest {
 
     @Test
     public void homeSyncsTheShopWithoutUploadingClientsBeyondTheSubscription() {
-        ((SynchronisationDaoImpl) db().synchronisationDao()).synchronisationInsertionAdapter.f(new Synchronisation());
+        ((SynchronisationDaoImpl) db().synchronisationDao()).synchronisationInsertionAdapter.insert(new Synchronisation());
         Client changed = new Client();
         changed.setIdClient("C9");
         changed.setNom("Diallo");

@@ -44,6 +44,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
     private static final long DAY = 24 * 3600 * 1000L;
@@ -66,14 +69,14 @@ public class OrdersTest {
     }
 
     private static String first(String sql, String arg) {
-        try (Cursor cursor = b.y.q.b_2.b(db(), query(sql, arg), false, null)) {
+        try (Cursor cursor = DBUtil.query(db(), query(sql, arg), false, null)) {
             return cursor.moveToFirst() ? cursor.getString(0) : null;
         }
     }
 
-    private static b.y.j query(String sql, String arg) {
-        b.y.j query = b.y.j.m(sql, arg == null ? 0 : 1);
-        if (arg != null) query.k0(1, arg);
+    private static RoomSQLiteQuery query(String sql, String arg) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, arg == null ? 0 : 1);
+        if (arg != null) query.bindString(1, arg);
         return query;
     }
 

@@ -8,6 +8,9 @@ import static org.junit.Assert.assertNull;
 import android.content.Context;
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 import androidx.work.Data;
 import androidx.work.WorkerParameters;
 
@@ -39,11 +42,11 @@ public class SyncDataTest {
         TestSupport.reset();
         database = LocalDatabase.getInstance(RuntimeEnvironment.getApplication());
         // the row the first-run setup stores, a second ago, so that documents written now are newer
-        ((SynchronisationDaoImpl) database.synchronisationDao()).synchronisationInsertionAdapter.f(new Synchronisation(System.currentTimeMillis() - 1000));
+        ((SynchronisationDaoImpl) database.synchronisationDao()).synchronisationInsertionAdapter.insert(new Synchronisation(System.currentTimeMillis() - 1000));
     }
 
     private String text(String sql) {
-        try (Cursor cursor = b.y.q.b_2.b(database, b.y.j.m(sql, 0), false, null)) {
+        try (Cursor cursor = DBUtil.query(database, RoomSQLiteQuery.acquire(sql, 0), false, null)) {
             return cursor.moveToFirst() ? String.valueOf(cursor.getString(0)) : "none";
         }
     }
@@ -107,7 +110,7 @@ public class SyncDataTest {
 
     @Test
     public void withNoSyncRowYetTheWholeCloudIsPulled() {
-        ((b.a0.a.f.a_2) database.a).c.execSQL("delete from synchronisation");
+        ((FrameworkSQLiteDatabase) database.mDatabase).mDelegate.execSQL("delete from synchronisation");
         Converters.q("ETS1").document("C3").c(client("C3", null));
         sync(0);
         waitFor(() -> text("select nom from client where idClient='C3'").equals("Traore"));

@@ -86,7 +86,7 @@ public class ChooseProfileActivity extends b.b.c.l {
      * The shop is set up: the sync dates start now, and the launcher opens the login from now on.
      */
     public void onDataLoaded() {
-        LocalDatabase.getInstance(this).b_4.execute(new SynchronisationSaveTask(this, new Synchronisation(System.currentTimeMillis())));
+        LocalDatabase.getInstance(this).mQueryExecutor.execute(new SynchronisationSaveTask(this, new Synchronisation(System.currentTimeMillis())));
         Converters.writeFile(this, "infos.ini", "oui");
         startActivity(new Intent(this, LaucherScreen.class));
         finish();

@@ -24,7 +24,7 @@ import b.b.i.c1;
 import b.o.b.o;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import b.y.j;
+import androidx.room.RoomSQLiteQuery;
 
 import c.e.b.b.a.c_2;
 import app.adapters.OrderListAdapter;
@@ -205,8 +205,8 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
             if (model.cdes == null) {
                 CdeDaoImpl dao = (CdeDaoImpl) CdeViewModel.dao;
                 Objects.requireNonNull(dao);
-                j query = j.m("select * from cde where (status is null or   status<>'deleted')", 0);
-                model.cdes = dao.db.e.b(new String[]{"cde"}, false, new CdeListCallable(dao, query));
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from cde where (status is null or   status<>'deleted')", 0);
+                model.cdes = dao.db.mInvalidationTracker.createLiveData(new String[]{"cde"}, false, new CdeListCallable(dao, query));
             }
             model.cdes.observe(J(), new CdeCategorizedObserver(this));
         }
@@ -216,13 +216,13 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
             if (model.cdes == null) {
                 CdeDaoImpl dao = (CdeDaoImpl) CdeViewModel.dao;
                 Objects.requireNonNull(dao);
-                j query = j.m("select * from cde where idClient=? AND (status is null or status<>'deleted')", 1);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from cde where idClient=? AND (status is null or status<>'deleted')", 1);
                 if (client == null) {
-                    query.V(1);
+                    query.bindNull(1);
                 } else {
-                    query.k0(1, client);
+                    query.bindString(1, client);
                 }
-                model.cdes = dao.db.e.b(new String[]{"cde"}, false, new CdeListCallable(dao, query));
+                model.cdes = dao.db.mInvalidationTracker.createLiveData(new String[]{"cde"}, false, new CdeListCallable(dao, query));
             }
             model.cdes.observe(J(), new CdeListObserver(this));
         }

@@ -45,6 +45,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
 
@@ -55,7 +58,7 @@ public class FirstRunTest {
 
     private static int count(String table) {
         LocalDatabase database = LocalDatabase.getInstance(RuntimeEnvironment.getApplication());
-        try (Cursor cursor = b.y.q.b_2.b(database, b.y.j.m("select count(*) from " + table, 0), false, null)) {
+        try (Cursor cursor = DBUtil.query(database, RoomSQLiteQuery.acquire("select count(*) from " + table, 0), false, null)) {
             cursor.moveToFirst();
             return cursor.getInt(0);
         }

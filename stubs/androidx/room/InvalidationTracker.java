@@ -1,8 +1,8 @@
-// Stand-in for androidx.room.InvalidationTracker (minified b.y.g_2): told by the database which tables
-// were written, it tells the observers of those tables (names compared case-insensitively).
-// b/createLiveData make a LiveData (RecomputedLiveData) that runs its query on the database executor,
-// and again after each change to one of its tables.
-package b.y;
+// Stand-in for androidx.room.InvalidationTracker: told by the database which tables were written, it
+// tells the observers of those tables (names compared case-insensitively). createLiveData makes a
+// LiveData (RecomputedLiveData) that runs its query on the database executor, and again after each
+// change to one of its tables.
+package androidx.room;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.RecomputedLiveData;
@@ -16,12 +16,12 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class g_2 {
-    private final h database;
+public class InvalidationTracker {
+    private final RoomDatabase database;
     private final Map<String, Set<String>> viewTables;
     private final List<Observer> observers = new CopyOnWriteArrayList<>();
 
-    public g_2(h database, Map<String, String> shadowTables, Map<String, Set<String>> viewTables, String... tableNames) {
+    public InvalidationTracker(RoomDatabase database, Map<String, String> shadowTables, Map<String, Set<String>> viewTables, String... tableNames) {
         this.database = database;
         this.viewTables = viewTables;
     }
@@ -74,7 +74,7 @@ public class g_2 {
 
     /** inTransaction is not needed here: the query runs as one statement on the database executor. */
     public <T> LiveData<T> createLiveData(String[] tableNames, boolean inTransaction, Callable<T> computeFunction) {
-        return new RecomputedLiveData<T>(database.b_4, computeFunction) {
+        return new RecomputedLiveData<T>(database.mQueryExecutor, computeFunction) {
             // Held here, so that the tracker's weak reference to it lasts as long as this LiveData.
             private final Observer observer = new Observer(tableNames) {
                 @Override
@@ -87,9 +87,5 @@ public class g_2 {
                 addWeakObserver(observer);
             }
         };
-    }
-
-    public <T> LiveData<T> b(String[] tableNames, boolean inTransaction, Callable<T> computeFunction) {
-        return createLiveData(tableNames, inTransaction, computeFunction);
     }
 }

@@ -1,9 +1,8 @@
-// Stand-in for androidx.room.RoomDatabase (minified b.y.h): a database on android.database.sqlite,
-// opened lazily through the open helper from f(config). Transactions nest (SQLiteDatabase's own
+// Stand-in for androidx.room.RoomDatabase: a database on android.database.sqlite, opened lazily
+// through the open helper from createOpenHelper(config). Transactions nest (SQLiteDatabase's own
 // nesting); the tables written are collected per thread and, when the outermost transaction ends (or
-// right away for a write outside any transaction), the invalidation tracker e is told of them.
-// Minified members (b, c, l, g) delegate to the real names.
-package b.y;
+// right away for a write outside any transaction), the invalidation tracker is told of them.
+package androidx.room;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -18,51 +17,53 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
-public abstract class h {
-    /** mDatabase: set by the generated open callback once the database is open. */
-    public volatile b.a0.a.b_2 a;
+public abstract class RoomDatabase {
+    /** Set by the generated open callback once the database is open. */
+    public volatile SupportSQLiteDatabase mDatabase;
     /** The invalidation tracker. */
-    public g_2 e;
+    public InvalidationTracker mInvalidationTracker;
     /** Callbacks told when the database opens (may be null). */
-    public List<b_2> h_3;
+    public List<Callback> mCallbacks;
     /** The executor background queries run on. */
-    public Executor b_4;
+    public Executor mQueryExecutor;
 
-    private b.a0.a.c_2 openHelper;
+    private SupportSQLiteOpenHelper openHelper;
     private final ThreadLocal<Set<String>> pendingWrites = ThreadLocal.withInitial(HashSet::new);
 
-    /** RoomDatabase.Callback: a(db) is onOpen. */
-    public abstract static class b_2 {
-        public void a(b.a0.a.b_2 db) {
+    public abstract static class Callback {
+        public void onOpen(SupportSQLiteDatabase db) {
         }
     }
 
-    /** createInvalidationTracker */
-    public abstract g_2 e();
+    public abstract InvalidationTracker createInvalidationTracker();
 
-    /** createOpenHelper */
-    public abstract b.a0.a.c_2 f(a_2 configuration);
+    public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration);
 
     /** Called once by the builder. */
-    public void init(a_2 configuration, Executor queryExecutor) {
-        e = e();
-        openHelper = f(configuration);
-        h_3 = new ArrayList<>();
-        b_4 = queryExecutor;
+    public void init(DatabaseConfiguration configuration, Executor queryExecutor) {
+        mInvalidationTracker = createInvalidationTracker();
+        openHelper = createOpenHelper(configuration);
+        mCallbacks = new ArrayList<>();
+        mQueryExecutor = queryExecutor;
     }
 
-    /** internalInitInvalidationTracker: the tracker here is told of writes directly, so nothing to set up. */
-    public void i(b.a0.a.b_2 db) {
+    /** The tracker here is told of writes directly, so nothing to set up. */
+    public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
     }
 
     /** The open platform database (opening it, and running the open callback, on first use). */
     public SQLiteDatabase sqliteDatabase() {
-        return ((b.a0.a.f.a_2) openHelper.getWritableDatabase()).c;
+        return ((FrameworkSQLiteDatabase) openHelper.getWritableDatabase()).mDelegate;
     }
 
     /** Runs a query with its typed arguments. */
-    public Cursor query(j query, CancellationSignal signal) {
+    public Cursor query(RoomSQLiteQuery query, CancellationSignal signal) {
         return sqliteDatabase().rawQueryWithFactory((db, driver, editTable, sqliteQuery) -> {
             query.bindTo(sqliteQuery);
             return new SQLiteCursor(driver, editTable, sqliteQuery);
@@ -70,9 +71,9 @@ public abstract class h {
     }
 
     /** Compiles a writing statement whose executions report the table they write (null: unknown). */
-    public b.a0.a.f.f_2 compileStatement(String sql) {
-        String table = m.writtenTable(sql);
-        return new b.a0.a.f.f_2(sqliteDatabase().compileStatement(sql), () -> onTableWritten(table));
+    public FrameworkSQLiteStatement compileStatement(String sql) {
+        String table = SharedSQLiteStatement.writtenTable(sql);
+        return new FrameworkSQLiteStatement(sqliteDatabase().compileStatement(sql), () -> onTableWritten(table));
     }
 
     /** Notes a write to table (null means any table): reported now, or when the outermost transaction ends. */
@@ -80,7 +81,7 @@ public abstract class h {
         if (sqliteDatabase().inTransaction()) {
             pendingWrites.get().add(table == null ? "*" : table);
         } else {
-            e.notifyTablesChanged(table == null ? null : Set.of(table));
+            mInvalidationTracker.notifyTablesChanged(table == null ? null : Set.of(table));
         }
     }
 
@@ -104,31 +105,15 @@ public abstract class h {
         if (written.isEmpty()) return;
         Set<String> tables = written.contains("*") ? null : new HashSet<>(written);
         written.clear();
-        e.notifyTablesChanged(tables);
+        mInvalidationTracker.notifyTablesChanged(tables);
     }
 
-    public g_2 getInvalidationTracker() {
-        return e;
+    public InvalidationTracker getInvalidationTracker() {
+        return mInvalidationTracker;
     }
 
-    public void b() {
-        assertNotSuspendingTransaction();
-    }
-
-    public void c() {
-        beginTransaction();
-    }
-
-    public void l() {
-        setTransactionSuccessful();
-    }
-
-    public void g() {
-        endTransaction();
-    }
-
-    /** Room.databaseBuilder's builder: b() builds <package>.<Name>_Impl and initialises it. */
-    public static class Builder<T extends h> {
+    /** Room.databaseBuilder's builder: build() makes <package>.<Name>_Impl and initialises it. */
+    public static class Builder<T extends RoomDatabase> {
         private final Context context;
         private final Class<T> type;
         private final String name;
@@ -139,15 +124,14 @@ public abstract class h {
             this.name = name;
         }
 
-        /** build() */
-        public T b() {
+        public T build() {
             T db;
             try {
                 db = type.cast(Class.forName(type.getName() + "_Impl").getConstructor().newInstance());
             } catch (ReflectiveOperationException ex) {
                 throw new RuntimeException("no generated " + type.getSimpleName() + "_Impl", ex);
             }
-            db.init(new a_2(new b.a0.a.f.FrameworkSQLiteOpenHelperFactory(), context, name), ArchTaskExecutor.sIOThreadExecutor);
+            db.init(new DatabaseConfiguration(new FrameworkSQLiteOpenHelperFactory(), context, name), ArchTaskExecutor.sIOThreadExecutor);
             return db;
         }
     }

@@ -1,20 +1,20 @@
-// Stand-in for androidx.sqlite.db.SupportSQLiteOpenHelper (minified b.a0.a.c_2): opens a database and
-// runs a Callback on create and open. b_2 is its Configuration.
-package b.a0.a;
+// Stand-in for androidx.sqlite.db.SupportSQLiteOpenHelper: opens a database and runs a Callback on
+// create and open.
+package androidx.sqlite.db;
 
 import android.content.Context;
 
-public interface c_2 {
+public interface SupportSQLiteOpenHelper {
     /** Opens the database on first use (running the callback) and returns it. */
-    b.a0.a.b_2 getWritableDatabase();
+    SupportSQLiteDatabase getWritableDatabase();
 
     /** Configuration: where the database lives and who is told when it is created or opened. */
-    final class b_2 {
+    final class Configuration {
         public final Context context;
         public final String name;
         public final Callback callback;
 
-        public b_2(Context context, String name, Callback callback, boolean useNoBackupDirectory) {
+        public Configuration(Context context, String name, Callback callback, boolean useNoBackupDirectory) {
             this.context = context;
             this.name = name;
             this.callback = callback;
@@ -29,13 +29,13 @@ public interface c_2 {
             this.version = version;
         }
 
-        public abstract void onCreate(b.a0.a.b_2 db);
+        public abstract void onCreate(SupportSQLiteDatabase db);
 
-        public abstract void onOpen(b.a0.a.b_2 db);
+        public abstract void onOpen(SupportSQLiteDatabase db);
     }
 
-    /** Makes an open helper from a configuration (DatabaseConfiguration field a). */
+    /** Makes an open helper from a configuration (DatabaseConfiguration.sqliteOpenHelperFactory). */
     interface Factory {
-        c_2 a(b_2 configuration);
+        SupportSQLiteOpenHelper create(Configuration configuration);
     }
 }

@@ -1,36 +1,37 @@
 // Stand-in for androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper: an android SQLiteOpenHelper on
 // the Context's database path that hands each event to the configured Callback, with the platform
-// database wrapped once as a b.a0.a.f.a_2.
-package b.a0.a.f;
+// database wrapped once as a FrameworkSQLiteDatabase.
+package androidx.sqlite.db.framework;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import b.a0.a.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-public class FrameworkSQLiteOpenHelper implements c_2 {
+public class FrameworkSQLiteOpenHelper implements SupportSQLiteOpenHelper {
     private final Helper helper;
 
-    public FrameworkSQLiteOpenHelper(c_2.b_2 configuration) {
+    public FrameworkSQLiteOpenHelper(SupportSQLiteOpenHelper.Configuration configuration) {
         helper = new Helper(configuration);
     }
 
     @Override
-    public b.a0.a.b_2 getWritableDatabase() {
+    public SupportSQLiteDatabase getWritableDatabase() {
         return helper.wrap(helper.getWritableDatabase());
     }
 
     private static final class Helper extends SQLiteOpenHelper {
-        private final c_2.Callback callback;
-        private a_2 wrapped;
+        private final SupportSQLiteOpenHelper.Callback callback;
+        private FrameworkSQLiteDatabase wrapped;
 
-        Helper(c_2.b_2 configuration) {
+        Helper(SupportSQLiteOpenHelper.Configuration configuration) {
             super(configuration.context, configuration.name, null, configuration.callback.version);
             this.callback = configuration.callback;
         }
 
-        synchronized a_2 wrap(SQLiteDatabase db) {
-            if (wrapped == null || wrapped.c != db) wrapped = new a_2(db);
+        synchronized FrameworkSQLiteDatabase wrap(SQLiteDatabase db) {
+            if (wrapped == null || wrapped.mDelegate != db) wrapped = new FrameworkSQLiteDatabase(db);
             return wrapped;
         }
 
