@@ -10,7 +10,6 @@ import java.util.Map;
 public class MediatorLiveData<T> extends MutableLiveData<T> {
     private final Map<LiveData<?>, Observer<?>> sources = new LinkedHashMap<>();
 
-    /** addSource */
     public <S> void addSource(LiveData<S> source, Observer<? super S> onChanged) {
         if (sources.containsKey(source)) return;
         sources.put(source, onChanged);

@@ -1,6 +1,6 @@
 // Stand-in for androidx.recyclerview.widget.RecyclerView: a vertical LinearLayout that
 // asks its adapter for one view holder per item, binds it and shows its item view. It rebuilds its
-// rows whenever the adapter reports a change (Adapter.a.b() = notifyDataSetChanged).
+// rows whenever the adapter reports a change (notifyDataSetChanged).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -34,13 +34,13 @@ public class RecyclerView extends LinearLayout {
 
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a.observers.remove(refresher);
+            this.adapter.mObservable.observers.remove(refresher);
         }
         this.adapter = adapter;
         holders.clear();
         removeAllViews();
         if (adapter != null) {
-            adapter.a.observers.add(refresher);
+            adapter.mObservable.observers.add(refresher);
             refresh();
         }
     }
@@ -91,36 +91,19 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    /**
-     * The adapter. The real names (onCreateViewHolder, onBindViewHolder, getItemCount) are what the list
-     * calls; by default each hands on to its minified twin (q, o, k), so a subclass may override either set.
-     */
+    /** The adapter: the list asks it for holders, binds them and reads its item count. */
     public abstract static class Adapter {
-        /** The data observable: a.b() = notifyDataSetChanged. */
-        public final AdapterDataObservable a = new AdapterDataObservable();
+        /** The data observable: mObservable.notifyChanged() = notifyDataSetChanged. */
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return q(parent, viewType);
-        }
-
-        public b0 q(ViewGroup parent, int viewType) {
             throw new IllegalStateException(getClass().getName() + " creates no view holder");
         }
 
         public void onBindViewHolder(ViewHolder holder, int position) {
-            if (holder instanceof b0) {
-                o((b0) holder, position);
-            }
-        }
-
-        public void o(b0 holder, int position) {
         }
 
         public int getItemCount() {
-            return k();
-        }
-
-        public int k() {
             return 0;
         }
 
@@ -129,16 +112,15 @@ public class RecyclerView extends LinearLayout {
         }
 
         public final void notifyDataSetChanged() {
-            a.b();
+            mObservable.notifyChanged();
         }
     }
 
-    /** AdapterDataObservable: tells every list showing the adapter to rebuild its rows. */
+    /** Tells every list showing the adapter to rebuild its rows. */
     public static final class AdapterDataObservable {
         final List<Runnable> observers = new ArrayList<>();
 
-        /** notifyChanged. */
-        public void b() {
+        public void notifyChanged() {
             for (Runnable observer : new ArrayList<>(observers)) {
                 observer.run();
             }
@@ -151,16 +133,6 @@ public class RecyclerView extends LinearLayout {
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
-        }
-    }
-
-    /** The minified name of ViewHolder; its field a is the item view. */
-    public abstract static class b0 extends ViewHolder {
-        public final View a;
-
-        public b0(View itemView) {
-            super(itemView);
-            this.a = itemView;
         }
     }
 

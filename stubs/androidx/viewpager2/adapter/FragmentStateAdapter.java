@@ -1,8 +1,8 @@
 // Stand-in for androidx.viewpager2.adapter.FragmentStateAdapter: a RecyclerView.Adapter whose pages are
 // fragments. Each page holder is an empty FrameLayout with a generated id; binding a position creates
-// that page's fragment (createFragment, minified z) and adds it into the holder through the activity's
+// that page's fragment (createFragment) and adds it into the holder through the activity's
 // FragmentManager, tagged "f<position>"; a recycled page's fragment is removed. The page count is
-// getItemCount (minified k), from RecyclerView.Adapter.
+// getItemCount, from RecyclerView.Adapter.
 package androidx.viewpager2.adapter;
 
 import android.view.View;
@@ -22,11 +22,6 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter {
     }
 
     public Fragment createFragment(int position) {
-        return z(position);
-    }
-
-    /** createFragment. */
-    public Fragment z(int position) {
         throw new IllegalStateException(getClass().getName() + " creates no fragment for page " + position);
     }
 

@@ -20,6 +20,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdedex.couture.R;
@@ -32,16 +35,16 @@ import java.util.Objects;
  * A paged client list. Each row shows an initials placeholder, the photo cropped to a circle, and
  * the name and first name with the filter highlighted.
  */
-public class ClientsAdapter extends b.v.h {
+public class ClientsAdapter extends PagedListAdapter {
     /**
      * Static, so it is shared by all instances. ClientLongClickListener sets it on a long press.
      */
     public static Client selectedClient;
-    public static b.x.b.n<Client> DIFF_CALLBACK = new b.x.b.n<Client>() {};
+    public static DiffUtil.ItemCallback<Client> DIFF_CALLBACK = new DiffUtil.ItemCallback<Client>() {};
     public static TypedValue colorPrimaryValue;
     public ListCustomersFragment fragment;
     public String filter = "";
-    public b.v.g_2<Client> pagedList;
+    public PagedList<Client> pagedList;
 
     public ClientsAdapter(ListCustomersFragment listCustomersFragment) {
         super(DIFF_CALLBACK);
@@ -49,7 +52,7 @@ public class ClientsAdapter extends b.v.h {
     }
 
     @Override
-    public RecyclerView.b0 q(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context ctx = parent.getContext();
         // Stored statically because binding reads it. At least one row must be created before any
         // row is bound.
@@ -65,14 +68,14 @@ public class ClientsAdapter extends b.v.h {
     }
 
     @Override
-    public void o(RecyclerView.b0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ClientViewHolder holder = (ClientViewHolder) viewHolder;
-        b.v.g_2<Client> pagedList = this.differ;
+        PagedList<Client> pagedList = this.differ;
         // The pages near this row are asked for before it is read.
         pagedList.loadAround(position);
-        Object item = pagedList.f.get(position);
+        Object item = pagedList.mStorage.get(position);
         if (item != null) {
-            pagedList.h = item;
+            pagedList.mLastItem = item;
         }
         // A null item is not bound, so a recycled row keeps showing its previous client.
         Client client = (Client) item;
@@ -85,7 +88,7 @@ public class ClientsAdapter extends b.v.h {
             String initiales = String.valueOf(client.getNom().charAt(0)).toUpperCase() + client.getPrenom().toUpperCase().charAt(0);
 
             // Resolve the request manager from the fragment or activity hosting the item view
-            View itemView = holder.a;
+            View itemView = holder.itemView;
             c.b.a.l.l retriever = c.b.a.b_2.c(itemView.getContext());
             Objects.requireNonNull(retriever);
             c.b.a.g_2 requestManager;
@@ -187,18 +190,18 @@ public class ClientsAdapter extends b.v.h {
             holder.nomView.setText(holder.highlight(client.getNom(), filter));
             holder.prenomView.setText(holder.highlight(client.getPrenom(), filter));
             // The listener is rebound on every bind, since the row may now show another client.
-            holder.a.setOnLongClickListener(new ClientLongClickListener(client));
+            holder.itemView.setOnLongClickListener(new ClientLongClickListener(client));
         }
     }
 
     @Override
-    public int k() {
-        b.v.g_2<Client> pagedList = this.differ;
+    public int getItemCount() {
+        PagedList<Client> pagedList = this.differ;
         // The count is 0 until a paged list is assigned.
         return pagedList != null ? pagedList.size() : 0;
     }
 
-    public static class ClientViewHolder extends RecyclerView.b0 {
+    public static class ClientViewHolder extends RecyclerView.ViewHolder {
         public static final int UNSET = 0;
         public ImageView photoView;
         public TextView nomView;

@@ -18,7 +18,7 @@ public class ListPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public Fragment z(int position) {
+    public Fragment createFragment(int position) {
         Fragment fragment;
         if (position == 1) {
             fragment = new ModeleFragment();
@@ -33,8 +33,8 @@ public class ListPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public int k() {
-        // This must stay 2 to match z(), where any position other than 1 yields the info fragment.
+    public int getItemCount() {
+        // This must stay 2 to match createFragment(), where any position other than 1 yields the info fragment.
         return 2;
     }
 }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import b.w.m;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import b.y.p.a_2;
+import androidx.room.paging.LimitOffsetDataSource;
 
 import com.galdedex.couture.models.Client;
 
@@ -18,14 +18,14 @@ import androidx.room.util.CursorUtil;
  * Turns each row of the query's cursor into a Client. The query, transaction flag and table names
  * go straight to the superclass.
  */
-public class ClientLimitDataSource extends a_2<Client> {
+public class ClientLimitDataSource extends LimitOffsetDataSource<Client> {
     public ClientLimitDataSource(ClientLimitDataSourceFactory factory, RoomDatabase db, RoomSQLiteQuery query, boolean inTransaction, String... tables) {
         super(db, query, inTransaction, tables);
 
     }
 
     @Override
-    public List<Client> i(Cursor cursor) {
+    public List<Client> convertRows(Cursor cursor) {
 
         // Columns are looked up by name, so the mapping does not depend on the column order of the
         // select.

@@ -1,15 +1,15 @@
 package app.dao;
 
-import b.v.d_2;
+import androidx.paging.DataSource;
 import androidx.room.RoomSQLiteQuery;
 
 import com.galdedex.couture.models.Client;
 
 /**
- * Each a() call builds a new data source over the same query and database. It passes "client" as
+ * Each create() call builds a new data source over the same query and database. It passes "client" as
  * the table name and false for inTransaction.
  */
-public class ClientLimitDataSourceFactory extends d_2.a_2<Integer, Client> {
+public class ClientLimitDataSourceFactory extends DataSource.Factory<Integer, Client> {
     public final ClientDaoImpl clientDao;
 
     public final RoomSQLiteQuery sourceQuery;
@@ -20,7 +20,7 @@ public class ClientLimitDataSourceFactory extends d_2.a_2<Integer, Client> {
     }
 
     @Override
-    public d_2 a() {
+    public DataSource create() {
         return new ClientLimitDataSource(ClientLimitDataSourceFactory.this, clientDao.__db, sourceQuery,false, "client");
     }
 }

@@ -3,6 +3,8 @@ package app.viewmodel;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
+import androidx.paging.LivePagedList;
+import androidx.paging.PagedList;
 import androidx.room.RoomSQLiteQuery;
 
 import app.dao.ClientDaoImpl;
@@ -38,19 +40,19 @@ public final class ClientSearchMapper implements Function {
          // The filtered list uses the limit factory and the full list the positional one; both get
          // the same config and executors.
          ClientLimitDataSourceFactory factory = new ClientLimitDataSourceFactory(clientDao, query);
-         b.v.g_2.b_2 config = new b.v.g_2.b_2(15, 15, true, 45, Integer.MAX_VALUE);
+         PagedList.Config config = new PagedList.Config(15, 15, true, 45, Integer.MAX_VALUE);
          Executor fetchExecutor = ArchTaskExecutor.sIOThreadExecutor;
          Executor notifyExecutor = ArchTaskExecutor.sMainThreadExecutor;
-         clients = new b.v.e_2(fetchExecutor, null, factory, config, notifyExecutor, fetchExecutor).b_4;
+         clients = new LivePagedList(fetchExecutor, null, factory, config, notifyExecutor, fetchExecutor).mLiveData;
       } else {
          ClientDaoImpl clientDao = (ClientDaoImpl) viewModel.clientDao;
          RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from client  where   status is not 'deleted'  order by  nom asc, prenom asc  ",
                  0);
          ClientPositionalDataSourceFactory factory = new ClientPositionalDataSourceFactory(clientDao, query);
-         b.v.g_2.b_2 config = new b.v.g_2.b_2(15, 15, true, 45, Integer.MAX_VALUE);
+         PagedList.Config config = new PagedList.Config(15, 15, true, 45, Integer.MAX_VALUE);
          Executor fetchExecutor = ArchTaskExecutor.sIOThreadExecutor;
          Executor notifyExecutor = ArchTaskExecutor.sMainThreadExecutor;
-         clients = new b.v.e_2(fetchExecutor, null, factory, config, notifyExecutor, fetchExecutor).b_4;
+         clients = new LivePagedList(fetchExecutor, null, factory, config, notifyExecutor, fetchExecutor).mLiveData;
       }
       return clients;
    }

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SwitchMapObserver;
+import androidx.paging.PagedList;
 
 import com.galdedex.couture.daos.LocalDatabase;
 import com.galdedex.couture.models.Client;
@@ -15,7 +16,7 @@ import app.dao.ClientDao;
 import app.dao.OperationDao;
 
 public class ClientViewModel extends AndroidViewModel {
-    public LiveData<b.v.g_2<Client>> clients;
+    public LiveData<PagedList<Client>> clients;
     public MutableLiveData<String> searchQuery = new MutableLiveData<>();
     public ClientDao clientDao;
     public OperationDao notificationDao;
@@ -30,7 +31,7 @@ public class ClientViewModel extends AndroidViewModel {
         // Every value set on searchQuery goes through ClientSearchMapper. The clients list follows
         // what it returns for the latest query.
         ClientSearchMapper searchMapper = new ClientSearchMapper(this);
-        MediatorLiveData<b.v.g_2<Client>> mediator = new MediatorLiveData<>();
+        MediatorLiveData<PagedList<Client>> mediator = new MediatorLiveData<>();
         mediator.addSource(query, new SwitchMapObserver(searchMapper, mediator));
         clients = mediator;
         notificationDao = db.getOperationDao();

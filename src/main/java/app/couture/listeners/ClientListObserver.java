@@ -13,7 +13,7 @@ public final class ClientListObserver implements Observer {
     public final void onChanged(Object value) {
         // Swaps in the posted operations list; the value must be a List.
         holder.operations = (List) value;
-        holder.a.b();
+        holder.mObservable.notifyChanged();
     }
 
     public ClientListObserver(OperationAdapter holder) {

@@ -22,8 +22,8 @@ public final class ModeleListObserver implements Observer {
         ModeleAdapter adapter = activity.adapter;
 
         // The adapter keeps the emitted list itself, not a copy. The list must be replaced before
-        // adapter.a.b() is called.
+        // adapter.mObservable.notifyChanged() is called.
         adapter.modeles = it;
-        adapter.a.b();
+        adapter.mObservable.notifyChanged();
     }
 }

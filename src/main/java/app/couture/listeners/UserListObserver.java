@@ -13,7 +13,7 @@ public final class UserListObserver implements Observer {
     public final void onChanged(Object value) {
         // Swaps in the posted list; the value must be a List.
         holder.users = (List) value;
-        holder.a.b();
+        holder.mObservable.notifyChanged();
     }
 
     public UserListObserver(UserAdapter holder) {

@@ -3,6 +3,7 @@ package app.ui.lists;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
 import app.adapters.ClientsAdapter;
 import app.util.AppUtils;
@@ -17,13 +18,13 @@ public final class CustomerListObserver implements Observer
 	@Override
 	public final void onChanged(Object object)
 	{
-		b.v.g_2 data = (b.v.g_2) object;
+		PagedList data = (PagedList) object;
 		final ClientsAdapter clientAdapter = ListCustomersFragment.customersAdapter;
 		final String filter = fragment.searchQuery;
-		// The data and the filter are both set before a.b() is called.
+		// The data and the filter are both set before mObservable.notifyChanged() is called.
 		clientAdapter.differ = data;
 		clientAdapter.filter = filter;
-		clientAdapter.a.b();
+		clientAdapter.mObservable.notifyChanged();
 		// The customer count is reported only for a non-empty list. An empty list shows the empty
 		// layout instead.
 		if (data.size() > 0)

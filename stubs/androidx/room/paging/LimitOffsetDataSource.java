@@ -1,19 +1,20 @@
-// Stand-in for androidx.room.paging.LimitOffsetDataSource (minified b.y.p.a_2): pages a query by
-// counting the rows of the query as a subquery and loading a page of them with bound limit and offset
-// values, the query's own arguments bound first; i(cursor) turns rows into items. It invalidates
-// itself when one of its tables changes.
-package b.y.p;
+// Stand-in for androidx.room.paging.LimitOffsetDataSource: pages a query by counting the rows of the
+// query as a subquery and loading a page of them with bound limit and offset values, the query's own
+// arguments bound first; convertRows(cursor) turns rows into items. It invalidates itself when one of
+// its tables changes.
+package androidx.room.paging;
 
 import android.database.Cursor;
 
 import java.util.List;
 import java.util.Set;
 
+import androidx.paging.DataSource;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-public abstract class a_2<T> extends b.v.d_2<Integer, T> {
+public abstract class LimitOffsetDataSource<T> extends DataSource<Integer, T> {
     private final RoomDatabase database;
     private final RoomSQLiteQuery sourceQuery;
     private final String countSql;
@@ -21,7 +22,7 @@ public abstract class a_2<T> extends b.v.d_2<Integer, T> {
     private final InvalidationTracker.Observer tableObserver;
 
     /** inTransaction is ignored (the project always passes false). */
-    protected a_2(RoomDatabase db, RoomSQLiteQuery query, boolean inTransaction, String... tables) {
+    protected LimitOffsetDataSource(RoomDatabase db, RoomSQLiteQuery query, boolean inTransaction, String... tables) {
         this.database = db;
         this.sourceQuery = query;
         this.countSql = "select count(1) from (" + query.getSql() + ") as counted";
@@ -35,8 +36,7 @@ public abstract class a_2<T> extends b.v.d_2<Integer, T> {
         db.getInvalidationTracker().addWeakObserver(tableObserver);
     }
 
-    /** convertRows */
-    public abstract List<T> i(Cursor cursor);
+    public abstract List<T> convertRows(Cursor cursor);
 
     @Override
     public int countItems() {
@@ -55,7 +55,7 @@ public abstract class a_2<T> extends b.v.d_2<Integer, T> {
         page.bindLong(argCount + 1, loadCount);
         page.bindLong(argCount + 2, startPosition);
         try (Cursor cursor = database.query(page, null)) {
-            return i(cursor);
+            return convertRows(cursor);
         }
     }
 }
