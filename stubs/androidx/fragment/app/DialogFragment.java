@@ -1,8 +1,7 @@
-// Stand-in for androidx.fragment.app.DialogFragment (the minified b.o.b.l extends it): a fragment shown as
-// a real Dialog. show/N0 adds it to a FragmentManager without a container; when its view is made it gets
-// its Dialog from onCreateDialog (minified L0), applies c0 (cancelable), shows it when started and hides
-// it when stopped; dismiss/J0 (K0 = dismissInternal) dismisses the dialog and removes the fragment, as
-// does the user closing the dialog.
+// Stand-in for androidx.fragment.app.DialogFragment: a fragment shown as a real Dialog. show adds it to a
+// FragmentManager without a container; when its view is made it gets its Dialog from onCreateDialog,
+// applies mCancelable, shows it when started and hides it when stopped; dismiss (dismissInternal)
+// dismisses the dialog and removes the fragment, as does the user closing the dialog.
 package androidx.fragment.app;
 
 import android.app.Dialog;
@@ -11,23 +10,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 public class DialogFragment extends Fragment {
-    /** mCancelable. */
-    public boolean c0 = true;
-    /** mDialog: the dialog while the fragment has a view, else null. */
-    public Dialog h0;
+    public boolean mCancelable = true;
+    /** The dialog while the fragment has a view, else null. */
+    public Dialog mDialog;
     private boolean dismissed;
     private boolean viewDestroyed;
 
     public DialogFragment() {
     }
 
-    public void show(FragmentManager manager, String tag) {
-        N0(manager, tag);
-    }
-
-    /** show. */
-    public void N0(b.o.b.a0 manager, String tag) {
-        FragmentManager target = (FragmentManager) manager;
+    public void show(FragmentManager target, String tag) {
         if (this.manager == target && target.added.contains(this)) return;
         if (this.manager != null) {
             // still held by another screen's manager (a shared instance): take it out there first
@@ -38,21 +30,15 @@ public class DialogFragment extends Fragment {
     }
 
     public void dismiss() {
-        J0();
+        dismissInternal(false, false);
     }
 
-    /** dismiss. */
-    public void J0() {
-        K0(false, false);
-    }
-
-    /** dismissInternal. */
-    public void K0(boolean allowStateLoss, boolean fromOnDismiss) {
+    public void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
         if (dismissed) return;
         dismissed = true;
-        if (h0 != null) {
-            h0.setOnDismissListener(null);
-            if (!fromOnDismiss) h0.dismiss();
+        if (mDialog != null) {
+            mDialog.setOnDismissListener(null);
+            if (!fromOnDismiss) mDialog.dismiss();
         }
         viewDestroyed = true;
         if (manager != null && manager.added.contains(this)) {
@@ -61,12 +47,7 @@ public class DialogFragment extends Fragment {
     }
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return L0(savedInstanceState);
-    }
-
-    /** onCreateDialog. */
-    public Dialog L0(Bundle savedInstanceState) {
-        return new Dialog(w0());
+        return new Dialog(requireContext());
     }
 
     private boolean showsDialog() {
@@ -74,47 +55,47 @@ public class DialogFragment extends Fragment {
     }
 
     @Override
-    public LayoutInflater r0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.r0(savedInstanceState);
+    public LayoutInflater performGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.performGetLayoutInflater(savedInstanceState);
         if (!showsDialog()) return inflater;
-        if (h0 == null) h0 = onCreateDialog(savedInstanceState);
+        if (mDialog == null) mDialog = onCreateDialog(savedInstanceState);
         viewDestroyed = false;
-        M = inflater.cloneInContext(h0.getContext());
-        return M;
+        mLayoutInflater = inflater.cloneInContext(mDialog.getContext());
+        return mLayoutInflater;
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (h0 == null || !showsDialog()) return;
+        if (mDialog == null || !showsDialog()) return;
         View view = getView();
-        if (view != null) h0.setContentView(view);
-        h0.setCancelable(c0);
-        h0.setOnDismissListener(dialog -> {
-            if (!viewDestroyed) K0(true, true);
+        if (view != null) mDialog.setContentView(view);
+        mDialog.setCancelable(mCancelable);
+        mDialog.setOnDismissListener(dialog -> {
+            if (!viewDestroyed) dismissInternal(true, true);
         });
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        if (h0 != null) h0.show();
+        if (mDialog != null) mDialog.show();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (h0 != null) h0.hide();
+        if (mDialog != null) mDialog.hide();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (h0 != null) {
+        if (mDialog != null) {
             viewDestroyed = true;
-            h0.setOnDismissListener(null);
-            h0.dismiss();
-            h0 = null;
+            mDialog.setOnDismissListener(null);
+            mDialog.dismiss();
+            mDialog = null;
         }
     }
 }

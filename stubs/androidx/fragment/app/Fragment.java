@@ -1,8 +1,5 @@
 // Stand-in for androidx.fragment.app.Fragment: a piece of screen that a FragmentManager attaches to its
 // activity, creates, gives a view (put into its container), starts, resumes, and later takes down again.
-// Real and minified names are the same members; the hooks the manager calls (onAttach, onCreateView,
-// onViewCreated, onContextItemSelected, onSaveInstanceState) hand on by default to their minified twins
-// (R, X, n0, T, k0), so a subclass may override either name.
 package androidx.fragment.app;
 
 import android.app.Application;
@@ -31,12 +28,12 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, ViewModelP
     static final int STARTED = 4;
     static final int RESUMED = 5;
 
-    /** mArguments (getArguments()). */
-    public Bundle h_3;
-    /** mLayoutInflater: the inflater r0 (performGetLayoutInflater) made for the current view; null before. */
-    public LayoutInflater M;
-    /** mDetached (isDetached()): this stand-in never detaches a fragment, so it stays false. */
-    public boolean B;
+    /** The arguments (getArguments()). */
+    public Bundle mArguments;
+    /** The inflater performGetLayoutInflater made for the current view; null before. */
+    public LayoutInflater mLayoutInflater;
+    /** isDetached(): this stand-in never detaches a fragment, so it stays false. */
+    public boolean mDetached;
 
     int state = INITIALIZING;
     FragmentManager manager;
@@ -70,7 +67,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, ViewModelP
         return lifecycle;
     }
 
-    /** getViewModelStore: this fragment's models, cleared when it is destroyed for good. */
+    /** This fragment's models, cleared when it is destroyed for good. */
     @Override
     public ViewModelStore getViewModelStore() {
         return store;
@@ -84,16 +81,11 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, ViewModelP
     // ---- arguments, identity, view
 
     public final Bundle getArguments() {
-        return h_3;
+        return mArguments;
     }
 
     public void setArguments(Bundle args) {
-        A0(args);
-    }
-
-    /** setArguments. */
-    public void A0(Bundle args) {
-        h_3 = args;
+        mArguments = args;
     }
 
     public final String getTag() {
@@ -105,11 +97,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, ViewModelP
     }
 
     public LifecycleOwner getViewLifecycleOwner() {
-        return J();
-    }
-
-    /** getViewLifecycleOwner. */
-    public LifecycleOwner J() {
         return require(viewOwner, "view");
     }
 
@@ -119,54 +106,24 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, ViewModelP
         return host;
     }
 
-    /** getActivity, as the minified FragmentActivity. */
-    public b.o.b.o p() {
-        return (b.o.b.o) getActivity();
-    }
-
     public Context getContext() {
-        return s();
-    }
-
-    /** getContext. */
-    public Context s() {
         return host;
     }
 
     public final FragmentActivity requireActivity() {
-        return v0();
-    }
-
-    /** requireActivity. */
-    public FragmentActivity v0() {
         return require(getActivity(), "activity");
     }
 
     public final Context requireContext() {
-        return w0();
-    }
-
-    /** requireContext. */
-    public Context w0() {
         return require(getContext(), "context");
     }
 
     public final Resources getResources() {
-        return D();
-    }
-
-    /** getResources. */
-    public Resources D() {
-        return w0().getResources();
+        return requireContext().getResources();
     }
 
     public final String getString(int resId) {
-        return H(resId);
-    }
-
-    /** getString. */
-    public String H(int resId) {
-        return D().getString(resId);
+        return getResources().getString(resId);
     }
 
     /** The fragment whose child manager holds this one; null when an activity's manager does. */
@@ -178,11 +135,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, ViewModelP
         return require(manager, "fragment manager");
     }
 
-    /** getParentFragmentManager. */
-    public b.o.b.a0 r() {
-        return getParentFragmentManager();
-    }
-
     public final FragmentManager getChildFragmentManager() {
         require(host, "activity");
         if (childManager == null) {
@@ -191,32 +143,27 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, ViewModelP
         return childManager;
     }
 
-    /** getLayoutInflater's work (performGetLayoutInflater): makes the view's inflater and keeps it in M. */
-    public LayoutInflater r0(Bundle savedInstanceState) {
-        M = LayoutInflater.from(w0());
-        return M;
+    /** getLayoutInflater's work: makes the view's inflater and keeps it in mLayoutInflater. */
+    public LayoutInflater performGetLayoutInflater(Bundle savedInstanceState) {
+        mLayoutInflater = LayoutInflater.from(requireContext());
+        return mLayoutInflater;
     }
 
     // ---- activities, results, permissions, context menus
 
     public void startActivity(Intent intent) {
-        G0(intent);
-    }
-
-    /** startActivity. */
-    public void G0(Intent intent) {
-        v0().startActivity(intent);
+        requireActivity().startActivity(intent);
     }
 
     public void startActivityForResult(Intent intent, int requestCode) {
-        v0().startActivityFromFragment(this, intent, requestCode);
+        requireActivity().startActivityFromFragment(this, intent, requestCode);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     public final void requestPermissions(String[] permissions, int requestCode) {
-        v0().requestPermissionsFromFragment(this, permissions, requestCode);
+        requireActivity().requestPermissionsFromFragment(this, permissions, requestCode);
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -236,11 +183,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, ViewModelP
     }
 
     public boolean onContextItemSelected(MenuItem item) {
-        return T(item);
-    }
-
-    /** onContextItemSelected. */
-    public boolean T(MenuItem item) {
         return false;
     }
 
@@ -255,31 +197,16 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, ViewModelP
     // ---- lifecycle hooks
 
     public void onAttach(Context context) {
-        R(context);
-    }
-
-    /** onAttach. */
-    public void R(Context context) {
     }
 
     public void onCreate(Bundle savedInstanceState) {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return X(inflater, container, savedInstanceState);
-    }
-
-    /** onCreateView. */
-    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        n0(view, savedInstanceState);
-    }
-
-    /** onViewCreated. */
-    public void n0(View view, Bundle savedInstanceState) {
     }
 
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -292,11 +219,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, ViewModelP
     }
 
     public void onSaveInstanceState(Bundle outState) {
-        k0(outState);
-    }
-
-    /** onSaveInstanceState. */
-    public void k0(Bundle outState) {
     }
 
     public void onPause() {
@@ -331,7 +253,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, ViewModelP
     }
 
     void performCreateView(ViewGroup container) {
-        LayoutInflater inflater = r0(savedState);
+        LayoutInflater inflater = performGetLayoutInflater(savedState);
         viewOwner = new ViewOwner();
         View created = onCreateView(inflater, container, savedState);
         view = created;

@@ -1,8 +1,7 @@
-// Stand-in for androidx.fragment.app.FragmentActivity (the minified b.o.b.o extends it): an Activity that
-// is a LifecycleOwner and a ViewModelStoreOwner (o(), kept across a configuration change, cleared on a
-// real destroy) and that owns the FragmentManager of its fragments. Its lifecycle callbacks move the
-// fragments along; results, permission answers and context-menu choices are handed to the fragment
-// they belong to.
+// Stand-in for androidx.fragment.app.FragmentActivity: an Activity that is a LifecycleOwner and a
+// ViewModelStoreOwner (its models kept across a configuration change, cleared on a real destroy) and
+// that owns the FragmentManager of its fragments. Its lifecycle callbacks move the fragments along;
+// results, permission answers and context-menu choices are handed to the fragment they belong to.
 package androidx.fragment.app;
 
 import android.app.Activity;

@@ -1,7 +1,7 @@
-// Stand-in for androidx.fragment.app.FragmentManager (its minified name b.o.b.a0 is its supertype): keeps
-// the fragments added to an activity (or to a parent fragment), runs transactions at once, puts each
-// fragment's view into its container view (found by id in the activity's views, the parent fragment's
-// view or another fragment's view) and moves every fragment to the host's state, one step at a time.
+// Stand-in for androidx.fragment.app.FragmentManager: keeps the fragments added to an activity (or to a
+// parent fragment), runs transactions at once, puts each fragment's view into its container view (found
+// by id in the activity's views, the parent fragment's view or another fragment's view) and moves every
+// fragment to the host's state, one step at a time.
 package androidx.fragment.app;
 
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentManager extends b.o.b.a0 {
+public class FragmentManager {
     private final FragmentActivity activity;
     final Fragment parent;
     final ArrayList<Fragment> added = new ArrayList<>();
@@ -31,17 +31,11 @@ public class FragmentManager extends b.o.b.a0 {
     }
 
     public FragmentTransaction beginTransaction() {
-        return new b.o.b.a_2(this);
+        return new BackStackRecord(this);
     }
 
     public List<Fragment> getFragments() {
         return new ArrayList<>(added);
-    }
-
-    /** getFragments. */
-    @Override
-    public List<Fragment> N() {
-        return getFragments();
     }
 
     public Fragment findFragmentById(int id) {
@@ -50,12 +44,6 @@ public class FragmentManager extends b.o.b.a0 {
             if (fragment.containerId == id) return fragment;
         }
         return null;
-    }
-
-    /** findFragmentById. */
-    @Override
-    public Fragment H(int id) {
-        return findFragmentById(id);
     }
 
     public Fragment findFragmentByTag(String tag) {

@@ -1,6 +1,5 @@
 // Stand-in for androidx.fragment.app.FragmentTransaction: a list of add / replace / remove operations that
-// commit() hands to its FragmentManager, which runs them at once. e(...) is the minified doAddOp; the
-// concrete class is the minified BackStackRecord b.o.b.a_2.
+// commit() hands to its FragmentManager, which runs them at once; the concrete class is BackStackRecord.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
@@ -32,22 +31,22 @@ public abstract class FragmentTransaction {
     }
 
     public FragmentTransaction add(Fragment fragment, String tag) {
-        e(0, fragment, tag, OP_ADD);
+        doAddOp(0, fragment, tag, OP_ADD);
         return this;
     }
 
     public FragmentTransaction add(int containerViewId, Fragment fragment) {
-        e(containerViewId, fragment, null, OP_ADD);
+        doAddOp(containerViewId, fragment, null, OP_ADD);
         return this;
     }
 
     public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
-        e(containerViewId, fragment, tag, OP_ADD);
+        doAddOp(containerViewId, fragment, tag, OP_ADD);
         return this;
     }
 
     public FragmentTransaction replace(int containerViewId, Fragment fragment) {
-        e(containerViewId, fragment, null, OP_REPLACE);
+        doAddOp(containerViewId, fragment, null, OP_REPLACE);
         return this;
     }
 
@@ -56,8 +55,8 @@ public abstract class FragmentTransaction {
         return this;
     }
 
-    /** doAddOp: opcmd 1 = add, 2 = replace. */
-    public void e(int containerViewId, Fragment fragment, String tag, int opcmd) {
+    /** opcmd 1 = add, 2 = replace. */
+    public void doAddOp(int containerViewId, Fragment fragment, String tag, int opcmd) {
         ops.add(new Op(opcmd, fragment, containerViewId, tag));
     }
 

@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
@@ -99,10 +100,10 @@ public class ClientsAdapter extends PagedListAdapter {
                         "Unable to obtain a request manager for a view without a Context");
                 Activity activity = c.b.a.l.l.a(itemView.getContext());
                 if (activity != null) {
-                    if (activity instanceof b.o.b.o) {
-                        b.o.b.o fragmentActivity = (b.o.b.o) activity;
+                    if (activity instanceof FragmentActivity) {
+                        FragmentActivity fragmentActivity = (FragmentActivity) activity;
                         retriever.h.clear();
-                        c.b.a.l.l.c(fragmentActivity.u().N(), retriever.h);
+                        c.b.a.l.l.c(fragmentActivity.getSupportFragmentManager().getFragments(), retriever.h);
                         View content = fragmentActivity.findViewById(android.R.id.content);
                         Fragment hostFragment = null;
                         // Walk up from the item view until a view tied to a fragment is found, the

@@ -3,6 +3,7 @@ package app.adapters;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.galdedex.couture.fragments.simples.InfosComplementaireFragment;
@@ -13,7 +14,7 @@ import com.galdedex.couture.fragments.simples.ModeleFragment;
  * every other position gets InfosComplementaireFragment.
  */
 public class ListPagerAdapter extends FragmentStateAdapter {
-    public ListPagerAdapter(b.o.b.o activity) {
+    public ListPagerAdapter(FragmentActivity activity) {
         super(activity);
     }
 
@@ -24,7 +25,7 @@ public class ListPagerAdapter extends FragmentStateAdapter {
             fragment = new ModeleFragment();
             Bundle bundle = new Bundle();
             bundle.putBoolean("modeles", true);
-            fragment.A0(bundle);
+            fragment.setArguments(bundle);
         } else {
             fragment = new InfosComplementaireFragment();
         }

@@ -114,9 +114,9 @@ public class OrderListAdapter extends BaseExpandableListAdapter {
         }
         Cde cde = (Cde) getChild(groupPosition, childPosition);
         if (cde.getIsLivre())
-            holder.deliveryText.setText(String.format("%s : %s", fragment.H(R.string.livre), AppUtils.formatDateMillis(cde.getDateIsLivre(), true)));
+            holder.deliveryText.setText(String.format("%s : %s", fragment.getString(R.string.livre), AppUtils.formatDateMillis(cde.getDateIsLivre(), true)));
         else
-            holder.deliveryText.setText(String.format("%s %s", fragment.H(R.string.delivered_date), AppUtils.formatDateMillis(cde.getDateLivraisonCde(), false)));
+            holder.deliveryText.setText(String.format("%s %s", fragment.getString(R.string.delivered_date), AppUtils.formatDateMillis(cde.getDateLivraisonCde(), false)));
         holder.detailText.setText(cde.getDetailCde());
         holder.clientText.setText(String.format("%s %s", cde.getNomClient(), cde.getPrenomClient()));
         // The switch is on once the order has either a ready date or a delivery date.
@@ -127,17 +127,17 @@ public class OrderListAdapter extends BaseExpandableListAdapter {
         // Background and colours are set in both branches because a recycled row keeps those of
         // its previous order.
         if (cde.getDateIsReady() == null && !cde.getIsLivre()) {  // la commande n'est ni prête ni livrée
-            view.setBackground(fragment.D().getDrawable(R.drawable.cde_not_ready_selector));
-            holder.clientText.setTextColor(fragment.D().getColor(android.R.color.black));
-            holder.detailText.setTextColor(fragment.D().getColor(android.R.color.black));
-            holder.deliveryText.setTextColor(fragment.D().getColor(android.R.color.black));
-            holder.stateText.setTextColor(fragment.D().getColor(android.R.color.black));
+            view.setBackground(fragment.getResources().getDrawable(R.drawable.cde_not_ready_selector));
+            holder.clientText.setTextColor(fragment.getResources().getColor(android.R.color.black));
+            holder.detailText.setTextColor(fragment.getResources().getColor(android.R.color.black));
+            holder.deliveryText.setTextColor(fragment.getResources().getColor(android.R.color.black));
+            holder.stateText.setTextColor(fragment.getResources().getColor(android.R.color.black));
         } else {
-            view.setBackground(fragment.D().getDrawable(R.drawable.cde_ready_selector));
-            holder.clientText.setTextColor(fragment.D().getColor(android.R.color.white));
-            holder.detailText.setTextColor(fragment.D().getColor(android.R.color.white));
-            holder.deliveryText.setTextColor(fragment.D().getColor(android.R.color.white));
-            holder.stateText.setTextColor(fragment.D().getColor(android.R.color.white));
+            view.setBackground(fragment.getResources().getDrawable(R.drawable.cde_ready_selector));
+            holder.clientText.setTextColor(fragment.getResources().getColor(android.R.color.white));
+            holder.detailText.setTextColor(fragment.getResources().getColor(android.R.color.white));
+            holder.deliveryText.setTextColor(fragment.getResources().getColor(android.R.color.white));
+            holder.stateText.setTextColor(fragment.getResources().getColor(android.R.color.white));
         }
         view.setOnLongClickListener(new CdeLongClickListener(OrderListAdapter.this, cde));
         view.setOnCreateContextMenuListener(fragment);

@@ -11,6 +11,7 @@ import android.content.ContextWrapper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.RequestManager;
 
@@ -30,7 +31,7 @@ public final class l {
         return new RequestManager(fragment.getContext());
     }
 
-    public c.b.a.g_2 h(b.o.b.o activity) {
+    public c.b.a.g_2 h(FragmentActivity activity) {
         return new RequestManager(activity);
     }
 

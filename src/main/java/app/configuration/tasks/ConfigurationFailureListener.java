@@ -17,6 +17,6 @@ public final class ConfigurationFailureListener implements c.e.b.b.h.e_2 {
         // The exception message is shown as it is; an exception without one passes null to the
         // dialog.
         final String message = e.getMessage();
-        MessageDialog.show(title, message, activity, false, activity.u());
+        MessageDialog.show(title, message, activity, false, activity.getSupportFragmentManager());
     }
 }

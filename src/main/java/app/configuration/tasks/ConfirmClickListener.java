@@ -35,13 +35,13 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         // When not yet set, the fragments are taken by position, so index 0 must be the infos
         // fragment and index 1 the modele fragment, or the casts fail.
         if (activity.infosFragment == null) {
-            activity.infosFragment = (InfosComplementaireFragment) activity.u()
-                    .N().get(0);
+            activity.infosFragment = (InfosComplementaireFragment) activity.getSupportFragmentManager()
+                    .getFragments().get(0);
         }
 
         if (activity.modeleFragment == null) {
-            activity.modeleFragment = (ModeleFragment) activity.u()
-                    .N().get(1);
+            activity.modeleFragment = (ModeleFragment) activity.getSupportFragmentManager()
+                    .getFragments().get(1);
         }
 
         // Continues only when validateChamps() and checkFormValid() both return false and both
@@ -77,7 +77,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 user.setProfile("ADMIN");
                 user.setPseudo(infosFragment.binding.addressBinding.pseudoInput.getText().toString());
                 // UserSaveSuccessListener hides this loading indicator when the pseudo is taken.
-                LoadingFragment.show(activity.u());
+                LoadingFragment.show(activity.getSupportFragmentManager());
                 final String pseudo = user.getPseudo();
                 // Looks up users with this pseudo; the success listener decides from the number of
                 // results.
@@ -96,7 +96,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 // Without a connection no account is created, and only a warning dialog is shown.
                 final String title = activity.getString(R.string.attention);
                 final String message = activity.getString(R.string.needInternetFirstConfig);
-                MessageDialog.show(title, message, activity, false, activity.u());
+                MessageDialog.show(title, message, activity, false, activity.getSupportFragmentManager());
             }
         }
     }

@@ -19,6 +19,8 @@ import com.galdedex.couture.models.User;
 import java.util.HashMap;
 import java.util.Map;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -27,7 +29,7 @@ import androidx.lifecycle.ViewModelStore;
  * Base for screens that count their own visits, keyed by local class name. Counting and the
  * interstitial happen only while currentEts exists and its billing period is not valid.
  */
-public abstract class AdsBaseActivity extends b.b.c.l {
+public abstract class AdsBaseActivity extends AppCompatActivity {
     public HashMap<String, Integer> adsCounts;
     public LoadingFragment loadingFragment;
     public ClientMesuresViewModel viewModel;
@@ -57,9 +59,9 @@ public abstract class AdsBaseActivity extends b.b.c.l {
             userId = Converters.readFile(this, "current_user.txt");
         }
 
-        b.b.c.a_2 ab = z();
+        ActionBar ab = getSupportActionBar();
         if (ab != null)
-            ab.m(true);
+            ab.setDisplayHomeAsUpEnabled(true);
 
         ViewModelProvider.Factory factory = new ClientMesuresViewModelFactory(getApplication(), userId);
         // Reuse the view model kept in the store under its default key, or create it through the factory

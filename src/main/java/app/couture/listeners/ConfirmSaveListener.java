@@ -17,7 +17,7 @@ public final class ConfirmSaveListener implements DialogInterface.OnClickListene
         EnregistrerClientActivity activity = this.activity;
         // The loading indicator goes up before saving. Both fragments are read at click time, so
         // edits made up to confirmation are saved.
-        LoadingFragment.show(activity.u());
+        LoadingFragment.show(activity.getSupportFragmentManager());
         activity.viewModel.addClient(activity.clientFragment.buildClient(), activity.mesuresFragment.buildMesure(), null);
     }
 }

@@ -2,16 +2,18 @@ package app.couture.listeners;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AlertDialog;
+
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
-    public final b.b.c.i.a_2 dialog;
+    public final AlertDialog.Builder dialog;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        // Dismisses the dialog from dialog.a(), not the dialogInterface passed in.
-        dialog.a().dismiss();
+        // Dismisses the dialog from dialog.create(), not the dialogInterface passed in.
+        dialog.create().dismiss();
     }
 
-    public DismissDialogListener(b.b.c.i.a_2 dialog) {
+    public DismissDialogListener(AlertDialog.Builder dialog) {
         this.dialog = dialog;
     }
 }

@@ -1,6 +1,6 @@
 package app.couture.listeners;
 
-import b.b.i.c1;
+import androidx.appcompat.widget.VectorEnabledTintResources;
 
 import com.galdedex.couture.R;
 import com.galdedex.couture.activity.AfficherMesuresClientActivity;
@@ -18,16 +18,16 @@ public final class MesuresObserver implements Observer {
 
     /**
      * The value must be a HashMap; a new MesureAdapter is stored on the activity and bound before
-     * loadingDialog.J0() is called.
+     * loadingDialog.dismiss() is called.
      */
     @Override
     public final void onChanged(Object value) {
         HashMap map = (HashMap) value;
         MesureAdapter adapter = activity.mesureAdapter = new MesureAdapter(map, activity.getLayoutInflater());
         binding.expandableList.setAdapter(adapter);
-        c1.a = true;
+        VectorEnabledTintResources.sCompatVectorFromResourcesEnabled = true;
         binding.expandableList.setGroupIndicator(activity.getResources().getDrawable(R.drawable.ic_ciseau_jaune));
-        activity.loadingDialog.J0();
+        activity.loadingDialog.dismiss();
     }
 
     public MesuresObserver(AfficherMesuresClientActivity activity, ExpandableListBinding binding) {

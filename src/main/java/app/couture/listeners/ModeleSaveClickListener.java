@@ -21,7 +21,7 @@ public final class ModeleSaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         GererModeleActivity activity = this.activity;
-        ModeleFragment fragment = (ModeleFragment) activity.u().H(R.id.fragment_modele);
+        ModeleFragment fragment = (ModeleFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_modele);
         // The insert runs only when validateChamps() returns false. A missing fragment_modele
         // fragment makes the lookup null and the call fail.
         if (!fragment.validateChamps()) {

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.galdedex.couture.fragments.dialog.MessageDialog;
 
 /**
- * Handles a dialog button by calling K0(false, false) on the wrapped dialog.
+ * Handles a dialog button by calling dismissInternal(false, false) on the wrapped dialog.
  */
 public final class ExitAppClickListener implements DialogInterface.OnClickListener
 {
@@ -14,7 +14,7 @@ public final class ExitAppClickListener implements DialogInterface.OnClickListen
 	@Override
 	public final void onClick(DialogInterface dialog, int which)
 	{
-		this.dialog.K0(false, false);
+		this.dialog.dismissInternal(false, false);
 
 		// the dialog may ask for the whole app to be closed
 		if (this.dialog.cancelable)

@@ -30,7 +30,7 @@ public final class CardPaymentLoadCallback implements i
 		if (purchaseList != null && purchaseList.size() > 0)
 		{
 			ClientsExpandableAdapter expandableAdapter = new ClientsExpandableAdapter(
-					CardPaymentListFragment.groupByPeriod(purchaseList, outerListener.s()), outerListener.billingClient
+					CardPaymentListFragment.groupByPeriod(purchaseList, outerListener.getContext()), outerListener.billingClient
 			);
 			binding.expandableList.setAdapter(expandableAdapter);
 			// The header is hidden only after a non-empty list has been set.

@@ -103,14 +103,14 @@ public final class CdeCategorizedObserver implements Observer
 				}
 			}
 			//order groups
-			dataPeer.put("1" + fragment.H(R.string.today), todayList);
+			dataPeer.put("1" + fragment.getString(R.string.today), todayList);
 			// The six keys must stay distinct, or one group's list would replace another in the
 			// map.
-			dataPeer.put("2" + fragment.H(R.string.tomorrow), tomorrowList);
-			dataPeer.put("3" + fragment.H(R.string.dans7Jours), nextEightDaysList);
-			dataPeer.put("4" + fragment.H(R.string.plus7Jours), other);
-			dataPeer.put("5" + fragment.H(R.string.livraison_expire), passedList);
-			dataPeer.put("6" + fragment.H(R.string.livre), deliveredList);
+			dataPeer.put("2" + fragment.getString(R.string.tomorrow), tomorrowList);
+			dataPeer.put("3" + fragment.getString(R.string.dans7Jours), nextEightDaysList);
+			dataPeer.put("4" + fragment.getString(R.string.plus7Jours), other);
+			dataPeer.put("5" + fragment.getString(R.string.livraison_expire), passedList);
+			dataPeer.put("6" + fragment.getString(R.string.livre), deliveredList);
 
 			final OrderListAdapter adapter = fragment.adapter;
 			adapter.childrenByGroup = dataPeer;

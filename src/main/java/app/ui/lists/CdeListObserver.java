@@ -54,12 +54,12 @@ public final class CdeListObserver implements Observer
 				}
 
 				//order groups
-				dataPeer.put("2" + fragment.H(R.string.CdeNonLivre), encourList);
-				dataPeer.put("3" + fragment.H(R.string.CdeLivre), eventList);
-				dataPeer.put("1" + fragment.H(R.string.cdeExpire), exprList);
+				dataPeer.put("2" + fragment.getString(R.string.CdeNonLivre), encourList);
+				dataPeer.put("3" + fragment.getString(R.string.CdeLivre), eventList);
+				dataPeer.put("1" + fragment.getString(R.string.cdeExpire), exprList);
 			}
 
-			fragment.views.totalText.setText(String.format(fragment.H(R.string.totalCdes), list.size()));
+			fragment.views.totalText.setText(String.format(fragment.getString(R.string.totalCdes), list.size()));
 
 			final OrderListAdapter adapter = fragment.adapter;
 			adapter.childrenByGroup = dataPeer;
@@ -70,7 +70,7 @@ public final class CdeListObserver implements Observer
 		}
 		else
 		{
-			fragment.views.totalText.setText(String.format(fragment.H(R.string.totalCdes), 0));
+			fragment.views.totalText.setText(String.format(fragment.getString(R.string.totalCdes), 0));
 			fragment.adapter.childrenByGroup = new HashMap<>();
 			fragment.adapter.groups = new ArrayList<>();
 			fragment.adapter.notifyDataSetChanged();

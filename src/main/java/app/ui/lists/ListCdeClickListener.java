@@ -15,7 +15,7 @@ public final class ListCdeClickListener implements DialogInterface.OnClickListen
 	{
 		// The connection flow is started with code 30 before the fragment's listener hears of the
 		// login request.
-		AppUtils.startConnexion(listFragment.p(), 30, true, false);
+		AppUtils.startConnexion(listFragment.getActivity(), 30, true, false);
 		listFragment.listener.onLoginRequested(listFragment);
 	}
 

@@ -42,7 +42,7 @@ public final class ClientDetailsObserver implements Observer
 			}
 
 			// load the client photo into the avatar view
-			c.b.a.f_2 request = (c.b.a.f_2) ((c.b.a.f_2) c.b.a.b_2.c(f.s()).g(f).k(f.photoUri).c()).j(2131231105);
+			c.b.a.f_2 request = (c.b.a.f_2) ((c.b.a.f_2) c.b.a.b_2.c(f.getContext()).g(f).k(f.photoUri).c()).j(2131231105);
 			request.x(f.binding.avatarImage);
 		}
 	}

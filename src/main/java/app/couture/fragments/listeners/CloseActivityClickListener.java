@@ -12,10 +12,10 @@ public final class CloseActivityClickListener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		ConsulterCdeFragment f = fragment;
-		// Does nothing when p() returns null.
-		if (f.p() != null)
+		// Does nothing when getActivity() returns null.
+		if (f.getActivity() != null)
 		{
-			f.p().finish();
+			f.getActivity().finish();
 		}
 	}
 

@@ -37,13 +37,13 @@ public final class MainMenuClickListener implements View.OnClickListener
 		switch (view.getId())
 		{
 			case R.id.btnAjouterClient:
-				AppUtils.startActivityOf(f.p(), EnregistrerClientActivity.class);
+				AppUtils.startActivityOf(f.getActivity(), EnregistrerClientActivity.class);
 				break;
 			case R.id.btnModeleMesure:
-				AppUtils.startActivityOf(f.p(), GererModeleActivity.class);
+				AppUtils.startActivityOf(f.getActivity(), GererModeleActivity.class);
 				break;
 			case R.id.btnApropos:
-				AppUtils.startActivityOf(f.p(), AproposActivity.class);
+				AppUtils.startActivityOf(f.getActivity(), AproposActivity.class);
 				break;
 			case R.id.btnNoterApp:
 				// Opens the store page in whichever app handles the VIEW action.
@@ -51,18 +51,18 @@ public final class MainMenuClickListener implements View.OnClickListener
 						Uri.parse("http://play.google.com/store/apps/details?id=com.galdedex.couture")
 				);
 
-				f.G0(view_intent);
+				f.startActivity(view_intent);
 				break;
 			case R.id.btnGestionOuvriers:
 				// Each connection button passes its own code: 2 here, 5 for sign-in and 4 for the
 				// operations journal.
-				AppUtils.startConnexion(f.p(), 2, true, false);
+				AppUtils.startConnexion(f.getActivity(), 2, true, false);
 				break;
 			case R.id.btnSeConnecter:
-				AppUtils.startConnexion(f.p(), 5, true, false);
+				AppUtils.startConnexion(f.getActivity(), 5, true, false);
 				break;
 			case R.id.btnJournalOpe:
-				AppUtils.startConnexion(f.p(), 4, true, false);
+				AppUtils.startConnexion(f.getActivity(), 4, true, false);
 				break;
 			case R.id.btnSuivezNousFacebook:
 				Intent facebook_intent = new Intent(
@@ -70,7 +70,7 @@ public final class MainMenuClickListener implements View.OnClickListener
 						Uri.parse("https://www.facebook.com/ExamplePage/")
 				);
 
-				f.G0(facebook_intent);
+				f.startActivity(facebook_intent);
 				break;
 		}
 	}

@@ -25,7 +25,7 @@ public final class MesureSaveClickListener implements View.OnClickListener
 		{
 			// If the button shows the modify label (case-insensitive), code 20 is sent; any other
 			// text sends 25. Both send the built measure.
-			if (f.binding.submitButton.getText().toString().equalsIgnoreCase(f.H(R.string.btnModifier)))
+			if (f.binding.submitButton.getText().toString().equalsIgnoreCase(f.getString(R.string.btnModifier)))
 			{
 				AndroidViewModel mmVm = f.viewModel;
 				Mesure msr = f.buildMesure();

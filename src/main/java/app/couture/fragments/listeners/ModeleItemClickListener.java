@@ -4,7 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import b.o.b.a0;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 
 import app.util.AppUtils;
 
@@ -43,8 +44,8 @@ public final class ModeleItemClickListener implements AdapterView.OnItemClickLis
 			{
 				f.idMesure = msr.getIdMesure();
 				f.binding.submitButton.setText(R.string.btnModifier);
-				final a0 fragmentManager = f.r();
-				final b.o.b.a_2 ft = new b.o.b.a_2(fragmentManager);
+				final FragmentManager fragmentManager = f.getParentFragmentManager();
+				final BackStackRecord ft = new BackStackRecord(fragmentManager);
 
 				// The old input fragments are removed in the same transaction that adds the new
 				// ones.
@@ -63,12 +64,12 @@ public final class ModeleItemClickListener implements AdapterView.OnItemClickLis
 					String param1 = (String) entry.getKey();
 					args.putString("param1", param1);
 					args.putString("param2", value);
-					detailsFragment.A0(args);
+					detailsFragment.setArguments(args);
 					detailsFragment.listener = f;
 					// adds one input fragment per measure field
-					ft.e(R.id.fragment, detailsFragment, (String) entry.getKey(), 1);
+					ft.doAddOp(R.id.fragment, detailsFragment, (String) entry.getKey(), 1);
 				}
-				ft.c();
+				ft.commit();
 			}
 		}
 		else

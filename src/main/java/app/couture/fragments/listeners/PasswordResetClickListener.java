@@ -30,7 +30,7 @@ public final class PasswordResetClickListener implements View.OnClickListener
 				|| f.binding.answerInput.getText().toString().equalsIgnoreCase("")
 		)
 		{
-			Toast.makeText(f.s(), R.string.empty_area, Toast.LENGTH_SHORT).show();
+			Toast.makeText(f.getContext(), R.string.empty_area, Toast.LENGTH_SHORT).show();
 			hasError = true;
 		}
 

@@ -33,7 +33,7 @@ public final class RemoveRowClickListener implements View.OnClickListener {
               position == fragment.champInputs.size() ? position - 1 : position
       ).requestFocus();
     } else
-      Toast.makeText(fragment.s(), R.string.msgNbreMesurePetit, Toast.LENGTH_SHORT).show();
+      Toast.makeText(fragment.getContext(), R.string.msgNbreMesurePetit, Toast.LENGTH_SHORT).show();
   }
 
 }

@@ -24,8 +24,8 @@ public final class SecurityQuestionsResetObserver implements Observer
 		if (isReset)
 		{
 			MessageDialog.show(
-					f.H(R.string.information), f.H(R.string.explanationSecurityQuestions),
-					f.w0(), false, f.r()
+					f.getString(R.string.information), f.getString(R.string.explanationSecurityQuestions),
+					f.requireContext(), false, f.getParentFragmentManager()
 			);
 			// After the notice, the form is cleared for a new question and answer.
 			f.binding.questionInput.setListSelection(0);

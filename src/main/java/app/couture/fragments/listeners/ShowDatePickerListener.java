@@ -19,7 +19,7 @@ public final class ShowDatePickerListener implements View.OnClickListener
 		// Uses the same "dialogDate" tag as the other picker; only the constructor number (300
 		// here, 150 there) differs.
 		final ChoisirDateDialogFragment cdf = new ChoisirDateDialogFragment(300, f);
-		cdf.N0(f.r(), "dialogDate");
+		cdf.show(f.getParentFragmentManager(), "dialogDate");
 	}
 
 	public ShowDatePickerListener(CdeFragment fragment)

@@ -19,7 +19,7 @@ public final class ShowOtherDatePickerListener implements View.OnClickListener
 		// Uses the same "dialogDate" tag as the other picker; only the constructor number (150
 		// here, 300 there) differs.
 		final ChoisirDateDialogFragment cdf = new ChoisirDateDialogFragment(150, f);
-		cdf.N0(f.r(), "dialogDate");
+		cdf.show(f.getParentFragmentManager(), "dialogDate");
 	}
 
 	public ShowOtherDatePickerListener(CdeFragment fragment)

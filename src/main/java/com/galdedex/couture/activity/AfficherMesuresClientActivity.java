@@ -2,6 +2,7 @@ package com.galdedex.couture.activity;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapters.MesureAdapter;
@@ -17,7 +18,7 @@ import com.galdedex.couture.fragments.dialog.LoadingFragment;
  * A client's measurements, one table per model. Extras: "clients" (the client's id), "nom" and
  * "prenom" (shown as the title).
  */
-public class AfficherMesuresClientActivity extends b.b.c.l {
+public class AfficherMesuresClientActivity extends AppCompatActivity {
     public ExpandableListBinding binding;
     public MesureAdapter mesureAdapter;
     public LoadingFragment loadingDialog;
@@ -30,7 +31,7 @@ public class AfficherMesuresClientActivity extends b.b.c.l {
         binding = new ExpandableListBinding(findViewById(R.id.root), findViewById(R.id.tvNomPrenom), findViewById(R.id.listeMesures));
         binding.titleView.setText(String.format("%s %s", getIntent().getStringExtra("nom"), getIntent().getStringExtra("prenom")));
         loadingDialog = LoadingFragment.getInstance();
-        loadingDialog.N0(u(), "loading");
+        loadingDialog.show(getSupportFragmentManager(), "loading");
         viewModel = new ViewModelProvider(this).get(MesureViewModel.class);
         viewModel.mesuresLiveData.observe(this, new MesuresObserver(this, binding));
         new Thread(new MesureMapRunnable(viewModel, getIntent().getStringExtra("clients"))).start();

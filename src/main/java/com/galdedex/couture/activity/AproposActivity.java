@@ -4,10 +4,12 @@ import android.os.Bundle;
 
 import com.galdedex.couture.R;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * About: the app's name and version.
  */
-public class AproposActivity extends b.b.c.l {
+public class AproposActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

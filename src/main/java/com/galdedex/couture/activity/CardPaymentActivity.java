@@ -19,13 +19,15 @@ import com.galdedex.couture.models.Ets;
 import java.util.HashMap;
 import java.util.Map;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Subscription by card through Google Play: the shop's subscription above, the subscriptions on
  * sale below (CardPaymentListFragment). A purchase is recorded in the shop's billing in the cloud,
  * where the server checks it with Play and sets the expiry; then the previous subscription, if
  * still valid, is cancelled.
  */
-public class CardPaymentActivity extends b.b.c.l implements CardPaymentListFragment.OnPurchaseDoneListenner {
+public class CardPaymentActivity extends AppCompatActivity implements CardPaymentListFragment.OnPurchaseDoneListenner {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.couture.listeners.ExitDialogListener;
@@ -24,7 +25,7 @@ import com.galdedex.couture.models.User;
  * Login screen. The "online" extra checks the user in the cloud instead of the local table; the
  * "cancelable" extra lets the user leave back to the caller instead of quitting the app.
  */
-public class ConnexionActivity extends b.b.c.l implements ResultCallback {
+public class ConnexionActivity extends AppCompatActivity implements ResultCallback {
     public CheckoutBinding binding;
     public LoginViewModel viewModel;
     /**

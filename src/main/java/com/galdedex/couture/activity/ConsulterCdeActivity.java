@@ -5,10 +5,12 @@ import android.os.Bundle;
 import com.galdedex.couture.R;
 import com.galdedex.couture.fragments.simples.ConsulterCdeFragment;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Shows the order whose id comes in the extra "cdes"; the fragment's OK button closes it.
  */
-public class ConsulterCdeActivity extends b.b.c.l {
+public class ConsulterCdeActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

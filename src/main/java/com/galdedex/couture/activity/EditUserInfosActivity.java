@@ -3,6 +3,7 @@ package com.galdedex.couture.activity;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.couture.listeners.PasswordChangeObserver;
@@ -19,7 +20,7 @@ import com.google.android.material.snackbar.Snackbar;
  * The current user's account: name, first name and a new password, saved together; below, the
  * security questions (InfosPersoFragment).
  */
-public class EditUserInfosActivity extends b.b.c.l {
+public class EditUserInfosActivity extends AppCompatActivity {
     public ScrollFormBinding binding;
     public Snackbar snackbar;
     public UserLoadingViewModel viewModel;

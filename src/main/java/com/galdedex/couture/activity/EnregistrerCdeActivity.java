@@ -9,11 +9,13 @@ import app.viewmodel.ResultCallback;
 import com.galdedex.couture.R;
 import com.galdedex.couture.fragments.simples.CdeFragment;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Takes an order for the client whose id comes in the extra "clients": CdeFragment holds the form,
  * the save button checks it and saves the order with its journal row.
  */
-public class EnregistrerCdeActivity extends b.b.c.l implements ResultCallback {
+public class EnregistrerCdeActivity extends AppCompatActivity implements ResultCallback {
     public CdeFragment cdeFragment;
 
     @Override

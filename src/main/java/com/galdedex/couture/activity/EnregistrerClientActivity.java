@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.couture.listeners.CheckedVisibilityListener;
@@ -23,7 +24,7 @@ import com.galdedex.couture.fragments.simples.ClientFragment;
  * A new client: its details, then its measurements for a model. Saving asks for confirmation,
  * then ClientViewModel3 answers 15 (saved) or 10 (the client already exists).
  */
-public class EnregistrerClientActivity extends b.b.c.l implements ResultCallback {
+public class EnregistrerClientActivity extends AppCompatActivity implements ResultCallback {
     public ScrollCheckBinding binding;
     public ClientFragment clientFragment;
     public ChoisirMesureFragment mesuresFragment;
@@ -72,7 +73,7 @@ public class EnregistrerClientActivity extends b.b.c.l implements ResultCallback
             Toast.makeText(this, R.string.operationSuccess, Toast.LENGTH_LONG).show();
             finish();
         } else if (result == 10) {
-            MessageDialog.show(getString(R.string.warning_duplicate), getString(R.string.msg_duplicated_customer), this, false, u());
+            MessageDialog.show(getString(R.string.warning_duplicate), getString(R.string.msg_duplicated_customer), this, false, getSupportFragmentManager());
         }
     }
 }

@@ -3,6 +3,7 @@ package com.galdedex.couture.activity;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.room.RoomSQLiteQuery;
 
@@ -18,7 +19,7 @@ import com.galdedex.couture.R;
 /**
  * The shop's name, address and phone, filled from the local shop row and saved back to it.
  */
-public class EtsInfosActivity extends b.b.c.l implements ResultCallback {
+public class EtsInfosActivity extends AppCompatActivity implements ResultCallback {
     public PhoneFormBinding binding;
     public EtsViewModel viewModel;
 

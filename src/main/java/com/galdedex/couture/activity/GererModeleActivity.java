@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,7 @@ import com.galdedex.couture.R;
  * Measurement models: the form of a new model (ModeleFragment) above the list of the models kept;
  * a long press on a model offers to delete it.
  */
-public class GererModeleActivity extends b.b.c.l implements ResultCallback {
+public class GererModeleActivity extends AppCompatActivity implements ResultCallback {
     public ModeleAdapter adapter;
     public ModeleViewModel2 viewModel;
 

@@ -3,6 +3,7 @@ package com.galdedex.couture.activity;
 import android.app.AlertDialog;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +22,7 @@ import com.galdedex.couture.daos.LocalDatabase;
 /**
  * The operations journal, latest first; its button clears it.
  */
-public class JournalActivity extends b.b.c.l {
+public class JournalActivity extends AppCompatActivity {
     public OperationAdapter adapter;
     public OperationViewModel viewModel;
 

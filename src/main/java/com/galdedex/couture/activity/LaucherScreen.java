@@ -7,10 +7,12 @@ import app.couture.listeners.LauncherClickListener;
 
 import com.galdedex.couture.R;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Start screen: its button opens the login once the shop is set up, the first-run choice otherwise.
  */
-public class LaucherScreen extends b.b.c.l {
+public class LaucherScreen extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

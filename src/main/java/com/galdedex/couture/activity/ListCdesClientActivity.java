@@ -6,11 +6,13 @@ import android.os.Bundle;
 import com.galdedex.couture.R;
 import com.galdedex.couture.fragments.listes.ListCdeFragment;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * One client's orders (extra "clients"), grouped by ListCdeFragment. Deleting an order asks for a
  * fresh login first (code 30).
  */
-public class ListCdesClientActivity extends b.b.c.l implements ListCdeFragment.InteractionListeCdeFragment {
+public class ListCdesClientActivity extends AppCompatActivity implements ListCdeFragment.InteractionListeCdeFragment {
     public ListCdeFragment listCdeFragment;
 
     @Override

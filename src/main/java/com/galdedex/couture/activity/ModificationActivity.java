@@ -2,6 +2,7 @@ package com.galdedex.couture.activity;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.galdedex.couture.R;
@@ -12,7 +13,7 @@ import com.galdedex.couture.fragments.simples.ClientFragment;
  * Modifies a client ("type" = "clients") or its measurements ("type" = "mesures"). The fragment
  * saves and finishes this screen.
  */
-public class ModificationActivity extends b.b.c.l {
+public class ModificationActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

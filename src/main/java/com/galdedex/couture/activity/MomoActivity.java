@@ -13,11 +13,13 @@ import com.galdedex.couture.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Subscription by mobile money: the subscriptions on sale, as Play describes them, priced in FCFA
  * (SkuAdapter); a row's button sends the payment request, whose answer opens the payment page.
  */
-public class MomoActivity extends b.b.c.l {
+public class MomoActivity extends AppCompatActivity {
     public ListPanelBinding binding;
     public c.a.a.a.c_2 billingClient;
 

@@ -5,10 +5,12 @@ import android.webkit.WebView;
 
 import com.galdedex.couture.R;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * The mobile-money payment page whose address ("url") the payment request returned.
  */
-public class RedirectionPaiementMomoActivity extends b.b.c.l {
+public class RedirectionPaiementMomoActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

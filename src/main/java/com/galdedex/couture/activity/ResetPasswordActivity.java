@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callback.Holder;
@@ -18,7 +19,7 @@ import com.google.android.material.snackbar.Snackbar;
 /**
  * Sets a new password for a pseudo once the answer to one of its security questions is given.
  */
-public class ResetPasswordActivity extends b.b.c.l implements Holder<Boolean> {
+public class ResetPasswordActivity extends AppCompatActivity implements Holder<Boolean> {
     public FormFieldsBinding binding;
     public Snackbar snackbar;
     /**

@@ -5,10 +5,12 @@ import android.os.Bundle;
 import com.galdedex.couture.R;
 import com.galdedex.couture.fragments.simples.PreferenceFragment;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * The settings screen: one SettingsFragment, which offers no setting yet.
  */
-public class SettingsActivity extends b.b.c.l {
+public class SettingsActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

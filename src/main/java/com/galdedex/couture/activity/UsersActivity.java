@@ -8,6 +8,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.room.RoomSQLiteQuery;
@@ -32,7 +34,7 @@ import java.util.Calendar;
  * The shop's workers: a form to add one (or change the one picked for editing) above their list; a
  * long press on a worker offers to edit, enable, block or delete it.
  */
-public class UsersActivity extends b.b.c.l implements ResultCallback {
+public class UsersActivity extends AppCompatActivity implements ResultCallback {
     public static UserViewModel2 userViewModel;
     public RecyclerPanelBinding binding;
     public UserAdapter adapter;
@@ -129,7 +131,7 @@ public class UsersActivity extends b.b.c.l implements ResultCallback {
         } else if (id == R.id.bloquer || id == R.id.supprimer) {
             UserActionDialog.selectedActionId = id;
             UserActionDialog.selectedUser = user;
-            new UserActionDialog().N0(u(), "userAction");
+            new UserActionDialog().show(getSupportFragmentManager(), "userAction");
         } else {
             return super.onContextItemSelected(item);
         }
@@ -155,13 +157,13 @@ public class UsersActivity extends b.b.c.l implements ResultCallback {
      * Asks to confirm blocking or deleting the worker picked in the list; UserActionDialogListener
      * does it.
      */
-    public static class UserActionDialog extends b.o.b.l {
+    public static class UserActionDialog extends DialogFragment {
         public static int selectedActionId;
         public static User selectedUser;
 
         @Override
-        public Dialog L0(Bundle savedInstanceState) {
-            return new AlertDialog.Builder(p())
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+            return new AlertDialog.Builder(getActivity())
                     .setTitle(selectedUser.getPseudo())
                     .setMessage(selectedActionId == R.id.supprimer ? R.string.msgSupprimerOuvrier : R.string.msgBloquerOuvrier)
                     .setPositiveButton(android.R.string.yes, UserActionDialogListener.INSTANCE)

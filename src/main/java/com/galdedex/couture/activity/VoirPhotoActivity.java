@@ -9,10 +9,12 @@ import com.galdedex.couture.R;
 
 import ui.binding.ImageLoadingBinding;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Shows a client's photo, given by the "urlPhoto" extra.
  */
-public class VoirPhotoActivity extends b.b.c.l {
+public class VoirPhotoActivity extends AppCompatActivity {
     public ImageLoadingBinding binding;
 
     @Override

@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
@@ -106,7 +107,7 @@ public class ClientsTest {
         spinner.setText(modele, false);
         spinner.getOnItemClickListener().onItemClick(list, null, position, 0);
         for (int i = 0; i < values.length; i += 2) {
-            EntrerTextFragment field = (EntrerTextFragment) ((b.b.c.l) activity).getSupportFragmentManager().findFragmentByTag(values[i]);
+            EntrerTextFragment field = (EntrerTextFragment) ((AppCompatActivity) activity).getSupportFragmentManager().findFragmentByTag(values[i]);
             field.binding.inputField.setText(values[i + 1]);
         }
     }

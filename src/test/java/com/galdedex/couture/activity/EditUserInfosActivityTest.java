@@ -57,7 +57,7 @@ public class EditUserInfosActivityTest {
 
     @Test
     public void securityAnswerIsSaved() {
-        InfosPersoFragment infos = (InfosPersoFragment) activity.u().H(R.id.fragmentInfosPerso);
+        InfosPersoFragment infos = (InfosPersoFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentInfosPerso);
         String question = activity.getResources().getStringArray(R.array.securityQuestions)[2];
         ListView choices = new ListView(activity);
         choices.setAdapter(infos.binding.questionInput.getAdapter());

@@ -39,7 +39,7 @@ public class GererModeleActivityTest {
     }
 
     private void add(String name, String champ) {
-        ModeleFragment form = (ModeleFragment) activity.u().H(R.id.fragment_modele);
+        ModeleFragment form = (ModeleFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_modele);
         form.binding.txtNomCateg.setText(name);
         form.champInputs.get(0).setText(champ);
         activity.findViewById(R.id.btnEnregistrer).performClick();

@@ -25,13 +25,14 @@ import com.galdedex.couture.daos.LocalDatabase;
 import com.galdedex.couture.models.Synchronisation;
 import com.galdedex.couture.models.User;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 
 /**
  * First run: a new shop is configured, or a worker or former admin logs in online and the shop's
  * data is loaded from the cloud in seven steps. The privacy policy is accepted first.
  */
-public class ChooseProfileActivity extends b.b.c.l {
+public class ChooseProfileActivity extends AppCompatActivity {
     public SurveyBinding binding;
     /**
      * The step reached by the cloud load, out of seven.

@@ -3,6 +3,7 @@ package com.galdedex.couture.activity.configurations;
 import android.app.AlertDialog;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -21,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
  * New shop account: the shop and admin form on one page, the default measurement model on the
  * other. Saving asks for confirmation, then ConfirmClickListener checks and saves the account.
  */
-public class ConfigurationActivity extends b.b.c.l implements ResultCallback {
+public class ConfigurationActivity extends AppCompatActivity implements ResultCallback {
     public InfosComplementaireFragment infosFragment;
     public ModeleFragment modeleFragment;
     public ModeleStatusViewModel viewModel;

@@ -6,10 +6,12 @@ import app.configuration.tasks.PolitiqueAcceptClickListener;
 
 import com.galdedex.couture.R;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * The privacy policy, accepted once before the first run.
  */
-public class PolitiqueConfidentialiteActivity extends b.b.c.l {
+public class PolitiqueConfidentialiteActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

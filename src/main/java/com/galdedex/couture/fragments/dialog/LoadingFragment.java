@@ -6,19 +6,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.c.i;
-import b.o.b.a0;
-import b.o.b.l;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
 
 import com.galdedex.couture.R;
 
-public class LoadingFragment extends l {
+public class LoadingFragment extends DialogFragment {
 
     public static LoadingFragment instance;
 
     public static void hide() {
-        if(!getInstance().B) {
-            getInstance().J0();
+        if(!getInstance().mDetached) {
+            getInstance().dismiss();
         }
     }
 
@@ -27,8 +27,8 @@ public class LoadingFragment extends l {
             LoadingFragment fragment = new LoadingFragment();
             instance = fragment;
             // the loading dialog can't be dismissed by the user
-            fragment.c0 = false;
-            Dialog dialog = fragment.h0;
+            fragment.mCancelable = false;
+            Dialog dialog = fragment.mDialog;
             if (dialog != null) {
                 dialog.setCancelable(false);
             }
@@ -37,18 +37,18 @@ public class LoadingFragment extends l {
     }
 
 
-    public static void show(a0 manager) {
-        getInstance().N0(manager, "loading");
+    public static void show(FragmentManager manager) {
+        getInstance().show(manager, "loading");
     }
 
     @Override
-    public Dialog L0(Bundle savedInstanceState) {
-        i.a_2 builder = new i.a_2(w0());
-        builder.d(R.string.processusEnCours);
-        View v = LayoutInflater.from(w0()).inflate(R.layout.loading_fragment, null, false);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        builder.setTitle(R.string.processusEnCours);
+        View v = LayoutInflater.from(requireContext()).inflate(R.layout.loading_fragment, null, false);
         TextView message = v.findViewById(R.id.message);
         message.setText(R.string.msgPatientezEnCours);
-        builder.a.p = v;
-        return builder.a();
+        builder.P.mView = v;
+        return builder.create();
     }
 }

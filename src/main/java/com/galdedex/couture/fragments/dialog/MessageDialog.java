@@ -6,13 +6,13 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AlertController;
 
-import b.b.c.i;
-import b.o.b.a0;
-import b.o.b.l;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
 
 import app.ui.dialogs.ExitAppClickListener;
 
-public class MessageDialog extends l {
+public class MessageDialog extends DialogFragment {
     public static MessageDialog instance;
 
     public String title, message;
@@ -48,9 +48,9 @@ public class MessageDialog extends l {
         return instance;
     }
 
-    public static void show(String title, String message, Context context, boolean cancelable, a0 manager) {
+    public static void show(String title, String message, Context context, boolean cancelable, FragmentManager manager) {
         MessageDialog messageDialog = getInstance(title, message, context, cancelable);
-        messageDialog.N0(manager, "dialog");
+        messageDialog.show(manager, "dialog");
     }
 
     @Override
@@ -60,7 +60,7 @@ public class MessageDialog extends l {
             title = savedInstanceState.getString("title");
             message = savedInstanceState.getString("message");
             cancelable = savedInstanceState.getBoolean("cancelable");
-            context = s();
+            context = getContext();
         }
     }
 
@@ -72,23 +72,23 @@ public class MessageDialog extends l {
     }
 
     @Override
-    public void k0(Bundle outState) {
-        super.k0(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putString("title", title);
         outState.putString("message", message);
         outState.putBoolean("cancelable", cancelable);
     }
 
     @Override
-    public Dialog L0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Use the Builder class for convenient dialog construction
-        i.a_2 builder = new i.a_2(context);
-        AlertController.b_2 params = builder.a;
-        params.d = title;
-        params.f = message;
-        builder.c(android.R.string.ok, new ExitAppClickListener(this));
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        AlertController.AlertParams params = builder.P;
+        params.mTitle = title;
+        params.mMessage = message;
+        builder.setPositiveButton(android.R.string.ok, new ExitAppClickListener(this));
 
         // Create the AlertDialog object and return it
-        return builder.a();
+        return builder.create();
     }
 }

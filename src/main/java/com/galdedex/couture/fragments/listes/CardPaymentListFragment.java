@@ -68,8 +68,8 @@ public class CardPaymentListFragment extends Fragment implements g_2 {
 
 
     @Override
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if(!(context instanceof OnPurchaseDoneListenner)) {
             throw  new RuntimeException("Vous devez impl\u00e9menter l'interface OnPurchaseDoneListenner");
         }
@@ -77,10 +77,10 @@ public class CardPaymentListFragment extends Fragment implements g_2 {
     }
 
     @Override
-    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment, using the fragment's own layout inflater
-        LayoutInflater layoutInflater = M;
-        View view  = (layoutInflater == null ? r0(null) : layoutInflater)
+        LayoutInflater layoutInflater = mLayoutInflater;
+        View view  = (layoutInflater == null ? performGetLayoutInflater(null) : layoutInflater)
                 .inflate(R.layout.fragment_abonnements_list, container, false);
         int missingId = R.id.list_abonnement;
         ExpandableListView listView = (ExpandableListView) view.findViewById(R.id.list_abonnement);

@@ -19,9 +19,10 @@ import android.widget.Toast;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.Fragment;
 
-import b.b.c.n;
-import b.b.i.c1;
-import b.o.b.o;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.VectorEnabledTintResources;
+import androidx.collection.ArraySet;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.room.RoomSQLiteQuery;
@@ -69,7 +70,7 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
         Bundle args = new Bundle();
         args.putString("idClient", idClient);
         args.putBoolean("readOnly", readOnly);
-        A0(args);
+        setArguments(args);
     }
 
     public interface InteractionListeCdeFragment {
@@ -80,8 +81,8 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
     }
 
     @Override
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if(!(context instanceof  InteractionListeCdeFragment)) {
             throw new RuntimeException(context+" must implements InteractionListeCdeFragment");
         }
@@ -95,11 +96,11 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
     }
 
     @Override
-    public boolean T(MenuItem menuItem) {
+    public boolean onContextItemSelected(MenuItem menuItem) {
         final int menuItemId = menuItem.getItemId();
         if (menuItemId == R.id.supprimer) {
-            v0().getIntent().putExtra("dateCde", adapter.selectedCde.getDateCde());
-            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(s());
+            requireActivity().getIntent().putExtra("dateCde", adapter.selectedCde.getDateCde());
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext());
             // set title
             alertDialogBuilder.setTitle(R.string.confirmerIntention);
             // set dialog message
@@ -112,9 +113,9 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
             alertDialog.show();
         }
         else if(menuItemId==R.id.afficherCde) {
-            Intent intent = new Intent(p(), ConsulterCdeActivity.class);
+            Intent intent = new Intent(getActivity(), ConsulterCdeActivity.class);
             intent.putExtra("cdes", adapter.selectedCde.getIdCde());
-            G0(intent);
+            startActivity(intent);
         }
         else if(menuItemId==R.id.cdeLivre) {
             AndroidViewModel model = viewModel;
@@ -130,9 +131,9 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
     }
 
     @Override
-    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b.f.c_2<WeakReference<n>> delegates = n.c_4;
-        c1.a = true;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ArraySet<WeakReference<AppCompatDelegate>> delegates = AppCompatDelegate.sActiveDelegates;
+        VectorEnabledTintResources.sCompatVectorFromResourcesEnabled = true;
         View v = inflater.inflate(R.layout.fragment_afficher_liste_cde, null, false);
         int missingId = R.id.adView;
         AdView adView = (AdView) v.findViewById(R.id.adView);
@@ -171,21 +172,21 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
 
     @Override
     public void onResult(int v, Object... args) {
-        o context = p();
+        FragmentActivity context = getActivity();
         if(context!=null) {
             switch (v) {
                 case 30:
                     Toast.makeText(context, R.string.cde_succes, Toast.LENGTH_LONG).show();
                     break;
                 case 35:
-                    Toast.makeText(context, H(R.string.msgCdeLivre), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, getString(R.string.msgCdeLivre), Toast.LENGTH_SHORT).show();
                     break;
             }
         }
     }
 
     @Override
-    public void n0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         AdView hAdView = views.adView;
         Ets ets = AppUtils.currentEts;
         if (ets!=null && !ets.getBilling().validPeriod()) {
@@ -208,7 +209,7 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from cde where (status is null or   status<>'deleted')", 0);
                 model.cdes = dao.db.mInvalidationTracker.createLiveData(new String[]{"cde"}, false, new CdeListCallable(dao, query));
             }
-            model.cdes.observe(J(), new CdeCategorizedObserver(this));
+            model.cdes.observe(getViewLifecycleOwner(), new CdeCategorizedObserver(this));
         }
         else {
             CdeViewModel model = viewModel;
@@ -224,14 +225,14 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
                 }
                 model.cdes = dao.db.mInvalidationTracker.createLiveData(new String[]{"cde"}, false, new CdeListCallable(dao, query));
             }
-            model.cdes.observe(J(), new CdeListObserver(this));
+            model.cdes.observe(getViewLifecycleOwner(), new CdeListObserver(this));
         }
     }
 
 
     @Override
     public void onCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
-        v0().onCreateContextMenu(menu, view, menuInfo);
+        requireActivity().onCreateContextMenu(menu, view, menuInfo);
         Activity activity = (Activity)view.getContext();
         activity.getMenuInflater().inflate(R.menu.commande, menu);
         menu.findItem(R.id.cdeLivre).setVisible(!adapter.selectedCde.getIsLivre());

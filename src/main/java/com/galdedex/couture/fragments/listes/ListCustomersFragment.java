@@ -91,7 +91,7 @@ public class ListCustomersFragment extends Fragment {
 						// binding.
 						binding = new SearchListBinding(linearLayout, adView, emptyData, linearLayout, recyclerView, searchView);
 						
-						viewModel = new ViewModelProvider(v0()).get(ClientViewModel.class);
+						viewModel = new ViewModelProvider(requireActivity()).get(ClientViewModel.class);
 						binding.recyclerList.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
 						
 						DividerItemDecoration itemDecoration =
@@ -109,7 +109,7 @@ public class ListCustomersFragment extends Fragment {
 						
 						// Every new list, including each search result, resets the host's
 						// selection to position 0.
-						viewModel.clients.observe(J(), clients -> {
+						viewModel.clients.observe(getViewLifecycleOwner(), clients -> {
 							customersAdapter.submitList(clients);
 							((InteractionListCustomersFragment) listener).onItemSelected(0);
 						});
@@ -194,7 +194,7 @@ public class ListCustomersFragment extends Fragment {
 	@Override
 	public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
 		// The host adds its own entries before this fragment's menu is inflated.
-		v0().onCreateContextMenu(menu, v, menuInfo);
+		requireActivity().onCreateContextMenu(menu, v, menuInfo);
 		MenuInflater inflater = ((Activity) v.getContext()).getMenuInflater();
 		inflater.inflate(R.menu.ligne_client, menu);
 		// AppUtils.currentUser must be set here. Users with profile "OUVRIER" do not see the
@@ -206,7 +206,7 @@ public class ListCustomersFragment extends Fragment {
 	@Override
 	public boolean onContextItemSelected(@NonNull MenuItem item) {
 		// Always consumes the event, whatever item was chosen.
-		handleContextMenuItem(item, s());
+		handleContextMenuItem(item, getContext());
 		return true;
 	}
 	

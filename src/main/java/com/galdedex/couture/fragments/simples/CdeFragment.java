@@ -135,7 +135,7 @@ public class CdeFragment extends Fragment implements ChoisirDateDialogFragment.O
 												}
 												mesureViewModel.clientLiveData
 													.observe(
-														J(),
+														getViewLifecycleOwner(),
 														loadedClient -> {
 															this.client = loadedClient;
 															binding.errorText.setText(loadedClient.getNom() + " " + loadedClient.getPrenom());
@@ -254,7 +254,7 @@ public class CdeFragment extends Fragment implements ChoisirDateDialogFragment.O
 	//utilitaires
 	public final void showErrorMessage(int errorMessageId) {
 		Toast.makeText(
-			s(),
+			getContext(),
 			errorMessageId,
 			Toast.LENGTH_LONG)
 			.show();

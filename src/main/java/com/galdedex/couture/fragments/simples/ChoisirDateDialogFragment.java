@@ -23,7 +23,7 @@ public class ChoisirDateDialogFragment extends DialogFragment implements DatePic
 		// Kept in the arguments too, for a dialog that the system makes again.
 		Bundle args = new Bundle();
 		args.putInt("requestCode", requestCode);
-		A0(args);
+		setArguments(args);
 	}
 	
 	/**
@@ -41,7 +41,7 @@ public class ChoisirDateDialogFragment extends DialogFragment implements DatePic
 		int year = c.get(Calendar.YEAR);
 		
 		// Create a new instance of DatePickerDialog and return it
-		return new DatePickerDialog(s(), this, year, month, day);
+		return new DatePickerDialog(getContext(), this, year, month, day);
 	}
 	
 	@Override
@@ -50,13 +50,13 @@ public class ChoisirDateDialogFragment extends DialogFragment implements DatePic
 		if (callback == null) {
 			if (getArguments() != null) requestCode = getArguments().getInt("requestCode");
 			// the parent fragment, else the activity, answers the dialog
-			Object host = getParentFragment() != null ? getParentFragment() : s();
+			Object host = getParentFragment() != null ? getParentFragment() : getContext();
 			if (host instanceof OnDateChoisieInterraction) callback = (OnDateChoisieInterraction) host;
 		}
 		// Creation fails when no callback is set.
 		if (callback == null) {
 			throw new RuntimeException(
-				s().toString()
+				getContext().toString()
 					+ " OnDateChoisieInterraction");
 		}
 	}

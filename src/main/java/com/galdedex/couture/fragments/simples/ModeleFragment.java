@@ -44,26 +44,26 @@ public class ModeleFragment extends Fragment implements ResultCallback {
      * order.
      */
     public final void addChampField(int plus, String text){
-        LinearLayout linearLayout = new LinearLayout(w0());
+        LinearLayout linearLayout = new LinearLayout(requireContext());
         LinearLayout.LayoutParams linearlayoutLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         linearlayoutLayoutParams.setMargins(0,8,0,8);
         linearLayout.setLayoutParams(linearlayoutLayoutParams);
 
-        TextInputEditText inputEditText = new TextInputEditText(w0(), null);
+        TextInputEditText inputEditText = new TextInputEditText(requireContext(), null);
         inputEditText.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         inputEditText.setHint(R.string.entrerChamp);
         inputEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         inputEditText.setText(text);
         inputEditText.setOnEditorActionListener(new ModeleEditorActionListener(this));
 
-        ImageButton removeBtn = new ImageButton(w0());
-        removeBtn.setImageDrawable(D().getDrawable(android.R.drawable.ic_delete));
+        ImageButton removeBtn = new ImageButton(requireContext());
+        removeBtn.setImageDrawable(getResources().getDrawable(android.R.drawable.ic_delete));
         removeBtn.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         removeBtn.setOnClickListener(new RemoveRowClickListener(this, linearLayout, inputEditText));
 
-        ImageButton addBtn = new ImageButton(w0());
+        ImageButton addBtn = new ImageButton(requireContext());
         addBtn.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        addBtn.setImageDrawable(D().getDrawable(android.R.drawable.ic_input_add));
+        addBtn.setImageDrawable(getResources().getDrawable(android.R.drawable.ic_input_add));
         addBtn.setOnClickListener(new AddRowClickListener(this, linearLayout));
 
         linearLayout.addView(addBtn);
@@ -120,12 +120,12 @@ public class ModeleFragment extends Fragment implements ResultCallback {
      */
     public boolean validateChamps(){
         if (binding.txtNomCateg.getText().toString().equals("")){
-            Toast.makeText(w0(), R.string.empty_area, Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), R.string.empty_area, Toast.LENGTH_SHORT).show();
             return true;
         }
         for (EditText editText : champInputs){
             if(editText.getText().toString().trim().equals("")){
-                Toast.makeText(w0(), R.string.empty_area, Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), R.string.empty_area, Toast.LENGTH_SHORT).show();
                 return true;
             }
         }
@@ -146,7 +146,7 @@ public class ModeleFragment extends Fragment implements ResultCallback {
     }
 
     @Override
-    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_modele, null, false);
         LinearLayout rootLayout = (LinearLayout) view;
         TextInputEditText txtNomCateg = (TextInputEditText) view.findViewById(R.id.txtNomCateg);
@@ -161,7 +161,7 @@ public class ModeleFragment extends Fragment implements ResultCallback {
             savedModeles = savedInstanceState.getStringArrayList("modeles");
         }
 
-        Bundle bundle = h_3;
+        Bundle bundle = mArguments;
 
         // The default rows are built only on first creation; when state is restored they come from
         // savedModeles instead.
@@ -189,10 +189,10 @@ public class ModeleFragment extends Fragment implements ResultCallback {
             modelesrStrings.add(context.getString(R.string.mes_TourCuisse));
             modelesrStrings.add(context.getString(R.string.mes_longeurPantalon));
 
-            displayModele(modelesrStrings, H(R.string.mesure_base));
+            displayModele(modelesrStrings, getString(R.string.mesure_base));
 
-            MessageDialog.show(H(R.string.mesure_base),
-                    H(R.string.msgCreationModeleParDefaut), s(), false, r());
+            MessageDialog.show(getString(R.string.mesure_base),
+                    getString(R.string.msgCreationModeleParDefaut), getContext(), false, getParentFragmentManager());
         } else if (savedInstanceState != null && savedModeles != null){
             // savedModeles may be left from an earlier restore, so only a restored view shows it.
             displayModele(savedModeles, savedInstanceState.getString("designationModele"));
@@ -215,10 +215,10 @@ public class ModeleFragment extends Fragment implements ResultCallback {
         // Code 10 reports an existing model; code 25 resets the form to one empty row; any other
         // code is ignored.
         if(code == 10){
-            Toast.makeText(s(), R.string.msgModeleMesureExistDeja,
+            Toast.makeText(getContext(), R.string.msgModeleMesureExistDeja,
                     Toast.LENGTH_LONG).show();
         } else if (code == 25) {
-            Toast.makeText(s(), R.string.operationSuccess,
+            Toast.makeText(getContext(), R.string.operationSuccess,
                     Toast.LENGTH_SHORT).show();
             clearChamps();
             addChampField(0, "");
@@ -226,9 +226,9 @@ public class ModeleFragment extends Fragment implements ResultCallback {
     }
 
     @Override
-    public void k0(Bundle outState) {
-        // These keys must match the ones read back in X; the list comes from a set, so row order
-        // may change after restore.
+    public void onSaveInstanceState(Bundle outState) {
+        // These keys must match the ones read back in onCreateView; the list comes from a set, so
+        // row order may change after restore.
         outState.putStringArrayList("modeles", collectChamps());
         outState.putString("designationModele", binding.txtNomCateg.getText().toString());
     }

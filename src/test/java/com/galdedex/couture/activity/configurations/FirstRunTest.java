@@ -120,7 +120,7 @@ public class FirstRunTest {
 
     private static ConfigurationActivity fillNewShop(String pseudo) {
         ConfigurationActivity activity = Robolectric.buildActivity(ConfigurationActivity.class).setup().get();
-        InfosComplementaireFragment infos = (InfosComplementaireFragment) activity.u().N().get(0);
+        InfosComplementaireFragment infos = (InfosComplementaireFragment) activity.getSupportFragmentManager().getFragments().get(0);
         infos.binding.emailInput.setText("Atelier Awa");
         infos.binding.nameInput.setText("Cocody, Abidjan");
         infos.binding.surnameInput.setText("0701020304");
