@@ -1,6 +1,6 @@
 // Stand-in for androidx.work.WorkManager, kept minimal: builds a Worker class with its input Data, runs
 // doWork() on a background thread (once, or again every interval) and reports each state change as a
-// WorkInfo (b.g0.s) through LiveData. Nothing is persisted across process restarts.
+// WorkInfo through LiveData. Nothing is persisted across process restarts.
 package androidx.work;
 
 import android.content.Context;
@@ -8,7 +8,6 @@ import android.content.Context;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import b.g0.s;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -42,32 +41,32 @@ public final class WorkManager {
     }
 
     /** Runs the worker once; states go ENQUEUED, RUNNING, then SUCCEEDED or FAILED. */
-    public LiveData<s> enqueue(Class<? extends Worker> workerClass, Data input) {
-        MutableLiveData<s> info = new MutableLiveData<>(new s(s.State.ENQUEUED));
-        executor.execute(() -> info.postValue(new s(runOnce(workerClass, input, info))));
+    public LiveData<WorkInfo> enqueue(Class<? extends Worker> workerClass, Data input) {
+        MutableLiveData<WorkInfo> info = new MutableLiveData<>(new WorkInfo(WorkInfo.State.ENQUEUED));
+        executor.execute(() -> info.postValue(new WorkInfo(runOnce(workerClass, input, info))));
         return info;
     }
 
     /** Runs the worker now and then every intervalMillis; after each run the state is ENQUEUED again. */
-    public LiveData<s> enqueuePeriodic(Class<? extends Worker> workerClass, Data input, long intervalMillis) {
-        MutableLiveData<s> info = new MutableLiveData<>(new s(s.State.ENQUEUED));
+    public LiveData<WorkInfo> enqueuePeriodic(Class<? extends Worker> workerClass, Data input, long intervalMillis) {
+        MutableLiveData<WorkInfo> info = new MutableLiveData<>(new WorkInfo(WorkInfo.State.ENQUEUED));
         executor.scheduleWithFixedDelay(() -> {
             runOnce(workerClass, input, info);
-            info.postValue(new s(s.State.ENQUEUED));
+            info.postValue(new WorkInfo(WorkInfo.State.ENQUEUED));
         }, 0, intervalMillis, TimeUnit.MILLISECONDS);
         return info;
     }
 
-    private s.State runOnce(Class<? extends Worker> workerClass, Data input, MutableLiveData<s> info) {
-        info.postValue(new s(s.State.RUNNING));
+    private WorkInfo.State runOnce(Class<? extends Worker> workerClass, Data input, MutableLiveData<WorkInfo> info) {
+        info.postValue(new WorkInfo(WorkInfo.State.RUNNING));
         try {
             Worker worker = workerClass.getConstructor(Context.class, WorkerParameters.class)
                     .newInstance(appContext, new WorkerParameters(input));
             ListenableWorker.Result result = worker.doWork();
-            return result instanceof ListenableWorker.Result.Success ? s.State.SUCCEEDED : s.State.FAILED;
+            return result instanceof ListenableWorker.Result.Success ? WorkInfo.State.SUCCEEDED : WorkInfo.State.FAILED;
         } catch (Throwable e) {
             e.printStackTrace();
-            return s.State.FAILED;
+            return WorkInfo.State.FAILED;
         }
     }
 }

@@ -2,7 +2,7 @@
 // offers every country libphonenumber knows. It reads the carrier number from the registered EditText
 // and hands on to libphonenumber's PhoneNumberUtil to check, format and split full numbers. The
 // selected country starts as the layout's app:ccp_defaultNameCode, else the device locale's country,
-// else CI. Minified member: f() = isValidFullNumber().
+// else CI.
 package com.hbb20;
 
 import android.app.AlertDialog;
@@ -113,11 +113,6 @@ public class CountryCodePicker extends LinearLayout {
     public boolean isValidFullNumber() {
         Phonenumber.PhoneNumber number = fullNumber();
         return number != null && util().isValidNumber(number);
-    }
-
-    /** isValidFullNumber. */
-    public boolean f() {
-        return isValidFullNumber();
     }
 
     /** E.g. "+225 07 12 34 56 78"; "+225" followed by the raw carrier number when it can't be read. */

@@ -10,7 +10,7 @@ import app.dao.UserDao;
 import app.dao.UserDaoImpl;
 
 import androidx.lifecycle.AndroidViewModel;
-import b.w.j;
+import androidx.preference.PreferenceManager;
 
 import com.galdedex.couture.daos.LocalDatabase;
 import com.galdedex.couture.models.Ets;
@@ -38,7 +38,7 @@ public class ModeleStatusViewModel extends AndroidViewModel {
             this.modeleDao = LocalDatabase.getInstance(application).getDao6();
             // Building the task already stores "OFFLINE" under modalitePaiement, before
             // doInBackground runs and whatever its outcome.
-            j.a(application).edit().putString("modalitePaiement", "OFFLINE").apply();
+            PreferenceManager.getDefaultSharedPreferences(application).edit().putString("modalitePaiement", "OFFLINE").apply();
         }
 
         @Override

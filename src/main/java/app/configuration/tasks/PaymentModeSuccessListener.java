@@ -9,6 +9,9 @@ import com.galdedex.couture.activity.configurations.ChooseProfileActivity;
 import com.galdedex.couture.daos.LocalDatabase;
 import com.galdedex.couture.models.Ets;
 import com.galdedex.couture.models.User;
+import com.google.firebase.firestore.util.Preconditions;
+
+import androidx.preference.PreferenceManager;
 
 public final class PaymentModeSuccessListener implements c.e.b.b.h.f_2 {
     public final ChooseProfileActivity activity;
@@ -24,11 +27,11 @@ public final class PaymentModeSuccessListener implements c.e.b.b.h.f_2 {
         final c.e.d.r.g_2 snapshot = (c.e.d.r.g_2) o;
         final Ets ets = snapshot.c(Ets.class);
         // Reads the "modalitePaiement" field of the document as a String
-        c.e.b.c.a_2.w("modalitePaiement", "Provided field must not be null.");
+        Preconditions.checkNotNull("modalitePaiement", "Provided field must not be null.");
         final c.e.d.r.g_2.a_2 timestampBehavior = c.e.d.r.g_2.a_2.NONE;
         final c.e.d.r.j fieldPath = c.e.d.r.j.a("modalitePaiement");
-        c.e.b.c.a_2.w(fieldPath, "Provided field path must not be null.");
-        c.e.b.c.a_2.w(timestampBehavior, "Provided serverTimestampBehavior value must not be null.");
+        Preconditions.checkNotNull(fieldPath, "Provided field path must not be null.");
+        Preconditions.checkNotNull(timestampBehavior, "Provided serverTimestampBehavior value must not be null.");
         final c.e.d.r.h0.j path = fieldPath.a;
         final c.e.d.r.h0.d_2 document = snapshot.c_4;
         Object typedValue = null;
@@ -57,7 +60,7 @@ public final class PaymentModeSuccessListener implements c.e.b.b.h.f_2 {
         }
         // Saved locally before the Ets insert is queued; apply() returns without waiting for the
         // write to finish.
-        b.w.j.a(activity).edit()
+        PreferenceManager.getDefaultSharedPreferences(activity).edit()
                 .putString("modalitePaiement", modalite)
                 .apply();
         final EtsDao etsDao = database.etsDao();

@@ -18,6 +18,7 @@ import com.galdedex.couture.models.Modele;
 import com.galdedex.couture.models.User;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.preference.PreferenceManager;
 
 public final class UserSaveSuccessListener implements c.e.b.b.h.f_2 {
     public final ConfigurationActivity activity;
@@ -53,7 +54,7 @@ public final class UserSaveSuccessListener implements c.e.b.b.h.f_2 {
                 ets.setBilling(billing);
                 // New accounts start in OFFLINE payment mode, the same default used when a profile
                 // is loaded.
-                b.w.j.a(activity)
+                PreferenceManager.getDefaultSharedPreferences(activity)
                         .edit()
                         .putString("modalitePaiement", "OFFLINE")
                         .apply();

@@ -39,8 +39,8 @@ public abstract class AdsBaseActivity extends AppCompatActivity {
     public String userId = "";
 
     public Snackbar createSnackbar(View view) {
-        Snackbar snackbar = Snackbar.j(view, "", -1);
-        snackbar.m(-256);
+        Snackbar snackbar = Snackbar.make(view, "", -1);
+        snackbar.setActionTextColor(-256);
         return snackbar;
     }
 

@@ -12,8 +12,8 @@ public final class LoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Snackbar snackbar = Snackbar.j(activity.binding.root, "", -1);
-        snackbar.m(-256);
+        Snackbar snackbar = Snackbar.make(activity.binding.root, "", -1);
+        snackbar.setActionTextColor(-256);
         int checkedId = activity.binding.profileGroup.getCheckedRadioButtonId();
         boolean passwordEmpty = c.a.b.a.a_2.z(activity.binding.passwordInput, "");
         boolean empty = c.a.b.a.a_2.z(activity.binding.loginInput, "") | passwordEmpty;
@@ -30,8 +30,8 @@ public final class LoginClickListener implements View.OnClickListener {
             } else if (checkedId == R.id.rbOuvrier) {
                 activity.viewModel.login(activity.binding.loginInput.getText().toString(), "OUVRIER", activity.binding.passwordInput.getText().toString(), activity.loginCallback);
             } else {
-                snackbar.l(activity.getString(R.string.msgOublerProfile));
-                snackbar.n();
+                snackbar.setText(activity.getString(R.string.msgOublerProfile));
+                snackbar.show();
                 activity.showLoading(false);
             }
         }

@@ -3,6 +3,7 @@ package app.couture.listeners;
 import com.galdedex.couture.activity.MainActivity;
 
 import androidx.lifecycle.Observer;
+import androidx.work.WorkInfo;
 
 public final class OneSyncObserver implements Observer {
     public final MainActivity activity;
@@ -14,6 +15,6 @@ public final class OneSyncObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         // This matches PeriodicSyncObserver except for the tag passed.
-        activity.handleSyncInfo((b.g0.s) value, "oneSyncData");
+        activity.handleSyncInfo((WorkInfo) value, "oneSyncData");
     }
 }

@@ -14,8 +14,8 @@ public final class PasswordChangeObserver implements Observer {
         // then calls onPasswordChanged.
         Boolean changed = (Boolean) value;
         if (changed) {
-            activity.snackbar.k(R.string.motPasseChangeSucces);
-            activity.snackbar.n();
+            activity.snackbar.setText(R.string.motPasseChangeSucces);
+            activity.snackbar.show();
             activity.onPasswordChanged();
         }
     }

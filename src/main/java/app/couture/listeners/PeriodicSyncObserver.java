@@ -3,6 +3,7 @@ package app.couture.listeners;
 import com.galdedex.couture.activity.MainActivity;
 
 import androidx.lifecycle.Observer;
+import androidx.work.WorkInfo;
 
 public final class PeriodicSyncObserver implements Observer {
     public final MainActivity activity;
@@ -14,6 +15,6 @@ public final class PeriodicSyncObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         // This matches OneSyncObserver except for the tag passed.
-        activity.handleSyncInfo((b.g0.s) value, "periodicSyncData");
+        activity.handleSyncInfo((WorkInfo) value, "periodicSyncData");
     }
 }

@@ -22,14 +22,14 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
         if (!c.a.b.a.a_2.y(activity.binding.loginInput) && !c.a.b.a.a_2.y(activity.binding.secretInput)
                 && !c.a.b.a.a_2.y(activity.binding.confirmPasswordInput) && !c.a.b.a.a_2.y(activity.binding.passwordInput)) {
             if (!activity.binding.passwordInput.getText().toString().equals(activity.binding.confirmPasswordInput.getText().toString())) {
-                activity.snackbar.k(R.string.msgMotPasseNonIdentiques);
-                activity.snackbar.n();
+                activity.snackbar.setText(R.string.msgMotPasseNonIdentiques);
+                activity.snackbar.show();
             } else {
                 valid = true;
             }
         } else {
-            activity.snackbar.k(R.string.empty_area);
-            activity.snackbar.n();
+            activity.snackbar.setText(R.string.empty_area);
+            activity.snackbar.show();
         }
         if (valid) {
             String login = activity.binding.loginInput.getText().toString();

@@ -1,6 +1,8 @@
 package app.couture.listeners;
 
-public final class StringArrayHolder implements c.e.b.c.b0.e_2.b_2 {
+import com.google.android.material.tabs.TabLayoutMediator;
+
+public final class StringArrayHolder implements TabLayoutMediator.TabConfigurationStrategy {
     /**
      * The given array is kept by reference, so later changes to it show through.
      */
@@ -14,7 +16,7 @@ public final class StringArrayHolder implements c.e.b.c.b0.e_2.b_2 {
      * Each tab shows the text at its position.
      */
     @Override
-    public void a(com.google.android.material.tabs.TabLayout.g tab, int position) {
+    public void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab tab, int position) {
         tab.setText(values[position]);
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for com.google.android.material.snackbar.Snackbar (real name; minified members j = make,
-// m = setActionTextColor, l = setText(CharSequence), k = setText(int), n = show): a short message shown
-// as a text bar at the bottom of the activity's content, removed again once its duration has passed.
+// Stand-in for com.google.android.material.snackbar.Snackbar: a short message shown as a text bar at
+// the bottom of the activity's content, removed again once its duration has passed.
 package com.google.android.material.snackbar;
 
 import android.content.Context;
@@ -44,30 +43,18 @@ public class Snackbar {
         return new Snackbar((ViewGroup) (content != null ? content : view.getRootView()), text, duration);
     }
 
-    /** make. */
-    public static Snackbar j(View view, CharSequence text, int duration) {
-        return make(view, text, duration);
-    }
-
     /** The bar has no action button, so the color is not used. */
     public Snackbar setActionTextColor(int color) {
         return this;
     }
 
-    /** setActionTextColor. */
-    public Snackbar m(int color) {
-        return setActionTextColor(color);
-    }
-
-    /** setText. */
-    public Snackbar l(CharSequence text) {
+    public Snackbar setText(CharSequence text) {
         view.setText(text);
         return this;
     }
 
-    /** setText(resId). */
-    public Snackbar k(int resId) {
-        return l(parent.getContext().getText(resId));
+    public Snackbar setText(int resId) {
+        return setText(parent.getContext().getText(resId));
     }
 
     public void show() {
@@ -88,11 +75,6 @@ public class Snackbar {
         if (duration != LENGTH_INDEFINITE) {
             view.postDelayed(dismisser, duration == LENGTH_SHORT ? 2000 : duration == LENGTH_LONG ? 4000 : duration);
         }
-    }
-
-    /** show. */
-    public void n() {
-        show();
     }
 
     public void dismiss() {

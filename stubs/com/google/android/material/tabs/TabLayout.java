@@ -1,6 +1,5 @@
-// Stand-in for com.google.android.material.tabs.TabLayout (real name; minified members): a horizontal row
-// of tabs. Nested g = Tab (its field g is its view), nested i = TabView (static i.a(view) =
-// getOrCreateBadge), g(int) = getTabAt. Clicking a tab selects it and tells the selection listeners.
+// Stand-in for com.google.android.material.tabs.TabLayout: a horizontal row of tabs, each a Tab with its
+// TabView. Clicking a tab selects it and tells the selection listeners.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -15,9 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TabLayout extends LinearLayout {
-    private final List<g> tabs = new ArrayList<>();
+    private final List<Tab> tabs = new ArrayList<>();
     private final List<OnTabSelectedListener> listeners = new ArrayList<>();
-    private g selected;
+    private Tab selected;
 
     public TabLayout(Context context) {
         this(context, null);
@@ -28,15 +27,15 @@ public class TabLayout extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    public g newTab() {
-        return new g(this);
+    public Tab newTab() {
+        return new Tab(this);
     }
 
     /** Adds the tab at the end; the first tab added is selected. */
-    public void addTab(g tab) {
+    public void addTab(Tab tab) {
         tab.position = tabs.size();
         tabs.add(tab);
-        addView(tab.g, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        addView(tab.view, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         if (selected == null) {
             selectTab(tab);
         }
@@ -48,8 +47,7 @@ public class TabLayout extends LinearLayout {
         selected = null;
     }
 
-    /** getTabAt. */
-    public g g(int index) {
+    public Tab getTabAt(int index) {
         return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
     }
 
@@ -57,8 +55,8 @@ public class TabLayout extends LinearLayout {
         listeners.add(listener);
     }
 
-    public void selectTab(g tab) {
-        g previous = selected;
+    public void selectTab(Tab tab) {
+        Tab previous = selected;
         if (previous == tab) {
             for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
                 listener.onTabReselected(tab);
@@ -66,8 +64,8 @@ public class TabLayout extends LinearLayout {
             return;
         }
         selected = tab;
-        for (g each : tabs) {
-            each.g.setSelected(each == tab);
+        for (Tab each : tabs) {
+            each.view.setSelected(each == tab);
         }
         for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
             if (previous != null) {
@@ -78,28 +76,28 @@ public class TabLayout extends LinearLayout {
     }
 
     public interface OnTabSelectedListener {
-        void onTabSelected(g tab);
+        void onTabSelected(Tab tab);
 
-        void onTabUnselected(g tab);
+        void onTabUnselected(Tab tab);
 
-        void onTabReselected(g tab);
+        void onTabReselected(Tab tab);
     }
 
-    /** Tab: its text and its view (field g). */
-    public static class g {
-        public final i g;
+    /** Its text and its view. */
+    public static class Tab {
+        public final TabView view;
         private final TabLayout parent;
         private CharSequence text;
         int position = -1;
 
-        g(TabLayout parent) {
+        Tab(TabLayout parent) {
             this.parent = parent;
-            this.g = new i(parent.getContext(), this);
+            this.view = new TabView(parent.getContext(), this);
         }
 
-        public g setText(CharSequence text) {
+        public Tab setText(CharSequence text) {
             this.text = text;
-            g.textView.setText(text);
+            view.textView.setText(text);
             return this;
         }
 
@@ -116,13 +114,13 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    /** TabView: the tab's text with a badge beside it (hidden until a badge is asked for). */
-    public static class i extends LinearLayout {
+    /** The tab's text with a badge beside it (hidden until a badge is asked for). */
+    public static class TabView extends LinearLayout {
         final TextView textView;
         private final TextView badgeView;
         private BadgeDrawable badge;
 
-        i(Context context, g tab) {
+        TabView(Context context, Tab tab) {
             super(context);
             setOrientation(HORIZONTAL);
             setGravity(Gravity.CENTER);
@@ -134,8 +132,8 @@ public class TabLayout extends LinearLayout {
             setOnClickListener(v -> tab.select());
         }
 
-        /** getOrCreateBadge. */
-        public static BadgeDrawable a(i view) {
+        /** The badge of view (made on first use); static like the accessor the code calls. */
+        public static BadgeDrawable getOrCreateBadge(TabView view) {
             if (view.badge == null) {
                 view.badge = new BadgeDrawable(view.badgeView);
             }

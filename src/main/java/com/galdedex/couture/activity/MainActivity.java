@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.work.Data;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import app.adapters.MainPagerAdapter;
@@ -28,6 +29,7 @@ import com.galdedex.couture.helpers.SyncData;
 import com.galdedex.couture.models.Billing;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.HashMap;
 
@@ -53,8 +55,8 @@ public class MainActivity extends AdsBaseActivity implements ListCdeFragment.Int
                 findViewById(R.id.drawerLayout), findViewById(R.id.toolbar), findViewById(R.id.navigationView),
                 findViewById(R.id.tabLayout), findViewById(R.id.viewPager));
         binding.viewPager.setAdapter(new MainPagerAdapter(this));
-        new c.e.b.c.b0.e_2(binding.tabLayout, binding.viewPager,
-                new StringArrayHolder(getResources().getStringArray(R.array.ongletsAccueil))).a();
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager,
+                new StringArrayHolder(getResources().getStringArray(R.array.ongletsAccueil))).attach();
         binding.fab.setOnClickListener(new OpenClientFormClickListener(this));
         binding.navigationView.setNavigationItemSelectedListener(this::onDrawerItemSelected);
         viewModel.getData().observe(this, new MainDataObserver(this));
@@ -99,11 +101,11 @@ public class MainActivity extends AdsBaseActivity implements ListCdeFragment.Int
     /**
      * Tells the user how a sync run ended.
      */
-    public void handleSyncInfo(b.g0.s info, String tag) {
-        if (info.getState() == b.g0.s.State.SUCCEEDED || info.getState() == b.g0.s.State.FAILED) {
+    public void handleSyncInfo(WorkInfo info, String tag) {
+        if (info.getState() == WorkInfo.State.SUCCEEDED || info.getState() == WorkInfo.State.FAILED) {
             Snackbar snackbar = createSnackbar(binding.viewPager);
-            snackbar.k(info.getState() == b.g0.s.State.SUCCEEDED ? R.string.syncTerminee : R.string.syncEchouee);
-            snackbar.n();
+            snackbar.setText(info.getState() == WorkInfo.State.SUCCEEDED ? R.string.syncTerminee : R.string.syncEchouee);
+            snackbar.show();
         }
     }
 
@@ -156,12 +158,12 @@ public class MainActivity extends AdsBaseActivity implements ListCdeFragment.Int
 
     @Override
     public void onCdeCount(int count) {
-        setBadgeCount(com.google.android.material.tabs.TabLayout.i.a(binding.tabLayout.g(1).g), count);
+        setBadgeCount(com.google.android.material.tabs.TabLayout.TabView.getOrCreateBadge(binding.tabLayout.getTabAt(1).view), count);
     }
 
     @Override
     public void onCustomerCount(int count) {
-        setBadgeCount(com.google.android.material.tabs.TabLayout.i.a(binding.tabLayout.g(2).g), count);
+        setBadgeCount(com.google.android.material.tabs.TabLayout.TabView.getOrCreateBadge(binding.tabLayout.getTabAt(2).view), count);
     }
 
     @Override

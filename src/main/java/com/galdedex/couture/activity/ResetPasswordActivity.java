@@ -34,7 +34,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements Holder<B
         binding = new FormFieldsBinding(findViewById(R.id.rootLayout), findViewById(R.id.loginInput), findViewById(R.id.secretInput),
                 findViewById(R.id.passwordInput), findViewById(R.id.confirmPasswordInput), findViewById(R.id.btnValider),
                 findViewById(R.id.questionInput));
-        snackbar = Snackbar.j(binding.rootView, "", -1);
+        snackbar = Snackbar.make(binding.rootView, "", -1);
         UserViewModel viewModel = new ViewModelProvider(this).get(UserViewModel.class);
         binding.cityDropdown.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
                 getResources().getStringArray(R.array.securityQuestions)));
@@ -50,8 +50,8 @@ public class ResetPasswordActivity extends AppCompatActivity implements Holder<B
             Toast.makeText(this, R.string.motPasseReinitialise, Toast.LENGTH_LONG).show();
             finish();
         } else {
-            snackbar.k(R.string.msgReponseIncorrecte);
-            snackbar.n();
+            snackbar.setText(R.string.msgReponseIncorrecte);
+            snackbar.show();
         }
     }
 }

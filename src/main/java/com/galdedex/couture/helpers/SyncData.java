@@ -61,6 +61,7 @@ import com.galdedex.couture.models.Modele;
 import com.galdedex.couture.models.Operation;
 import com.galdedex.couture.models.Synchronisation;
 import com.galdedex.couture.models.User;
+import com.google.firebase.firestore.util.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -500,7 +501,7 @@ public class SyncData extends Worker {
             // Mise a jour partielle du document de l'etablissement avec ces quatre champs
             c.e.d.r.f_2 etsDocument = AppUtils.etsRef().j(ets2.getId());
             c.e.d.r.c0 dataReader = etsDocument.b.f;
-            c.e.b.c.a_2.w(etsData, "Provided update data must not be null.");
+            Preconditions.checkNotNull(etsData, "Provided update data must not be null.");
             u0 accumulator = new u0(x0.Update);
             v0 parseContext = accumulator.a();
             c.e.d.r.h0.m.a_2 valuesBuilder = c.e.d.r.h0.m.e();

@@ -120,12 +120,12 @@ public class MainActivityTest {
     }
 
     private static String badge(MainActivity activity, int tab) {
-        TabLayout.i view = activity.binding.tabLayout.g(tab).g;
+        TabLayout.TabView view = activity.binding.tabLayout.getTabAt(tab).view;
         return ((TextView) view.getChildAt(1)).getText().toString();
     }
 
     private static Menu contextMenu(MainActivity activity, int tab, View row) {
-        activity.binding.tabLayout.g(tab).g.performClick();
+        activity.binding.tabLayout.getTabAt(tab).view.performClick();
         row.performLongClick();
         com.android.internal.view.menu.ContextMenuBuilder menu = new com.android.internal.view.menu.ContextMenuBuilder(activity);
         ((View.OnCreateContextMenuListener) activity.getSupportFragmentManager().findFragmentByTag("f" + tab)).onCreateContextMenu(menu, row, null);
@@ -146,8 +146,8 @@ public class MainActivityTest {
     @Test
     public void homeShowsShopNameTabsCountsAndAdminDrawerItemsForAdminOnly() {
         MainActivity admin = home("ADMIN");
-        assertEquals("Commandes", admin.binding.tabLayout.g(1).getText().toString());
-        assertEquals("Clients", admin.binding.tabLayout.g(2).getText().toString());
+        assertEquals("Commandes", admin.binding.tabLayout.getTabAt(1).getText().toString());
+        assertEquals("Clients", admin.binding.tabLayout.getTabAt(2).getText().toString());
         waitFor(() -> "3".equals(badge(admin, 1)));
         assertEquals("2", badge(admin, 2));
         assertTrue(admin.binding.navigationView.getMenu().findItem(R.id.admin).isVisible());
@@ -247,7 +247,7 @@ public class MainActivityTest {
         assertTrue(client.getVisibility() == View.VISIBLE && "Traore Mariam".contentEquals(client.getText()));
 
         orders.adapter.selectedCde = orders.adapter.childrenByGroup.get(orders.adapter.groups.get(0)).get(0);
-        activity.binding.tabLayout.g(1).g.performClick();
+        activity.binding.tabLayout.getTabAt(1).view.performClick();
 
         activity.onContextItemSelected(new RoboMenu(activity).add(0, R.id.supprimer, 0, ""));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -17,6 +17,7 @@ import com.galdedex.couture.fragments.dialog.LoadingFragment;
 import com.galdedex.couture.fragments.simples.InfosComplementaireFragment;
 import com.galdedex.couture.fragments.simples.ModeleFragment;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * New shop account: the shop and admin form on one page, the default measurement model on the
@@ -34,12 +35,12 @@ public class ConfigurationActivity extends AppCompatActivity implements ResultCa
         ViewPager2 viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(new ListPagerAdapter(this));
         int[] titles = {R.string.boutique, R.string.modele};
-        new c.e.b.c.b0.e_2(findViewById(R.id.tabLayout), viewPager, new c.e.b.c.b0.e_2.b_2() {
+        new TabLayoutMediator(findViewById(R.id.tabLayout), viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
-            public void a(TabLayout.g tab, int position) {
+            public void onConfigureTab(TabLayout.Tab tab, int position) {
                 tab.setText(getString(titles[position]));
             }
-        }).a();
+        }).attach();
         viewModel = new ViewModelProvider(this).get(ModeleStatusViewModel.class);
         ModeleStatusViewModel.status = this;
         findViewById(R.id.btnEnregistrer).setOnClickListener(view -> new AlertDialog.Builder(this)

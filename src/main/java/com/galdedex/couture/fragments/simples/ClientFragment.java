@@ -390,7 +390,7 @@ public class ClientFragment extends Fragment implements ResultCallback {
                         return true;
                     }
 
-                    if (!binding.countryPicker.f()) {
+                    if (!binding.countryPicker.isValidFullNumber()) {
                         Toast.makeText(getContext(), R.string.msgFormatTelephoneInvalide, Toast.LENGTH_SHORT).show();
                         return true;
                     }

@@ -1,15 +1,15 @@
-// Stand-in for androidx.work.WorkInfo (minified b.g0.s): the state of one enqueued piece of work, as
+// Stand-in for androidx.work.WorkInfo: the state of one enqueued piece of work, as
 // reported by WorkManager through LiveData.
-package b.g0;
+package androidx.work;
 
-public final class s {
+public final class WorkInfo {
     public enum State {
         ENQUEUED, RUNNING, SUCCEEDED, FAILED
     }
 
     private final State state;
 
-    public s(State state) {
+    public WorkInfo(State state) {
         this.state = state;
     }
 
