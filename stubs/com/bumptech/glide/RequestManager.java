@@ -1,5 +1,5 @@
-// Stand-in for com.bumptech.glide.RequestManager: the real-named face of c.b.a.g_2; asBitmap() and
-// load(Uri) give typed RequestBuilders.
+// Stand-in for com.bumptech.glide.RequestManager: starts image requests for one Context; asDrawable(),
+// asBitmap() and load(Uri) give typed RequestBuilders.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -7,13 +7,14 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-public class RequestManager extends c.b.a.g_2 {
+public class RequestManager {
+    private final Context context;
+
     public RequestManager(Context context) {
-        super(context);
+        this.context = context;
     }
 
-    @Override
-    public RequestBuilder<Drawable> d() {
+    public RequestBuilder<Drawable> asDrawable() {
         return new RequestBuilder<>(context, false);
     }
 
@@ -21,8 +22,7 @@ public class RequestManager extends c.b.a.g_2 {
         return new RequestBuilder<>(context, true);
     }
 
-    @SuppressWarnings("unchecked")
     public RequestBuilder<Drawable> load(Uri uri) {
-        return (RequestBuilder<Drawable>) k(uri);
+        return asDrawable().load(uri);
     }
 }

@@ -26,6 +26,16 @@ import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.util.Util;
 import com.galdedex.couture.R;
 import com.galdedex.couture.fragments.listes.ListCustomersFragment;
 import com.galdedex.couture.models.Client;
@@ -90,71 +100,71 @@ public class ClientsAdapter extends PagedListAdapter {
 
             // Resolve the request manager from the fragment or activity hosting the item view
             View itemView = holder.itemView;
-            c.b.a.l.l retriever = c.b.a.b_2.c(itemView.getContext());
+            RequestManagerRetriever retriever = Glide.getRetriever(itemView.getContext());
             Objects.requireNonNull(retriever);
-            c.b.a.g_2 requestManager;
-            if (c.b.a.q.j.g()) {
-                requestManager = retriever.f(itemView.getContext().getApplicationContext());
+            RequestManager requestManager;
+            if (Util.isOnBackgroundThread()) {
+                requestManager = retriever.get(itemView.getContext().getApplicationContext());
             } else {
                 Objects.requireNonNull(itemView.getContext(),
                         "Unable to obtain a request manager for a view without a Context");
-                Activity activity = c.b.a.l.l.a(itemView.getContext());
+                Activity activity = RequestManagerRetriever.findActivity(itemView.getContext());
                 if (activity != null) {
                     if (activity instanceof FragmentActivity) {
                         FragmentActivity fragmentActivity = (FragmentActivity) activity;
-                        retriever.h.clear();
-                        c.b.a.l.l.c(fragmentActivity.getSupportFragmentManager().getFragments(), retriever.h);
+                        retriever.tempViewToSupportFragment.clear();
+                        RequestManagerRetriever.findAllSupportFragmentsWithViews(fragmentActivity.getSupportFragmentManager().getFragments(), retriever.tempViewToSupportFragment);
                         View content = fragmentActivity.findViewById(android.R.id.content);
                         Fragment hostFragment = null;
                         // Walk up from the item view until a view tied to a fragment is found, the
                         // content root is reached, or the parent is no longer a View.
                         for (; !itemView.equals(content); itemView = (View) itemView.getParent()) {
-                            hostFragment = retriever.h.getOrDefault(itemView, null);
+                            hostFragment = retriever.tempViewToSupportFragment.getOrDefault(itemView, null);
                             if (hostFragment != null || !(itemView.getParent() instanceof View)) {
                                 break;
                             }
                         }
-                        retriever.h.clear();
-                        requestManager = hostFragment != null ? retriever.g(hostFragment) : retriever.h(fragmentActivity);
+                        retriever.tempViewToSupportFragment.clear();
+                        requestManager = hostFragment != null ? retriever.get(hostFragment) : retriever.get(fragmentActivity);
                     } else {
-                        retriever.i.clear();
-                        retriever.b(activity.getFragmentManager(), retriever.i);
+                        retriever.tempViewToFragment.clear();
+                        retriever.findAllFragmentsWithViews(activity.getFragmentManager(), retriever.tempViewToFragment);
                         View content = activity.findViewById(android.R.id.content);
                         android.app.Fragment hostFragment = null;
                         for (; !itemView.equals(content); itemView = (View) itemView.getParent()) {
-                            hostFragment = retriever.i.getOrDefault(itemView, null);
+                            hostFragment = retriever.tempViewToFragment.getOrDefault(itemView, null);
                             if (hostFragment != null || !(itemView.getParent() instanceof View)) {
                                 break;
                             }
                         }
-                        retriever.i.clear();
+                        retriever.tempViewToFragment.clear();
                         if (hostFragment == null) {
-                            requestManager = retriever.e(activity);
+                            requestManager = retriever.get(activity);
                         } else {
                             if (hostFragment.getActivity() == null) {
                                 throw new IllegalArgumentException("You cannot start a load on a fragment before it is attached");
                             }
-                            if (!c.b.a.q.j.g()) {
+                            if (!Util.isOnBackgroundThread()) {
                                 FragmentManager childFragmentManager = hostFragment.getChildFragmentManager();
-                                requestManager = retriever.d(hostFragment.getActivity(), childFragmentManager, hostFragment, hostFragment.isVisible());
+                                requestManager = retriever.fragmentGet(hostFragment.getActivity(), childFragmentManager, hostFragment, hostFragment.isVisible());
                             } else {
-                                requestManager = retriever.f(hostFragment.getActivity().getApplicationContext());
+                                requestManager = retriever.get(hostFragment.getActivity().getApplicationContext());
                             }
                         }
                     }
                 } else {
                     // A context that is not an Activity falls back to the application context.
-                    requestManager = retriever.f(itemView.getContext().getApplicationContext());
+                    requestManager = retriever.get(itemView.getContext().getApplicationContext());
                 }
             }
 
             String urlPhoto = client.getUrlPhoto();
-            c.b.a.f_2 requestBuilder = requestManager.d();
-            requestBuilder.H = urlPhoto;
-            requestBuilder.K = true;
-            c.b.a.o.a_2 options = requestBuilder.r(c.b.a.k.v.c.l.a, new c.b.a.k.v.c.q());
-            options.A = true;
-            c.b.a.o.a_2 photoOptions = (c.b.a.f_2) options;
+            RequestBuilder requestBuilder = requestManager.asDrawable();
+            requestBuilder.model = urlPhoto;
+            requestBuilder.isModelSet = true;
+            BaseRequestOptions options = requestBuilder.transform(DownsampleStrategy.FIT_CENTER, new FitCenter());
+            options.isScaleOnlyOrNoTransform = true;
+            BaseRequestOptions photoOptions = (RequestBuilder) options;
 
             // Placeholder: the initials drawn on a circle of the primary colour
             Bitmap bitmap = Bitmap.createBitmap(250, 250, Bitmap.Config.ARGB_8888);
@@ -178,15 +188,15 @@ public class ClientsAdapter extends PagedListAdapter {
             float y = (txtPaint.ascent() + descent) / 2f;
             canvas.drawText(initiales, canvas.getWidth() / 2f, (canvas.getHeight() / 2f) - y, txtPaint);
 
-            c.b.a.f_2 placeholderRequest = (c.b.a.f_2) photoOptions.k(new BitmapDrawable(null, resultBitmap));
+            RequestBuilder placeholderRequest = (RequestBuilder) photoOptions.placeholder(new BitmapDrawable(null, resultBitmap));
             // The circle options are built once, cached in a static field and reused by every
             // bind.
-            if (c.b.a.o.f_2.C == null) {
-                c.b.a.o.f_2 circleOptions = new c.b.a.o.f_2().r(c.b.a.k.v.c.l.b, new c.b.a.k.v.c.k());
-                circleOptions.b();
-                c.b.a.o.f_2.C = circleOptions;
+            if (RequestOptions.circleCropOptions == null) {
+                RequestOptions circleOptions = new RequestOptions().transform(DownsampleStrategy.CENTER_INSIDE, new CircleCrop());
+                circleOptions.autoClone();
+                RequestOptions.circleCropOptions = circleOptions;
             }
-            placeholderRequest.a(c.b.a.o.f_2.C).x(holder.photoView);
+            placeholderRequest.apply(RequestOptions.circleCropOptions).into(holder.photoView);
 
             holder.nomView.setText(holder.highlight(client.getNom(), filter));
             holder.prenomView.setText(holder.highlight(client.getPrenom(), filter));

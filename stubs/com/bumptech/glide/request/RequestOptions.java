@@ -1,8 +1,11 @@
-// Stand-in for com.bumptech.glide.request.RequestOptions: the real-named face of c.b.a.o.f_2, plus
-// override(width, height), the fixed size images are decoded and transformed to.
+// Stand-in for com.bumptech.glide.request.RequestOptions: standalone options; circleCropOptions caches
+// the circle-crop options the app builds once. override(width, height) is the fixed size images are
+// decoded and transformed to.
 package com.bumptech.glide.request;
 
-public class RequestOptions extends c.b.a.o.f_2 {
+public class RequestOptions extends BaseRequestOptions<RequestOptions> {
+    public static RequestOptions circleCropOptions;
+
     public RequestOptions override(int width, int height) {
         overrideWidth = width;
         overrideHeight = height;

@@ -6,6 +6,8 @@ import androidx.lifecycle.Observer;
 
 import app.util.AppUtils;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.galdedex.couture.fragments.simples.ClientFragment;
 import com.galdedex.couture.models.Client;
 
@@ -42,8 +44,8 @@ public final class ClientDetailsObserver implements Observer
 			}
 
 			// load the client photo into the avatar view
-			c.b.a.f_2 request = (c.b.a.f_2) ((c.b.a.f_2) c.b.a.b_2.c(f.getContext()).g(f).k(f.photoUri).c()).j(2131231105);
-			request.x(f.binding.avatarImage);
+			RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.getRetriever(f.getContext()).get(f).load(f.photoUri).centerCrop()).placeholder(2131231105);
+			request.into(f.binding.avatarImage);
 		}
 	}
 

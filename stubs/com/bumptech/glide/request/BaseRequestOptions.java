@@ -1,50 +1,49 @@
-// Stand-in for Glide's BaseRequestOptions (minified c.b.a.o.a_2): how an image is shown. Holds the
+// Stand-in for com.bumptech.glide.request.BaseRequestOptions: how an image is shown. Holds the
 // placeholder (a Drawable or a resource id), one transformation (centerCrop, fit, circle) and an
 // optional fixed size. Methods return the object itself, typed T.
-package c.b.a.o;
+package com.bumptech.glide.request;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+
 @SuppressWarnings("unchecked")
-public abstract class a_2<T extends a_2<T>> {
+public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> {
     /** A bitmap transformation: returns src fitted to a width x height target. */
     public interface Transform {
         Bitmap apply(Bitmap src, int width, int height);
     }
 
-    /** isScaleOnlyOrNoTransform. */
-    public boolean A;
+    public boolean isScaleOnlyOrNoTransform;
     protected Drawable placeholderDrawable;
     protected int placeholderId;
     protected Transform transform;
     protected int overrideWidth;
     protected int overrideHeight;
 
-    /** transform(downsampleStrategy, transformation): the strategy is not used here. */
-    public T r(c.b.a.k.v.c.l strategy, Transform transformation) {
+    /** The strategy is not used here. */
+    public T transform(DownsampleStrategy strategy, Transform transformation) {
         transform = transformation;
-        A = false;
+        isScaleOnlyOrNoTransform = false;
         return (T) this;
     }
 
-    /** placeholder(Drawable). */
-    public T k(Drawable drawable) {
+    public T placeholder(Drawable drawable) {
         placeholderDrawable = drawable;
         placeholderId = 0;
         return (T) this;
     }
 
-    /** placeholder(resource id). */
-    public T j(int resourceId) {
+    public T placeholder(int resourceId) {
         placeholderId = resourceId;
         placeholderDrawable = null;
         return (T) this;
     }
 
-    /** centerCrop(): scale to fill the target, then cut the middle. */
-    public T c() {
-        return r(null, (src, w, h) -> {
+    /** Scales to fill the target, then cuts the middle. */
+    public T centerCrop() {
+        return transform(null, (src, w, h) -> {
             float scale = Math.max(w / (float) src.getWidth(), h / (float) src.getHeight());
             int cw = Math.max(1, Math.min(src.getWidth(), Math.round(w / scale)));
             int ch = Math.max(1, Math.min(src.getHeight(), Math.round(h / scale)));
@@ -53,16 +52,16 @@ public abstract class a_2<T extends a_2<T>> {
         });
     }
 
-    /** autoClone(): options here are never shared mutably behind the caller's back, so nothing to do. */
-    public T b() {
+    /** Options here are never shared mutably behind the caller's back, so nothing to do. */
+    public T autoClone() {
         return (T) this;
     }
 
-    /** apply(other): copies what other has set over this. */
-    public T a(a_2<?> other) {
+    /** Copies what other has set over this. */
+    public T apply(BaseRequestOptions<?> other) {
         if (other.transform != null) {
             transform = other.transform;
-            A = other.A;
+            isScaleOnlyOrNoTransform = other.isScaleOnlyOrNoTransform;
         }
         if (other.placeholderDrawable != null || other.placeholderId != 0) {
             placeholderDrawable = other.placeholderDrawable;

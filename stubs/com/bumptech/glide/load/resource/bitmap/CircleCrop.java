@@ -1,6 +1,6 @@
-// Stand-in for Glide's CircleCrop (minified c.b.a.k.v.c.k): crops the middle square of the image and
+// Stand-in for com.bumptech.glide.load.resource.bitmap.CircleCrop: crops the middle square of the image and
 // masks it to a circle with a transparent outside.
-package c.b.a.k.v.c;
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -9,7 +9,9 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-public final class k implements c.b.a.o.a_2.Transform {
+import com.bumptech.glide.request.BaseRequestOptions;
+
+public final class CircleCrop implements BaseRequestOptions.Transform {
     @Override
     public Bitmap apply(Bitmap src, int width, int height) {
         int size = Math.max(1, Math.min(width, height));

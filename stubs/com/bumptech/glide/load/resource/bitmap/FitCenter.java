@@ -1,10 +1,12 @@
-// Stand-in for Glide's FitCenter (minified c.b.a.k.v.c.q): scales the image to fit inside the target,
+// Stand-in for com.bumptech.glide.load.resource.bitmap.FitCenter: scales the image to fit inside the target,
 // keeping its proportions.
-package c.b.a.k.v.c;
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 
-public final class q implements c.b.a.o.a_2.Transform {
+import com.bumptech.glide.request.BaseRequestOptions;
+
+public final class FitCenter implements BaseRequestOptions.Transform {
     @Override
     public Bitmap apply(Bitmap src, int width, int height) {
         float scale = Math.min(width / (float) src.getWidth(), height / (float) src.getHeight());
