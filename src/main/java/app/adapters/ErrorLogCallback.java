@@ -1,5 +1,6 @@
 package app.adapters;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.galdedex.couture.models.User;
 
@@ -8,11 +9,11 @@ import app.util.AppUtils;
 /**
  * A shared, stateless error callback for the mobile-money payment request.
  */
-public final class ErrorLogCallback implements c.a.c.l.a_2 {
+public final class ErrorLogCallback implements Response.ErrorListener {
     public static final ErrorLogCallback INSTANCE = new ErrorLogCallback();
 
     @Override
-    public final void a(VolleyError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         int defaultIndex = SkuAdapter.DEFAULT_INDEX;
         volleyError.getMessage();
         User user = AppUtils.currentUser;

@@ -3,13 +3,14 @@ package app.adapters;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import com.android.volley.Response;
 import com.galdedex.couture.activity.RedirectionPaiementMomoActivity;
 
-public final class MomoUrlCallback implements c.a.c.l.b_2 {
+public final class MomoUrlCallback implements Response.Listener {
     public final ViewGroup parent;
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         ViewGroup viewGroup = this.parent;
         String str = (String) obj;
         Intent intent = new Intent(viewGroup.getContext(), RedirectionPaiementMomoActivity.class);

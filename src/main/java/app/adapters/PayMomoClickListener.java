@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.android.billingclient.api.SkuDetails;
+import com.android.volley.toolbox.Volley;
 
 import java.util.Objects;
 
@@ -25,7 +26,7 @@ public final class PayMomoClickListener implements View.OnClickListener {
         Objects.requireNonNull(skuAdapter);
         // On success MomoUrlCallback opens the returned URL. On failure ErrorLogCallback runs, and
         // it gives the user no feedback.
-        b.w.m.z(viewGroup.getContext()).a(new PaymentRequest(skuAdapter, 1, "https://functions.example/app/momo", new MomoUrlCallback(viewGroup), ErrorLogCallback.INSTANCE, skuDetails, period));
+        Volley.newRequestQueue(viewGroup.getContext()).add(new PaymentRequest(skuAdapter, 1, "https://functions.example/app/momo", new MomoUrlCallback(viewGroup), ErrorLogCallback.INSTANCE, skuDetails, period));
     }
 
     public PayMomoClickListener(SkuAdapter skuAdapter, ViewGroup viewGroup, SkuDetails skuDetails, Long period) {

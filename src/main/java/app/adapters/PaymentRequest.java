@@ -3,6 +3,8 @@ package app.adapters;
 import app.util.AppUtils;
 
 import com.android.billingclient.api.SkuDetails;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,12 +15,12 @@ import org.json.JSONObject;
 /**
  * Request carrying the chosen subscription and the amount to charge.
  */
-public class PaymentRequest extends c.a.c.o.h {
+public class PaymentRequest extends StringRequest {
 
     public final Long amount;
     public final SkuDetails details;
 
-    public PaymentRequest(SkuAdapter skuAdapter, int method, String url, c.a.c.l.b_2 listener, c.a.c.l.a_2 errorListener, SkuDetails skuDetails, Long amount) {
+    public PaymentRequest(SkuAdapter skuAdapter, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, SkuDetails skuDetails, Long amount) {
         super(method, url, listener, errorListener);
         details = skuDetails;
         this.amount = amount;
@@ -27,7 +29,7 @@ public class PaymentRequest extends c.a.c.o.h {
 
     // si on a besoin de paramètres dans la requete
     @Override
-    public Map<String, String> x() {
+    public Map<String, String> getParams() {
         // Every value is a JSON object serialised to a string. If any JSON put throws, the map
         // comes back empty, because nothing is added to it until all three objects are built.
         Map<String, String> params = new HashMap<>();

@@ -2,7 +2,6 @@ package app.dao;
 
 import android.database.Cursor;
 
-import b.w.m;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetDataSource;

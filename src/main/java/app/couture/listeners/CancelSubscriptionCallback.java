@@ -1,5 +1,8 @@
 package app.couture.listeners;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.galdedex.couture.activity.CardPaymentActivity;
 
 import app.couture.sync.ErrorIgnoringListener;
@@ -19,11 +22,11 @@ public final class CancelSubscriptionCallback implements c.e.b.b.h.f_2 {
     public final void b(Object result) {
         if (shouldCancel) {
             String packageName = activity.getPackageName();
-            c.a.c.k queue = b.w.m.z(activity);
+            RequestQueue queue = Volley.newRequestQueue(activity);
             // Values are appended without URL encoding, so ids must contain no '&', '=' or spaces.
             String url = "https://api.example/cancelSubs?subscriptionId=" + subscriptionId
                     + "&purchaseToken=" + purchaseToken + "&packageName=" + packageName;
-            queue.a(new c.a.c.o.h(0, url, NoOpResponseListener.INSTANCE, ErrorIgnoringListener.INSTANCE));
+            queue.add(new StringRequest(0, url, NoOpResponseListener.INSTANCE, ErrorIgnoringListener.INSTANCE));
         }
     }
 

@@ -7,6 +7,8 @@ import com.google.android.material.snackbar.Snackbar;
 import com.galdedex.couture.R;
 import com.galdedex.couture.activity.ConnexionActivity;
 
+import c.a.b.a.FieldCheck;
+
 public final class LoginClickListener implements View.OnClickListener {
     public final ConnexionActivity activity;
 
@@ -15,8 +17,8 @@ public final class LoginClickListener implements View.OnClickListener {
         Snackbar snackbar = Snackbar.make(activity.binding.root, "", -1);
         snackbar.setActionTextColor(-256);
         int checkedId = activity.binding.profileGroup.getCheckedRadioButtonId();
-        boolean passwordEmpty = c.a.b.a.a_2.z(activity.binding.passwordInput, "");
-        boolean empty = c.a.b.a.a_2.z(activity.binding.loginInput, "") | passwordEmpty;
+        boolean passwordEmpty = FieldCheck.textEquals(activity.binding.passwordInput, "");
+        boolean empty = FieldCheck.textEquals(activity.binding.loginInput, "") | passwordEmpty;
         // An empty login or password only shows a toast; no login is attempted.
         if (empty) {
             Toast.makeText(activity, R.string.empty_area, 0).show();

@@ -8,19 +8,21 @@ import com.galdedex.couture.activity.ResetPasswordActivity;
 import app.viewmodel.ResetPasswordRunnable;
 import app.viewmodel.UserViewModel;
 
+import c.a.b.a.FieldCheck;
+
 public final class ResetPasswordClickListener implements View.OnClickListener {
     public final ResetPasswordActivity activity;
     public final UserViewModel presenter;
 
     /**
-     * All four fields must pass the c.a.b.a.a_2.y check and both password fields must match
+     * All four fields must pass the FieldCheck.isEmpty check and both password fields must match
      * exactly; otherwise a snackbar message is shown and nothing is sent.
      */
     @Override
     public final void onClick(View view) {
         boolean valid = false;
-        if (!c.a.b.a.a_2.y(activity.binding.loginInput) && !c.a.b.a.a_2.y(activity.binding.secretInput)
-                && !c.a.b.a.a_2.y(activity.binding.confirmPasswordInput) && !c.a.b.a.a_2.y(activity.binding.passwordInput)) {
+        if (!FieldCheck.isEmpty(activity.binding.loginInput) && !FieldCheck.isEmpty(activity.binding.secretInput)
+                && !FieldCheck.isEmpty(activity.binding.confirmPasswordInput) && !FieldCheck.isEmpty(activity.binding.passwordInput)) {
             if (!activity.binding.passwordInput.getText().toString().equals(activity.binding.confirmPasswordInput.getText().toString())) {
                 activity.snackbar.setText(R.string.msgMotPasseNonIdentiques);
                 activity.snackbar.show();

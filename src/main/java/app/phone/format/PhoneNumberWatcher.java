@@ -7,8 +7,8 @@ import android.text.Selection;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import d.b.a.a.a_2;
-import d.b.a.a.e_2;
+import io.michaelrocks.libphonenumber.android.AsYouTypeFormatter;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
 /**
  * Reformats phone input in place while typing; the editing, selfChanging and replacing flags stop
@@ -16,11 +16,11 @@ import d.b.a.a.e_2;
  */
 public class PhoneNumberWatcher implements TextWatcher {
 
-    public e_2 phoneUtil;
+    public PhoneNumberUtil phoneUtil;
     public int countryCode;
     public boolean selfChanging = false;
     public Editable lastEditable = null;
-    public a_2 formatter;
+    public AsYouTypeFormatter formatter;
     public boolean editing;
     public boolean replacing = false;
     public boolean alwaysPrefix;
@@ -32,13 +32,13 @@ public class PhoneNumberWatcher implements TextWatcher {
         if (numero == null || numero.length() == 0) {
             throw new IllegalArgumentException();
         }
-        phoneUtil = e_2.b(context);
+        phoneUtil = PhoneNumberUtil.createInstance(context);
         this.countryCode = countryCode;
-        formatter = new a_2(phoneUtil, numero);
-        formatter.g();
+        formatter = new AsYouTypeFormatter(phoneUtil, numero);
+        formatter.clear();
         if (lastEditable != null) {
             replacing = true;
-            String formatted = e_2.v(lastEditable);
+            String formatted = PhoneNumberUtil.normalizeDigitsOnly(lastEditable);
             lastEditable.replace(0, lastEditable.length(), formatted, 0, formatted.length());
             replacing = false;
         }
@@ -124,7 +124,7 @@ public class PhoneNumberWatcher implements TextWatcher {
      * strips that prefix from the result.
      */
     public final String formatNumber(CharSequence s) {
-        formatter.g();
+        formatter.clear();
         String data = "";
         char lastDigit = 0;
         String prependedString = "+" + countryCode;
@@ -137,7 +137,7 @@ public class PhoneNumberWatcher implements TextWatcher {
             char c = s.charAt(i);
             if (PhoneNumberUtils.isNonSeparator(c)) {
                 if (lastDigit != 0) {
-                    String t = formatter.j(lastDigit);
+                    String t = formatter.inputDigit(lastDigit);
                     data = t;
 
                 }
@@ -145,7 +145,7 @@ public class PhoneNumberWatcher implements TextWatcher {
             }
         }
         if (lastDigit != 0) {
-            String t = formatter.j(lastDigit);
+            String t = formatter.inputDigit(lastDigit);
             data = t;
 
         }
@@ -176,7 +176,7 @@ public class PhoneNumberWatcher implements TextWatcher {
         if (!selfChanging && !editing && count > 0) {
             if (containsDigit(s, start, count) && !replacing) {
                 editing = true;
-                formatter.g();
+                formatter.clear();
             }
         }
     }
@@ -187,7 +187,7 @@ public class PhoneNumberWatcher implements TextWatcher {
         if (!selfChanging && !editing && count > 0) {
             if (containsDigit(s, start, count)) {
                 editing = true;
-                formatter.g();
+                formatter.clear();
             }
         }
     }

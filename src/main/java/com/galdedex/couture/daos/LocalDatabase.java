@@ -4,7 +4,6 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-import b.w.m;
 import androidx.room.RoomDatabase;
 
 import app.dao.CdeChangeListener;

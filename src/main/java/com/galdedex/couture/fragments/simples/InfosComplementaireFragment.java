@@ -17,6 +17,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.hbb20.CountryCodePicker;
 import com.galdedex.couture.R;
 
+import c.a.b.a.FieldCheck;
+
 /**
  * Fragment du formulaire d'informations complémentaires.
  */
@@ -71,8 +73,8 @@ public class InfosComplementaireFragment extends Fragment {
     public boolean checkFormValid() {
         // True when any of the eight required fields is empty. The phone number is not in this
         // list and is checked through the picker below.
-        boolean status = c.a.b.a.a_2.z(binding.nameInput, "") || c.a.b.a.a_2.z(binding.addressBinding.passwordInput, "") || c.a.b.a.a_2.z(binding.addressBinding.confirmPasswordInput, "") || c.a.b.a.a_2.z(binding.addressBinding.firstNameInput, "")
-                || c.a.b.a.a_2.z(binding.addressBinding.lastNameInput, "") || c.a.b.a.a_2.z(binding.emailInput, "") || c.a.b.a.a_2.z(binding.surnameInput, "") || c.a.b.a.a_2.z(binding.addressBinding.pseudoInput, "");
+        boolean status = FieldCheck.textEquals(binding.nameInput, "") || FieldCheck.textEquals(binding.addressBinding.passwordInput, "") || FieldCheck.textEquals(binding.addressBinding.confirmPasswordInput, "") || FieldCheck.textEquals(binding.addressBinding.firstNameInput, "")
+                || FieldCheck.textEquals(binding.addressBinding.lastNameInput, "") || FieldCheck.textEquals(binding.emailInput, "") || FieldCheck.textEquals(binding.surnameInput, "") || FieldCheck.textEquals(binding.addressBinding.pseudoInput, "");
         // Without a context an empty field is not returned here, and the result depends only on
         // the phone check.
         if (status && getContext() != null) {

@@ -1,7 +1,6 @@
-// Stand-in for Volley's RequestQueue (minified c.a.c.k): a(request) runs the request on a background
-// thread (shared pool) and delivers its outcome on the main thread. newRequestQueue(Context) stands for
-// Volley.newRequestQueue and is what b.w.m.z(Context) returns.
-package c.a.c;
+// Stand-in for com.android.volley.RequestQueue: add(request) runs the request on a background thread
+// (shared pool) and delivers its outcome on the main thread.
+package com.android.volley;
 
 import android.content.Context;
 import android.os.Handler;
@@ -9,7 +8,9 @@ import android.os.Handler;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class k {
+import com.android.volley.toolbox.StringRequest;
+
+public final class RequestQueue {
     private static final ExecutorService NETWORK = Executors.newFixedThreadPool(4, r -> {
         Thread t = new Thread(r, "Volley-network");
         t.setDaemon(true);
@@ -17,15 +18,11 @@ public final class k {
     });
     private final Handler mainHandler;
 
-    private k(Context context) {
+    public RequestQueue(Context context) {
         mainHandler = new Handler(context.getMainLooper());
     }
 
-    public static k newRequestQueue(Context context) {
-        return new k(context);
-    }
-
-    public c.a.c.o.h a(c.a.c.o.h request) {
+    public StringRequest add(StringRequest request) {
         NETWORK.execute(() -> request.perform(mainHandler));
         return request;
     }

@@ -1,14 +1,14 @@
-// Stand-in for Volley's StringRequest (minified c.a.c.o.h): a real HTTP call with HttpURLConnection.
-// Method 0 = GET, 1 = POST, 2 = PUT, 3 = DELETE; x() (getParams) is sent form-url-encoded as the body.
+// Stand-in for com.android.volley.toolbox.StringRequest: a real HTTP call with HttpURLConnection.
+// Method 0 = GET, 1 = POST, 2 = PUT, 3 = DELETE; getParams() is sent form-url-encoded as the body.
 // The body is handed as a String to the Listener, failures as a VolleyError to the ErrorListener.
 // Setting the system property couture.http.base (e.g. http://127.0.0.1:8080) replaces the scheme, host
 // and port of every URL with that base, so a local test server can answer; unset, no connection is made
 // and the request fails (the app's URLs are placeholder hosts).
-package c.a.c.o;
+package com.android.volley.toolbox;
 
 import android.os.Handler;
 
-import c.a.c.l;
+import com.android.volley.Response;
 
 import com.android.volley.VolleyError;
 
@@ -23,34 +23,34 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-public class h {
+public class StringRequest {
     public static final String BASE_PROPERTY = "couture.http.base";
     private static final String[] METHODS = {"GET", "POST", "PUT", "DELETE"};
 
     private final int method;
     private final String url;
-    private final l.b_2 listener;
-    private final l.a_2 errorListener;
+    private final Response.Listener listener;
+    private final Response.ErrorListener errorListener;
 
-    public h(int method, String url, l.b_2 listener, l.a_2 errorListener) {
+    public StringRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         this.method = method;
         this.url = url;
         this.listener = listener;
         this.errorListener = errorListener;
     }
 
-    /** getParams: the form fields of a POST/PUT body; none by default. */
-    public Map<String, String> x() {
+    /** The form fields of a POST/PUT body; none by default. */
+    public Map<String, String> getParams() {
         return null;
     }
 
-    /** Called by the queue (c.a.c.k) on one of its threads; the outcome is posted to the main thread. */
+    /** Called by the RequestQueue on one of its threads; the outcome is posted to the main thread. */
     public void perform(Handler mainHandler) {
         try {
             String body = execute();
-            if (listener != null) mainHandler.post(() -> listener.a(body));
+            if (listener != null) mainHandler.post(() -> listener.onResponse(body));
         } catch (VolleyError e) {
-            if (errorListener != null) mainHandler.post(() -> errorListener.a(e));
+            if (errorListener != null) mainHandler.post(() -> errorListener.onErrorResponse(e));
         }
     }
 
@@ -62,7 +62,7 @@ public class h {
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(10000);
             connection.setRequestMethod(method >= 0 && method < METHODS.length ? METHODS[method] : "GET");
-            byte[] form = method == 1 || method == 2 ? encode(x()) : null;
+            byte[] form = method == 1 || method == 2 ? encode(getParams()) : null;
             if (form != null) {
                 connection.setDoOutput(true);
                 connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
