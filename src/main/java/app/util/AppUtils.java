@@ -11,6 +11,7 @@ import com.galdedex.couture.activity.ConnexionActivity;
 import com.galdedex.couture.models.BaseModel;
 import com.galdedex.couture.models.Ets;
 import com.galdedex.couture.models.User;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.CollectionReference;
 
 import java.security.MessageDigest;
@@ -122,11 +123,11 @@ public abstract class AppUtils {
     /**
      * The users of one profile written in the cloud after the given date.
      */
-    public static c.e.b.b.h.h<w> usersRef(Date since, String profile) {
+    public static Task<w> usersRef(Date since, String profile) {
         return Converters.getUsersRef().g("profile", profile).h(BaseModel.SERVER_TIMES_TAMP, since).a();
     }
 
-    public static c.e.b.b.h.h<Void> saveUser(User user) {
+    public static Task<Void> saveUser(User user) {
         return Converters.getUsersRef().j(user.getId()).c(user);
     }
 }

@@ -16,6 +16,7 @@ import androidx.room.util.DBUtil;
 
 import com.galdedex.couture.daos.LocalDatabase;
 import com.galdedex.couture.models.User;
+import com.google.android.gms.tasks.Task;
 
 public class LoginViewModel extends AndroidViewModel {
     public static ResultCallback loginStatus;
@@ -137,7 +138,7 @@ public class LoginViewModel extends AndroidViewModel {
             // Reads the mode stored by doInBackground, so the cast applies only to the remote
             // result.
             if (this.remoteCheckRequired) {
-                ((c.e.b.b.h.h) result).c(new PurchaseCompleteListener(this));
+                ((Task) result).addOnCompleteListener(new PurchaseCompleteListener(this));
             } else {
                 LoginViewModel.loginStatus.onResult(Integer.parseInt(result.toString()), this.user);
             }

@@ -2,19 +2,21 @@ package app.viewmodel;
 
 import app.viewmodel.LoginViewModel.LoginTask;
 import com.galdedex.couture.models.User;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 
 //gere la reponse de la requete de connexion et renvoie le login status approprie
-public final class PurchaseCompleteListener implements c.e.b.b.h.d_2 {
+public final class PurchaseCompleteListener implements OnCompleteListener {
     public final LoginViewModel.LoginTask handler;
 
     @Override
-    public final void a(c.e.b.b.h.h task) {
+    public final void onComplete(Task task) {
         LoginViewModel.LoginTask loginTask = this.handler;
-        c.e.d.r.w _VoidQuery = (c.e.d.r.w) task.n(); // Voila le resultat de la requete
+        c.e.d.r.w _VoidQuery = (c.e.d.r.w) task.getResult(); // Voila le resultat de la requete
 
-        if (task.q() && _VoidQuery != null && ((ArrayList) _VoidQuery.i()).size() == 1) { //test validite du resultat: un seul utilisateur attendu
+        if (task.isSuccessful() && _VoidQuery != null && ((ArrayList) _VoidQuery.i()).size() == 1) { //test validite du resultat: un seul utilisateur attendu
             // The single document becomes a User and is kept on the task for the steps that
             // follow.
             c.e.d.r.g_2 documentSnapshot = (c.e.d.r.g_2) ((ArrayList) _VoidQuery.i()).get(0);

@@ -3,8 +3,8 @@
 // document is replaced by the bean or map, a null @ServerTimestamp property getting the write time.
 package c.e.d.r;
 
-import c.e.b.b.h.h;
-import c.e.b.b.h.h0;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskImpl;
 
 import com.google.firebase.firestore.BeanMapper;
 import com.google.firebase.firestore.CollectionReference;
@@ -27,22 +27,22 @@ public class f_2 {
     }
 
     /** set(data). */
-    public h<Void> c(Object data) {
+    public Task<Void> c(Object data) {
         Map<String, Object> fields = BeanMapper.encodeDocument(data, b.serverTime());
         b.writeDocument(a.path, fields);
-        return h0.completeOnMain(null, null);
+        return TaskImpl.completeOnMain(null, null);
     }
 
     /** get(): the document as it is now (a() is false when there is none). */
-    public h<g_2> get() {
+    public Task<g_2> get() {
         Map<String, Object> fields = b.readDocument(a.path);
         c.e.d.r.h0.d_2 document = fields == null ? null
                 : new c.e.d.r.h0.d_2(a, new c.e.d.r.h0.m(fields));
-        return h0.completeOnMain(new g_2(b, a, document), null);
+        return TaskImpl.completeOnMain(new g_2(b, a, document), null);
     }
 
     /** update(fields): changes only the given fields of an existing document; fails when there is none. */
-    public h<Void> update(Map<String, Object> fields) {
+    public Task<Void> update(Map<String, Object> fields) {
         c.e.d.r.f0.u0 accumulator = new c.e.d.r.f0.u0(c.e.d.r.f0.x0.Update);
         c.e.d.r.f0.v0 context = accumulator.a();
         c.e.d.r.h0.m.a_2 values = c.e.d.r.h0.m.e();

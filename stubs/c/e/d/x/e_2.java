@@ -8,11 +8,13 @@ import android.net.Uri;
 import java.io.File;
 import java.io.FileNotFoundException;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public class e_2 implements Runnable {
     private final i reference;
-    private final c.e.b.b.h.i<Uri> source;
+    private final TaskCompletionSource<Uri> source;
 
-    public e_2(i reference, c.e.b.b.h.i<Uri> source) {
+    public e_2(i reference, TaskCompletionSource<Uri> source) {
         this.reference = reference;
         this.source = source;
     }
@@ -21,9 +23,9 @@ public class e_2 implements Runnable {
     public void run() {
         File file = reference.file();
         if (file.isFile()) {
-            source.a.setResult(Uri.fromFile(file));
+            source.task.setResult(Uri.fromFile(file));
         } else {
-            source.a.setException(new FileNotFoundException("nothing stored at " + file));
+            source.task.setException(new FileNotFoundException("nothing stored at " + file));
         }
     }
 }

@@ -4,8 +4,8 @@
 // mutations, as the inlined update code expects.
 package com.google.firebase.firestore;
 
-import c.e.b.b.h.h;
-import c.e.b.b.h.h0;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskImpl;
 import c.e.d.r.c0;
 import c.e.d.r.f0.a0;
 import c.e.d.r.f_2;
@@ -42,11 +42,11 @@ public class FirebaseFirestore {
     }
 
     /** Removes every stored document. */
-    public h<Void> clearPersistence() {
+    public Task<Void> clearPersistence() {
         synchronized (this) {
             documents.clear();
         }
-        return h0.completeOnMain(null, null);
+        return TaskImpl.completeOnMain(null, null);
     }
 
     /** A copy of the stored fields of a document, or null when there is none. */

@@ -3,8 +3,8 @@
 // a = get. get() reads the documents of the collection at once and completes on the main thread.
 package com.google.firebase.firestore;
 
-import c.e.b.b.h.h;
-import c.e.b.b.h.h0;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskImpl;
 import c.e.d.r.g_2;
 import c.e.d.r.w;
 
@@ -72,7 +72,7 @@ public class Query {
     }
 
     /** get(): the matching documents, ordered by the range field (if any) then by id. */
-    public h<w> a() {
+    public Task<w> a() {
         List<g_2> found = new ArrayList<>();
         synchronized (firestore) {
             for (String docPath : firestore.documentPaths(path)) {
@@ -97,7 +97,7 @@ public class Query {
         if (limit > 0 && found.size() > limit) {
             found = new ArrayList<>(found.subList(0, (int) limit));
         }
-        return h0.completeOnMain(new w(firestore, found), null);
+        return TaskImpl.completeOnMain(new w(firestore, found), null);
     }
 
     private Query with(Filter filter) {

@@ -2,8 +2,9 @@
 // replacement: putBytes writes the object's file, delete removes it. Tasks complete on the main thread.
 package com.google.firebase.storage;
 
-import c.e.b.b.h.h;
-import c.e.b.b.h.h0;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskImpl;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -16,11 +17,11 @@ public class StorageReference extends c.e.d.x.i {
         super(root, path);
     }
 
-    public h<Void> delete() {
+    public Task<Void> delete() {
         File file = file();
         Exception error = file.isFile() && file.delete() ? null
                 : new FileNotFoundException("nothing stored at " + file);
-        return h0.completeOnMain(null, error);
+        return TaskImpl.completeOnMain(null, error);
     }
 
     public UploadTask putBytes(byte[] bytes) {
@@ -33,7 +34,7 @@ public class StorageReference extends c.e.d.x.i {
             error = e;
         }
         final Exception failure = error;
-        c.e.b.b.h.j.a.execute(() -> {
+        TaskExecutors.MAIN_THREAD.execute(() -> {
             if (failure != null) {
                 task.setException(failure);
             } else {

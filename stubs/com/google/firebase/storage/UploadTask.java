@@ -2,17 +2,18 @@
 // replacement: the task of a putBytes, whose result is the reference written.
 package com.google.firebase.storage;
 
-import c.e.b.b.h.f_2;
-import c.e.b.b.h.h0;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskImpl;
 
-public class UploadTask extends h0<StorageReference> {
+public class UploadTask extends TaskImpl<StorageReference> {
 
     UploadTask() {
     }
 
     /** Runs the listener on the main thread once the bytes are stored. */
-    public UploadTask addOnSuccessListener(f_2 listener) {
-        h(c.e.b.b.h.j.a, listener);
+    public UploadTask addOnSuccessListener(OnSuccessListener listener) {
+        addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
         return this;
     }
 }

@@ -10,10 +10,12 @@ import com.galdedex.couture.activity.configurations.ChooseProfileActivity;
 import com.galdedex.couture.daos.LocalDatabase;
 import com.galdedex.couture.models.Cde;
 import com.galdedex.couture.models.User;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import java.util.List;
 
-public final class CdeLoadContinuation implements c.e.b.b.h.b_2 {
+public final class CdeLoadContinuation implements Continuation {
     public final ChooseProfileActivity activity;
     public final LocalDatabase database;
     public final User user;
@@ -26,11 +28,11 @@ public final class CdeLoadContinuation implements c.e.b.b.h.b_2 {
 
     @SuppressWarnings("All")
     @Override
-    public Object a(c.e.b.b.h.h task) {
+    public Object then(Task task) {
         // Rows are saved only when the check passes and a result exists; either way progress moves
         // to 4 and the next query starts.
-        if (task.q() && task.n() != null) {
-            final w qs = (w) task.n();
+        if (task.isSuccessful() && task.getResult() != null) {
+            final w qs = (w) task.getResult();
             final List<Cde> cdes = qs.j(Cde.class);
             final CdeChangeListener cdeDao = database.cdeDao();
             database.mQueryExecutor.execute(new CdeInsertTask(cdeDao, cdes));

@@ -10,10 +10,12 @@ import com.galdedex.couture.activity.configurations.ChooseProfileActivity;
 import com.galdedex.couture.daos.LocalDatabase;
 import com.galdedex.couture.models.Client;
 import com.galdedex.couture.models.User;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import java.util.List;
 
-public final class ClientLoadContinuation implements c.e.b.b.h.b_2 {
+public final class ClientLoadContinuation implements Continuation {
     public final ChooseProfileActivity activity;
     public final LocalDatabase database;
     public final User user;
@@ -26,11 +28,11 @@ public final class ClientLoadContinuation implements c.e.b.b.h.b_2 {
 
     @SuppressWarnings("All")
     @Override
-    public Object a(c.e.b.b.h.h task) {
+    public Object then(Task task) {
         // Clients are saved only when the check passes and a result exists; otherwise the chain
         // still moves on to step 3.
-        if (task.q() && task.n() != null) {
-            final List<Client> clients = ((w) task.n()).j(Client.class);
+        if (task.isSuccessful() && task.getResult() != null) {
+            final List<Client> clients = ((w) task.getResult()).j(Client.class);
             final ClientDao clientDao = database.clientDao();
             database.mQueryExecutor.execute(new ClientInsertTask(clientDao, clients));
             for (Client client : clients) {

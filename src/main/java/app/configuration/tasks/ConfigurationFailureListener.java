@@ -3,8 +3,9 @@ package app.configuration.tasks;
 import com.galdedex.couture.R;
 import com.galdedex.couture.activity.configurations.ConfigurationActivity;
 import com.galdedex.couture.fragments.dialog.MessageDialog;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class ConfigurationFailureListener implements c.e.b.b.h.e_2 {
+public final class ConfigurationFailureListener implements OnFailureListener {
     public final ConfigurationActivity activity;
 
     public ConfigurationFailureListener(ConfigurationActivity activity) {
@@ -12,7 +13,7 @@ public final class ConfigurationFailureListener implements c.e.b.b.h.e_2 {
     }
 
     @Override
-    public void e(Exception e) {
+    public void onFailure(Exception e) {
         final String title = activity.getString(R.string.attention);
         // The exception message is shown as it is; an exception without one passes null to the
         // dialog.

@@ -8,8 +8,10 @@ import android.net.NetworkInfo;
 import app.util.AppUtils;
 import app.phone.format.Converters;
 
-import c.e.b.b.h.h0;
-import c.e.b.b.h.y;
+import com.google.android.gms.tasks.TaskImpl;
+import com.google.android.gms.tasks.OnFailureEntry;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import c.e.d.r.w;
 
 import com.galdedex.couture.R;
@@ -81,17 +83,17 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 final String pseudo = user.getPseudo();
                 // Looks up users with this pseudo; the success listener decides from the number of
                 // results.
-                c.e.b.b.h.h<w> task = Converters.getUsersRef().g("pseudo", pseudo).b(1L).a();
+                Task<w> task = Converters.getUsersRef().g("pseudo", pseudo).b(1L).a();
                 final UserSaveSuccessListener successListener = new UserSaveSuccessListener(activity, user);
-                final h0 taskImpl = (h0) task;
-                final Executor executor = c.e.b.b.h.j.a;
-                taskImpl.h(executor, successListener);
+                final TaskImpl taskImpl = (TaskImpl) task;
+                final Executor executor = TaskExecutors.MAIN_THREAD;
+                taskImpl.addOnSuccessListener(executor, successListener);
                 final ConfigurationFailureListener failureListener = new ConfigurationFailureListener(activity);
                 // The failure listener is tied to the activity lifecycle
-                final y failureCallback = new y<>(executor, failureListener);
-                taskImpl.b.b(failureCallback);
-                h0.a_2.g(activity).h(failureCallback);
-                taskImpl.x();
+                final OnFailureEntry failureCallback = new OnFailureEntry<>(executor, failureListener);
+                taskImpl.listenerQueue.add(failureCallback);
+                TaskImpl.LifecycleListeners.forActivity(activity).add(failureCallback);
+                taskImpl.flushIfComplete();
             } else {
                 // Without a connection no account is created, and only a warning dialog is shown.
                 final String title = activity.getString(R.string.attention);

@@ -10,10 +10,12 @@ import com.galdedex.couture.activity.configurations.ChooseProfileActivity;
 import com.galdedex.couture.daos.LocalDatabase;
 import com.galdedex.couture.models.Mesure;
 import com.galdedex.couture.models.User;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import java.util.List;
 
-public final class MesureLoadContinuation implements c.e.b.b.h.b_2 {
+public final class MesureLoadContinuation implements Continuation {
     public final ChooseProfileActivity activity;
     public final LocalDatabase database;
     public final User user;
@@ -26,12 +28,12 @@ public final class MesureLoadContinuation implements c.e.b.b.h.b_2 {
 
     @SuppressWarnings("All")
     @Override
-    public Object a(c.e.b.b.h.h task) {
+    public Object then(Task task) {
 
         // Mesures are saved only when the check passes and a result exists; otherwise nothing is
         // stored, but progress still reaches 6.
-        if (task.q() && task.n() != null) {
-            final w qs = (w) task.n();
+        if (task.isSuccessful() && task.getResult() != null) {
+            final w qs = (w) task.getResult();
             final List<Mesure> mesures = qs.j(Mesure.class);
             final MesureDao mesureDao = database.mesureDao();
             mesures.size();

@@ -10,10 +10,12 @@ import com.galdedex.couture.activity.configurations.ChooseProfileActivity;
 import com.galdedex.couture.daos.LocalDatabase;
 import com.galdedex.couture.models.Modele;
 import com.galdedex.couture.models.User;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import java.util.List;
 
-public final class ModeleLoadContinuation implements c.e.b.b.h.b_2 {
+public final class ModeleLoadContinuation implements Continuation {
     public final ChooseProfileActivity activity;
     public final LocalDatabase database;
     public final User user;
@@ -26,12 +28,12 @@ public final class ModeleLoadContinuation implements c.e.b.b.h.b_2 {
 
     @SuppressWarnings("All")
     @Override
-    public Object a(c.e.b.b.h.h task) {
+    public Object then(Task task) {
 
         // Modeles are saved only when the check passes and a result exists; otherwise nothing is
         // stored, but progress still reaches 5.
-        if (task.q() && task.n() != null) {
-            final w qs = (w) task.n();
+        if (task.isSuccessful() && task.getResult() != null) {
+            final w qs = (w) task.getResult();
             final List<Modele> modeles = qs.j(Modele.class);
             final ModeleDao modeleDao = database.modeleDao();
             database.mQueryExecutor.execute(new ModeleInsertTask(modeleDao, modeles));

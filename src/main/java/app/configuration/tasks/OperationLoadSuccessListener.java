@@ -8,10 +8,11 @@ import com.galdedex.couture.activity.configurations.ChooseProfileActivity;
 import com.galdedex.couture.daos.LocalDatabase;
 import com.galdedex.couture.models.Operation;
 import com.galdedex.couture.models.User;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.List;
 
-public final class OperationLoadSuccessListener implements c.e.b.b.h.f_2 {
+public final class OperationLoadSuccessListener implements OnSuccessListener {
     public final ChooseProfileActivity activity;
     public final LocalDatabase database;
 
@@ -22,7 +23,7 @@ public final class OperationLoadSuccessListener implements c.e.b.b.h.f_2 {
 
     @SuppressWarnings("All")
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
         final w qs = (w) o;
         final List<Operation> operations = qs.j(Operation.class);
         // The insert runs on the executor, so onDataLoaded below may be called before the

@@ -9,11 +9,12 @@ import com.galdedex.couture.activity.configurations.ChooseProfileActivity;
 import com.galdedex.couture.daos.LocalDatabase;
 import com.galdedex.couture.models.Ets;
 import com.galdedex.couture.models.User;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.util.Preconditions;
 
 import androidx.preference.PreferenceManager;
 
-public final class PaymentModeSuccessListener implements c.e.b.b.h.f_2 {
+public final class PaymentModeSuccessListener implements OnSuccessListener {
     public final ChooseProfileActivity activity;
     public final LocalDatabase database;
 
@@ -23,7 +24,7 @@ public final class PaymentModeSuccessListener implements c.e.b.b.h.f_2 {
     }
 
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
         final c.e.d.r.g_2 snapshot = (c.e.d.r.g_2) o;
         final Ets ets = snapshot.c(Ets.class);
         // Reads the "modalitePaiement" field of the document as a String

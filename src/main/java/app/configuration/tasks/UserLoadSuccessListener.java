@@ -8,10 +8,11 @@ import c.e.d.r.w;
 import com.galdedex.couture.activity.configurations.ChooseProfileActivity;
 import com.galdedex.couture.daos.LocalDatabase;
 import com.galdedex.couture.models.User;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.List;
 
-public final class UserLoadSuccessListener implements c.e.b.b.h.f_2 {
+public final class UserLoadSuccessListener implements OnSuccessListener {
     public final ChooseProfileActivity activity;
     public final User user;
     public final LocalDatabase database;
@@ -24,7 +25,7 @@ public final class UserLoadSuccessListener implements c.e.b.b.h.f_2 {
 
     @SuppressWarnings("All")
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
         final w qs = (w) o;
         final List<User> items = qs.j(User.class);
         // Adds the signed-in user to the fetched users so they are all saved together in one

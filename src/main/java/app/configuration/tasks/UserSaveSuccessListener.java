@@ -16,11 +16,13 @@ import com.galdedex.couture.models.Billing;
 import com.galdedex.couture.models.Ets;
 import com.galdedex.couture.models.Modele;
 import com.galdedex.couture.models.User;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.preference.PreferenceManager;
 
-public final class UserSaveSuccessListener implements c.e.b.b.h.f_2 {
+public final class UserSaveSuccessListener implements OnSuccessListener {
     public final ConfigurationActivity activity;
     public final User user;
 
@@ -30,7 +32,7 @@ public final class UserSaveSuccessListener implements c.e.b.b.h.f_2 {
     }
 
     @Override
-    public void b(Object r) {
+    public void onSuccess(Object r) {
         final w qs = (w) r;
         // An existing user with the same pseudo blocks the account creation
         if (qs == null || qs.d.b.size() < 1) {
@@ -62,7 +64,7 @@ public final class UserSaveSuccessListener implements c.e.b.b.h.f_2 {
                 AppUtils.currentUser = user;
                 AppUtils.currentEts = ets;
                 // The admin goes to the cloud, then the shop document once the admin is saved.
-                AppUtils.saveUser(user).h(c.e.b.b.h.j.a, new EtsSuccessListener(ets));
+                AppUtils.saveUser(user).addOnSuccessListener(TaskExecutors.MAIN_THREAD, new EtsSuccessListener(ets));
                 final Modele modele = activity.modeleFragment.buildModele();
 
                 final AndroidViewModel store = activity.viewModel;

@@ -4,8 +4,9 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
 
-import c.e.b.b.e.a.dl2;
-import c.e.b.b.e.a.gj2;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.internal.ads.InterstitialAdLoader;
+import com.google.android.gms.internal.ads.AdManager;
 
 import app.phone.format.Converters;
 import app.util.AppUtils;
@@ -25,6 +26,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
+import c.e.b.b.b.AdsLog;
+
 /**
  * Base for screens that count their own visits, keyed by local class name. Counting and the
  * interstitial happen only while currentEts exists and its billing period is not valid.
@@ -34,7 +37,7 @@ public abstract class AdsBaseActivity extends AppCompatActivity {
     public LoadingFragment loadingFragment;
     public ClientMesuresViewModel viewModel;
 
-    public c.e.b.b.a.k interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean adsEnabled = false;
     public String userId = "";
 
@@ -98,21 +101,21 @@ public abstract class AdsBaseActivity extends AppCompatActivity {
             // 10 pass, while 1 to 4 do not.
             int value = (adsCounts == null || adsCounts.get(key) == null) ? 0 : adsCounts.get(key);
             boolean loaded = false;
-            dl2 adLoader = interstitialAd.a;
+            InterstitialAdLoader adLoader = interstitialAd.adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                gj2 adManager = adLoader.e;
+                AdManager adManager = adLoader.adManager;
                 if (adManager != null) {
-                    loaded = adManager.n0();
+                    loaded = adManager.isLoaded();
                 }
             } catch (RemoteException e) {
-                c.e.b.b.b.j.N2("#007 Could not call remote method.", e);
+                AdsLog.logError("#007 Could not call remote method.", e);
             }
             // The interstitial is shown on every fifth visit of the screen
             if(loaded && value % 5 == 0) {
-                interstitialAd.e();
+                interstitialAd.show();
             }
         }
 

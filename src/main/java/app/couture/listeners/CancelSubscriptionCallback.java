@@ -4,11 +4,12 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.galdedex.couture.activity.CardPaymentActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.couture.sync.ErrorIgnoringListener;
 import app.couture.sync.NoOpResponseListener;
 
-public final class CancelSubscriptionCallback implements c.e.b.b.h.f_2 {
+public final class CancelSubscriptionCallback implements OnSuccessListener {
     public final CardPaymentActivity activity;
     public final boolean shouldCancel;
     public final String subscriptionId;
@@ -19,7 +20,7 @@ public final class CancelSubscriptionCallback implements c.e.b.b.h.f_2 {
      * so failures are not reported here.
      */
     @Override
-    public final void b(Object result) {
+    public final void onSuccess(Object result) {
         if (shouldCancel) {
             String packageName = activity.getPackageName();
             RequestQueue queue = Volley.newRequestQueue(activity);

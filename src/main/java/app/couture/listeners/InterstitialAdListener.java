@@ -1,6 +1,10 @@
 package app.couture.listeners;
 
-public class InterstitialAdListener extends c.e.b.b.a.c_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+public class InterstitialAdListener extends AdListener {
     public final AdsBaseActivity owner;
 
     public InterstitialAdListener(AdsBaseActivity owner) {
@@ -8,9 +12,9 @@ public class InterstitialAdListener extends c.e.b.b.a.c_2 {
     }
 
     @Override
-    public void e() {
-        c.e.b.b.a.k ad = owner.interstitialAd;
-        c.e.b.b.a.e_2.a_2 builder = new c.e.b.b.a.e_2.a_2();
-        ad.a(new c.e.b.b.a.e_2(builder));
+    public void onAdClosed() {
+        InterstitialAd ad = owner.interstitialAd;
+        AdRequest.Builder builder = new AdRequest.Builder();
+        ad.loadAd(new AdRequest(builder));
     }
 }

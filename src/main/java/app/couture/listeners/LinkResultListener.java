@@ -1,8 +1,9 @@
 package app.couture.listeners;
 
 import com.galdedex.couture.activity.MainActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class LinkResultListener implements c.e.b.b.h.f_2 {
+public final class LinkResultListener implements OnSuccessListener {
     public final MainActivity activity;
 
     public LinkResultListener(MainActivity activity) {
@@ -10,7 +11,7 @@ public final class LinkResultListener implements c.e.b.b.h.f_2 {
     }
 
     @Override
-    public final void b(Object result) {
+    public final void onSuccess(Object result) {
         MainActivity activity = this.activity;
         c.e.d.r.g_2 it = (c.e.d.r.g_2) result;
         // Nothing happens unless it.a() is true. Saving runs on its own new thread, off the thread

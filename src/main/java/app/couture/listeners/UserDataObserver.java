@@ -3,6 +3,8 @@ package app.couture.listeners;
 import com.galdedex.couture.R;
 import com.galdedex.couture.models.Ets;
 import com.galdedex.couture.models.User;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.HashMap;
 
@@ -24,13 +26,13 @@ public final class UserDataObserver implements Observer {
             AppUtils.clientCount = (Integer) map.get("clients");
             // without a valid billing period an interstitial ad is set up
             if (!AppUtils.currentEts.getBilling().validPeriod()) {
-                (activity.interstitialAd = new c.e.b.b.a.k(activity)).c(activity.getString(R.string.ADMOB_INTERSTITIEL));
-                c.e.b.b.a.k ad = activity.interstitialAd;
-                c.e.b.b.a.e_2.a_2 builder = new c.e.b.b.a.e_2.a_2();
-                ad.a(new c.e.b.b.a.e_2(builder));
+                (activity.interstitialAd = new InterstitialAd(activity)).setAdUnitId(activity.getString(R.string.ADMOB_INTERSTITIEL));
+                InterstitialAd ad = activity.interstitialAd;
+                AdRequest.Builder builder = new AdRequest.Builder();
+                ad.loadAd(new AdRequest(builder));
                 // This listener requests a new ad into the same interstitialAd from its e
                 // callback.
-                activity.interstitialAd.b(new InterstitialAdListener(activity));
+                activity.interstitialAd.setAdListener(new InterstitialAdListener(activity));
             }
         }
     }

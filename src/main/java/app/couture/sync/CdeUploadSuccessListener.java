@@ -3,9 +3,10 @@ package app.couture.sync;
 import app.dao.CdeChangeListener;
 
 import com.galdedex.couture.models.Cde;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 public final class CdeUploadSuccessListener
-  implements c.e.b.b.h.f_2 {
+  implements OnSuccessListener {
 
   public final Cde cde;
   public final CdeChangeListener dao;
@@ -19,7 +20,7 @@ public final class CdeUploadSuccessListener
    * The upload result is ignored. Each success starts a new thread to save the command.
    */
   @Override
-  public final void b(final Object result) {
+  public final void onSuccess(final Object result) {
     new Thread(new CdeSaveTask(cde, dao)).start();
   }
 

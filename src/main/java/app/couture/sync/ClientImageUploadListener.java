@@ -5,9 +5,10 @@ import android.content.Context;
 import app.dao.ClientDao;
 
 import com.galdedex.couture.models.Client;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 public final class ClientImageUploadListener
-  implements c.e.b.b.h.f_2 {
+  implements OnSuccessListener {
 
   public final Client client;
   public final ClientDao dao;
@@ -26,7 +27,7 @@ public final class ClientImageUploadListener
    * fileName and context.
    */
   @Override
-  public final void b(final Object result) {
+  public final void onSuccess(final Object result) {
     new Thread(new ClientSaveTask(client, dao, fileName, context)).start();
   }
 }

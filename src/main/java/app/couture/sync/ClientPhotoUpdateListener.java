@@ -9,6 +9,7 @@ import c.e.d.r.f0.v0;
 import c.e.d.r.f0.x0;
 
 import com.galdedex.couture.models.Client;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +22,7 @@ import java.util.Set;
  * Writes the download Uri, as a string, into the "urlPhoto" field of the document idClient under
  * path.
  */
-public final class ClientPhotoUpdateListener implements c.e.b.b.h.f_2 {
+public final class ClientPhotoUpdateListener implements OnSuccessListener {
   public final Client client;
   public final String path;
 
@@ -31,7 +32,7 @@ public final class ClientPhotoUpdateListener implements c.e.b.b.h.f_2 {
   }
 
   @Override
-  public final void b(final Object result) {
+  public final void onSuccess(final Object result) {
     Uri mine = (Uri) result;
     String idClient = client.getIdClient();
     String url = mine.toString();
@@ -94,7 +95,7 @@ public final class ClientPhotoUpdateListener implements c.e.b.b.h.f_2 {
     c.e.d.r.h0.g_2 key = document.a;
     c.e.d.r.h0.r.k precondition = c.e.d.r.h0.r.k.a(true);
     // Sends one mutation built from the document key, data, mask and a(true) precondition.
-    firestoreClient.c(Collections.singletonList(new c.e.d.r.h0.r.j(key, data, fieldMask, precondition, transforms))).j(c.e.d.r.k0.m.b, c.e.d.r.k0.u.b);
+    firestoreClient.c(Collections.singletonList(new c.e.d.r.h0.r.j(key, data, fieldMask, precondition, transforms))).continueWith(c.e.d.r.k0.m.b, c.e.d.r.k0.u.b);
   }
 
 }

@@ -1,9 +1,13 @@
 package app.couture.sync;
 
 import com.galdedex.couture.models.Client;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskImpl;
 
 public final class ClientUploadListener
-  implements c.e.b.b.h.f_2 {
+  implements OnSuccessListener {
 
   public final c.e.d.x.i storage;
   public final Client client;
@@ -20,17 +24,18 @@ public final class ClientUploadListener
    * picks the collection for the update.
    */
   @Override
-  public final void b(final Object result) {
+  public final void onSuccess(final Object result) {
     // récupère l'URL de téléchargement puis met à jour le client
-    c.e.b.b.h.i downloadUrlSource = new c.e.b.b.h.i<>();
+    TaskCompletionSource downloadUrlSource = new TaskCompletionSource<>();
     c.e.d.x.c0 executors = c.e.d.x.c0.a;
     c.e.d.x.c0 sameExecutors = c.e.d.x.c0.a;
     c.e.d.x.e_2 downloadUrlTask = new c.e.d.x.e_2(storage, downloadUrlSource);
-    // The download-URL task runs on c_4; its result reaches the listener through executor j.a.
+    // The download-URL task runs on c_4; its result reaches the listener through executor
+    // TaskExecutors.MAIN_THREAD.
     c.e.d.x.c0.c_4.execute(downloadUrlTask);
-    c.e.b.b.h.h0 downloadUrl = downloadUrlSource.a;
+    TaskImpl downloadUrl = downloadUrlSource.task;
     ClientPhotoUpdateListener listener = new ClientPhotoUpdateListener(client, fileName);
-    downloadUrl.h(c.e.b.b.h.j.a, listener);
+    downloadUrl.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
   }
 
 }

@@ -3,6 +3,12 @@ package app.couture.sync;
 import app.phone.format.Converters;
 
 import com.galdedex.couture.models.Ets;
+import com.google.android.gms.tasks.ListenerQueue;
+import com.google.android.gms.tasks.OnCompleteEntry;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskImpl;
 
 import java.util.concurrent.Executor;
 
@@ -10,7 +16,7 @@ import java.util.concurrent.Executor;
  * On success, gets a new task from the ets id and attaches the shared UserTaskListener.
  */
 public final class EtsSuccessListener
-  implements c.e.b.b.h.f_2 {
+  implements OnSuccessListener {
 
   public final Ets ets;
 
@@ -19,17 +25,18 @@ public final class EtsSuccessListener
   }
 
   @Override
-  public final void b(final Object result) {
+  public final void onSuccess(final Object result) {
     // The task is built from ets.getId() with ets as the argument to c.
-    c.e.b.b.h.h<Void> task = Converters.u().j(ets.getId()).c(ets);
+    Task<Void> task = Converters.u().j(ets.getId()).c(ets);
     UserTaskListener listener = UserTaskListener.INSTANCE;
     // ajoute le listener de fin sur le thread principal
-    c.e.b.b.h.h0 taskImpl = (c.e.b.b.h.h0) task;
-    Executor executor = c.e.b.b.h.j.a;
-    c.e.b.b.h.d0 listenerQueue = taskImpl.b;
+    TaskImpl taskImpl = (TaskImpl) task;
+    Executor executor = TaskExecutors.MAIN_THREAD;
+    ListenerQueue listenerQueue = taskImpl.listenerQueue;
     int marker = c.e.b.b.h.i0.a;
-    // The listener is queued together with executor j.a, then x() is called on the task.
-    listenerQueue.b(new c.e.b.b.h.v<>(executor, listener));
-    taskImpl.x();
+    // The listener is queued together with executor TaskExecutors.MAIN_THREAD, then flushIfComplete()
+    // is called on the task.
+    listenerQueue.add(new OnCompleteEntry<>(executor, listener));
+    taskImpl.flushIfComplete();
   }
 }

@@ -1,12 +1,13 @@
 package app.couture.sync;
 
 import com.galdedex.couture.helpers.SyncData;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Reads commands from the fetched result off the callback thread.
  */
 public final class SyncCdeSuccessListener
-  implements c.e.b.b.h.f_2 {
+  implements OnSuccessListener {
 
   public final SyncData syncData;
 
@@ -15,7 +16,7 @@ public final class SyncCdeSuccessListener
   }
 
   @Override
-  public final void b(final Object result) {
+  public final void onSuccess(final Object result) {
     final c.e.d.r.w database = (c.e.d.r.w) result;
 
     // A null result schedules no work.

@@ -1,9 +1,10 @@
 package app.couture.sync;
 
 import com.galdedex.couture.helpers.SyncData;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 public final class SyncMesureSuccessListener
-  implements c.e.b.b.h.f_2 {
+  implements OnSuccessListener {
 
   public final SyncData syncData;
 
@@ -15,7 +16,7 @@ public final class SyncMesureSuccessListener
    * A null result schedules nothing; otherwise UsersSyncTask runs on syncData.executor.
    */
   @Override
-  public final void b(final Object result) {
+  public final void onSuccess(final Object result) {
     final c.e.d.r.w database = (c.e.d.r.w) result;
 
     if (database != null) {

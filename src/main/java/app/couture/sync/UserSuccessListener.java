@@ -3,9 +3,10 @@ package app.couture.sync;
 import app.dao.UserDao;
 
 import com.galdedex.couture.models.User;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 public final class UserSuccessListener
-  implements c.e.b.b.h.f_2 {
+  implements OnSuccessListener {
 
   public final User user;
   public final UserDao dao;
@@ -19,7 +20,7 @@ public final class UserSuccessListener
    * The result is ignored. Each success saves the user on a newly started thread.
    */
   @Override
-  public final void b(final Object result) {
+  public final void onSuccess(final Object result) {
     new Thread(new UserSaveTask(user, dao)).start();
   }
 

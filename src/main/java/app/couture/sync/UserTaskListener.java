@@ -3,16 +3,18 @@ package app.couture.sync;
 import app.util.AppUtils;
 
 import com.galdedex.couture.models.User;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * A shared singleton; the completed task is not inspected.
  */
-public final class UserTaskListener implements c.e.b.b.h.d_2 {
+public final class UserTaskListener implements OnCompleteListener {
 
   public static final UserTaskListener INSTANCE = new UserTaskListener();
 
   @Override
-  public final void a(final c.e.b.b.h.h task) {
+  public final void onComplete(final Task task) {
     User cur = AppUtils.currentUser;
   }
 }

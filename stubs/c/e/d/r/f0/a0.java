@@ -3,8 +3,8 @@
 // returns a task completed on the main thread (failed when a document that must exist does not).
 package c.e.d.r.f0;
 
-import c.e.b.b.h.h;
-import c.e.b.b.h.h0;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskImpl;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -19,13 +19,13 @@ public final class a0 {
         this.firestore = firestore;
     }
 
-    public h<Void> c(List<c.e.d.r.h0.r.j> mutations) {
+    public Task<Void> c(List<c.e.d.r.h0.r.j> mutations) {
         synchronized (firestore) {
             for (c.e.d.r.h0.r.j mutation : mutations) {
                 Boolean mustExist = mutation.d.a;
                 boolean exists = firestore.readDocument(mutation.a.path) != null;
                 if (mustExist != null && mustExist != exists) {
-                    return h0.completeOnMain(null, new Exception(mutation.a.path
+                    return TaskImpl.completeOnMain(null, new Exception(mutation.a.path
                             + (exists ? " exists already" : " does not exist")));
                 }
             }
@@ -44,6 +44,6 @@ public final class a0 {
                 firestore.writeDocument(mutation.a.path, changed.b().fields());
             }
         }
-        return h0.completeOnMain(null, null);
+        return TaskImpl.completeOnMain(null, null);
     }
 }

@@ -2,7 +2,8 @@
 // continuation that turns a task into a Void task, failing with the same exception.
 package c.e.d.r.k0;
 
-import c.e.b.b.h.b_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import java.util.Comparator;
 
@@ -10,8 +11,8 @@ public final class u {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static final Comparator a = (x, y) -> ((Comparable) x).compareTo(y);
 
-    public static final b_2 b = task -> {
-        if (!task.q()) {
+    public static final Continuation b = task -> {
+        if (!task.isSuccessful()) {
             throw task.getException();
         }
         return null;

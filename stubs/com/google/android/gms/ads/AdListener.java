@@ -1,5 +1,9 @@
-// Stand-in for com.google.android.gms.ads.AdListener: the real-named face of c.e.b.b.a.c_2.
+// Stand-in for com.google.android.gms.ads.AdListener: callbacks of an ad. The ads stand-ins load
+// nothing, so none is ever called.
 package com.google.android.gms.ads;
 
-public abstract class AdListener extends c.e.b.b.a.c_2 {
+public abstract class AdListener {
+    public void onAdLoaded() {}
+
+    public void onAdClosed() {}
 }

@@ -1,13 +1,10 @@
-// Stand-in for com.google.android.gms.ads.AdRequest: the real-named face of c.e.b.b.a.e_2 (Builder of
-// e_2.a_2).
+// Stand-in for com.google.android.gms.ads.AdRequest and its Builder: an empty ad request.
 package com.google.android.gms.ads;
 
-public final class AdRequest extends c.e.b.b.a.e_2 {
-    private AdRequest(Builder builder) {
-        super(builder);
-    }
+public class AdRequest {
+    public AdRequest(Builder builder) {}
 
-    public static final class Builder extends c.e.b.b.a.e_2.a_2 {
+    public static class Builder {
         public AdRequest build() {
             return new AdRequest(this);
         }

@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.gms.ads.AdView: an empty View that loads nothing. a = loadAd under its
-// minified name; loadAd delegates to it. The listener is accepted but never called.
+// Stand-in for com.google.android.gms.ads.AdView: an empty View that loads nothing. The listener is
+// accepted but never called.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -15,11 +15,7 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public void setAdListener(c.e.b.b.a.c_2 listener) {}
+    public void setAdListener(AdListener listener) {}
 
-    public void a(c.e.b.b.a.e_2 request) {}
-
-    public void loadAd(AdRequest request) {
-        a(request);
-    }
+    public void loadAd(AdRequest request) {}
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import app.couture.listeners.CancelSubscriptionCallback;
 import app.phone.format.Converters;
 import app.util.AppUtils;
-import c.e.b.b.h.j;
+import com.google.android.gms.tasks.TaskExecutors;
 import ui.binding.ItemDetailBinding;
 
 import com.android.billingclient.api.Purchase;
@@ -55,7 +55,7 @@ public class CardPaymentActivity extends AppCompatActivity implements CardPaymen
         fields.put("billing.subscriptionId", purchase.c.optString("productId"));
         fields.put("billing.orderId", purchase.c.optString("orderId"));
         Converters.u().j(ets.getId()).update(fields)
-                .h(j.a, new CancelSubscriptionCallback(this, old.validPeriod(), old.getSubscriptionId(), old.getPurchaseToken()));
+                .addOnSuccessListener(TaskExecutors.MAIN_THREAD, new CancelSubscriptionCallback(this, old.validPeriod(), old.getSubscriptionId(), old.getPurchaseToken()));
         Toast.makeText(this, R.string.achatEnregistre, Toast.LENGTH_LONG).show();
     }
 }

@@ -19,7 +19,7 @@ import app.couture.listeners.OpenClientFormClickListener;
 import app.couture.listeners.StringArrayHolder;
 import app.phone.format.Converters;
 import app.util.AppUtils;
-import c.e.b.b.h.j;
+import com.google.android.gms.tasks.TaskExecutors;
 import ui.binding.MainScreenBinding;
 
 import com.galdedex.couture.R;
@@ -66,7 +66,7 @@ public class MainActivity extends AdsBaseActivity implements ListCdeFragment.Int
      * Fetches the shop's document from the cloud into the local table.
      */
     public void loadEts(String idEts, boolean refresh) {
-        Converters.u().j(idEts).get().h(j.a, new LinkResultListener(this));
+        Converters.u().j(idEts).get().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new LinkResultListener(this));
     }
 
     public void setBadgeCount(BadgeDrawable badge, int count) {

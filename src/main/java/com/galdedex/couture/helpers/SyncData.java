@@ -11,8 +11,8 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import c.e.b.b.h.h;
-import c.e.b.b.h.j;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import c.e.d.r.f0.u0;
 import c.e.d.r.f0.v0;
 import c.e.d.r.f0.x0;
@@ -187,34 +187,34 @@ public class SyncData extends Worker {
         if(idEts==null){
             idEts = AppUtils.readFile(getApplicationContext(),"etsId.txt");
         }
-        h<w> requestClients = AppUtils.clientsRef(idEts)
+        Task<w> requestClients = AppUtils.clientsRef(idEts)
                 .h("serverTimesTamp", synchronisation.getClient()).a();
-        requestClients.h(j.a, new ModelesSyncListener(this));
-        h<w> requestEts = AppUtils.etsRef().g("idEts",idEts)
+        requestClients.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ModelesSyncListener(this));
+        Task<w> requestEts = AppUtils.etsRef().g("idEts",idEts)
                 .h("serverTimesTamp", synchronisation.getEts()).a();
-        requestEts.h(j.a,new SyncCdeSuccessListener(this));
+        requestEts.addOnSuccessListener(TaskExecutors.MAIN_THREAD,new SyncCdeSuccessListener(this));
 
-        h<w> requestCde = AppUtils.cdesRef(idEts).h("serverTimesTamp", synchronisation.getCde()).a();
-        requestCde.h(j.a, new UsersSyncListener(this));
+        Task<w> requestCde = AppUtils.cdesRef(idEts).h("serverTimesTamp", synchronisation.getCde()).a();
+        requestCde.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UsersSyncListener(this));
 
 
 
-        h<w> requestMesures = AppUtils.mesuresRef(idEts).h("serverTimesTamp", synchronisation.getMesure()).a();
-        requestMesures.h(j.a, new ClientsSyncListener(this));
+        Task<w> requestMesures = AppUtils.mesuresRef(idEts).h("serverTimesTamp", synchronisation.getMesure()).a();
+        requestMesures.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ClientsSyncListener(this));
 
-        h<w> requestModeles = AppUtils.modelesRef(idEts).h("serverTimesTamp", synchronisation.getModele()).a();
-        requestModeles.h(j.a, new SyncClientSuccessListener(this));
+        Task<w> requestModeles = AppUtils.modelesRef(idEts).h("serverTimesTamp", synchronisation.getModele()).a();
+        requestModeles.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new SyncClientSuccessListener(this));
 
         // Users are requested twice, once per profile value, each with its own stored timestamp:
         // getUser() for "OUVRIER" and getAdmin() for "ADMIN".
-        h<w> requestUsers = AppUtils.usersRef(synchronisation.getUser(), "OUVRIER");
-        requestUsers.h(j.a, new SyncMesureSuccessListener(this));
+        Task<w> requestUsers = AppUtils.usersRef(synchronisation.getUser(), "OUVRIER");
+        requestUsers.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new SyncMesureSuccessListener(this));
 
-        h<w> requestAdmins = AppUtils.usersRef(synchronisation.getAdmin(), "ADMIN");
-        requestAdmins.h(j.a, new SyncUserSuccessListener(this));
+        Task<w> requestAdmins = AppUtils.usersRef(synchronisation.getAdmin(), "ADMIN");
+        requestAdmins.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new SyncUserSuccessListener(this));
 
-        h<w> requestOperations = DatabaseRefs.getOperationsRef(idEts).h("serverTimesTamp",synchronisation.getOperation()).a();
-        requestOperations.h(j.a, new OperationsSyncListener(this));
+        Task<w> requestOperations = DatabaseRefs.getOperationsRef(idEts).h("serverTimesTamp",synchronisation.getOperation()).a();
+        requestOperations.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new OperationsSyncListener(this));
 
         //Rechercher les clients dans la db locale qui ne sont pas encore uploader
 
@@ -259,8 +259,8 @@ public class SyncData extends Worker {
             // stored. The query already excludes null status, so getStatus() is never null here.
             if("updated".equals(c.getStatus()))
                 c.setStatus(null);
-            h<Void> task =AppUtils.clientsRef(idEts).j(c.getIdClient()).c(c);
-            task.h(j.a,new ClientImageUploadListener(c, clientDao,idEts, context));
+            Task<Void> task =AppUtils.clientsRef(idEts).j(c.getIdClient()).c(c);
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD,new ClientImageUploadListener(c, clientDao,idEts, context));
         }
 
         CdeDaoImpl cdeDaoImpl = (CdeDaoImpl) this.cdeDao;
@@ -318,7 +318,7 @@ public class SyncData extends Worker {
             if(c.getStatus().equals("updated"))
                c.setStatus(null);
             AppUtils.cdesRef(idEts).j(c.getIdCde()).c(c)
-                    .h(j.a,new CdeUploadSuccessListener(c,cdeDao));
+                    .addOnSuccessListener(TaskExecutors.MAIN_THREAD,new CdeUploadSuccessListener(c,cdeDao));
 
 
         }
@@ -357,8 +357,8 @@ public class SyncData extends Worker {
             if(m.getStatus().equals("updated"))
                 m.setStatus(null);
 
-            h<Void> task = AppUtils.mesuresRef(idEts).j(m.getIdMesure()).c(m);
-            task.h(j.a, new MesureSaveListener(m, mesureDao));
+            Task<Void> task = AppUtils.mesuresRef(idEts).j(m.getIdMesure()).c(m);
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MesureSaveListener(m, mesureDao));
 
         }
 
@@ -390,7 +390,7 @@ public class SyncData extends Worker {
            if(m.getStatus().equals("updated"))
                m.setStatus(null);
              AppUtils.modelesRef(idEts).j(m.getDesignationModele()).c(m)
-                    .h(j.a,new ModeleSaveListener(m, modeleDao1));
+                    .addOnSuccessListener(TaskExecutors.MAIN_THREAD,new ModeleSaveListener(m, modeleDao1));
 
         }
 
@@ -428,7 +428,7 @@ public class SyncData extends Worker {
               // The same non-null status guarantee and "updated" handling apply as for cdes.
               if(o.getStatus().equals("updated"))
                   o.setStatus(null);
-              DatabaseRefs.getOperationsRef(idEts).j(o.getId()).c(o).h(j.a,
+              DatabaseRefs.getOperationsRef(idEts).j(o.getId()).c(o).addOnSuccessListener(TaskExecutors.MAIN_THREAD,
                       new OperationSaveListener(o, operationDao));
 
         }
@@ -479,7 +479,7 @@ public class SyncData extends Worker {
             // The same non-null status guarantee and "updated" handling apply as for cdes.
             if(u.getStatus().equals("updated"))
                 u.setStatus(null);
-            AppUtils.saveUser(u).h(j.a,new UserSuccessListener(u, userDao));
+            AppUtils.saveUser(u).addOnSuccessListener(TaskExecutors.MAIN_THREAD,new UserSuccessListener(u, userDao));
         }
         // getAll runs synchronously on the worker thread.
         List<Ets> ets = etsDao.getAll();
@@ -529,10 +529,10 @@ public class SyncData extends Worker {
             c.e.d.r.f0.a0 firestoreClient = etsDocument.b.h;
             c.e.d.r.h0.g_2 documentKey = etsDocument.a;
             c.e.d.r.h0.r.k precondition = c.e.d.r.h0.r.k.a(true);
-            h updateTask = firestoreClient.c(Collections.singletonList(
+            Task updateTask = firestoreClient.c(Collections.singletonList(
                             new c.e.d.r.h0.r.j(documentKey, values, fieldMask, precondition, transforms)))
-                    .j(c.e.d.r.k0.m.b, c.e.d.r.k0.u.b);
-            updateTask.h(j.a, new EtsSaveListener(etsDao, ets2));
+                    .continueWith(c.e.d.r.k0.m.b, c.e.d.r.k0.u.b);
+            updateTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new EtsSaveListener(etsDao, ets2));
         }
 
         clients.size();

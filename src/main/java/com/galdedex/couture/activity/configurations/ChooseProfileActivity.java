@@ -16,7 +16,7 @@ import app.configuration.tasks.SynchronisationSaveTask;
 import app.configuration.tasks.UserLoadSuccessListener;
 import app.phone.format.Converters;
 import app.util.AppUtils;
-import c.e.b.b.h.j;
+import com.google.android.gms.tasks.TaskExecutors;
 import ui.binding.SurveyBinding;
 
 import com.galdedex.couture.R;
@@ -73,14 +73,14 @@ public class ChooseProfileActivity extends AppCompatActivity {
         LocalDatabase database = LocalDatabase.getInstance(this);
         binding.firstSection.setVisibility(View.GONE);
         binding.secondSection.setVisibility(View.VISIBLE);
-        Converters.getUsersRef().g(User.ID_ETS, user.getIdEts()).a().h(j.a, new UserLoadSuccessListener(this, user, database));
-        Converters.u().j(user.getIdEts()).get().h(j.a, new PaymentModeSuccessListener(this, database));
+        Converters.getUsersRef().g(User.ID_ETS, user.getIdEts()).a().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UserLoadSuccessListener(this, user, database));
+        Converters.u().j(user.getIdEts()).get().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new PaymentModeSuccessListener(this, database));
         Converters.q(user.getIdEts()).a()
                 .continueWithTask(new ClientLoadContinuation(this, database, user))
                 .continueWithTask(new CdeLoadContinuation(this, database, user))
                 .continueWithTask(new ModeleLoadContinuation(this, database, user))
                 .continueWithTask(new MesureLoadContinuation(this, database, user))
-                .h(j.a, new OperationLoadSuccessListener(this, database));
+                .addOnSuccessListener(TaskExecutors.MAIN_THREAD, new OperationLoadSuccessListener(this, database));
     }
 
     /**

@@ -27,7 +27,8 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.room.RoomSQLiteQuery;
 
-import c.e.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import app.adapters.OrderListAdapter;
 import app.viewmodel.CdeViewModel;
 import app.viewmodel.ResultCallback;
@@ -191,14 +192,14 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
         Ets ets = AppUtils.currentEts;
         if (ets!=null && !ets.getBilling().validPeriod()) {
             hAdView.setVisibility(View.VISIBLE);
-            hAdView.setAdListener(new c_2() {
+            hAdView.setAdListener(new AdListener() {
                 @Override
-                public void y() {
+                public void onAdLoaded() {
 
                 }
             });
-            c.e.b.b.a.e_2.a_2 hAdRequestBuilder = new c.e.b.b.a.e_2.a_2();
-            hAdView.a(new c.e.b.b.a.e_2(hAdRequestBuilder));
+            AdRequest.Builder hAdRequestBuilder = new AdRequest.Builder();
+            hAdView.loadAd(new AdRequest(hAdRequestBuilder));
         }
         if(allCdes) {
             CdeViewModel model = viewModel;

@@ -162,7 +162,7 @@ public class ListCustomersFragment extends Fragment {
 			adView.setVisibility(View.VISIBLE);
 			adView.setAdListener(new AdListener() {
 				@Override
-				public void y() {
+				public void onAdLoaded() {
 				}
 			});
 			AdRequest.Builder adRequestBuilder = new AdRequest.Builder();

@@ -73,7 +73,7 @@ public class MainMenuFragment extends Fragment {
             mAdView.setVisibility(View.VISIBLE);
             mAdView.setAdListener(new AdListener() {
                 @Override
-                public void y() {
+                public void onAdLoaded() {
                 }
             });
 
