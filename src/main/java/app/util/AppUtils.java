@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.phone.format.Converters;
-import c.e.d.r.w;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import com.galdedex.couture.activity.ConnexionActivity;
 import com.galdedex.couture.models.BaseModel;
@@ -123,11 +123,11 @@ public abstract class AppUtils {
     /**
      * The users of one profile written in the cloud after the given date.
      */
-    public static Task<w> usersRef(Date since, String profile) {
-        return Converters.getUsersRef().g("profile", profile).h(BaseModel.SERVER_TIMES_TAMP, since).a();
+    public static Task<QuerySnapshot> usersRef(Date since, String profile) {
+        return Converters.getUsersRef().whereEqualTo("profile", profile).whereGreaterThan(BaseModel.SERVER_TIMES_TAMP, since).get();
     }
 
     public static Task<Void> saveUser(User user) {
-        return Converters.getUsersRef().j(user.getId()).c(user);
+        return Converters.getUsersRef().document(user.getId()).set(user);
     }
 }

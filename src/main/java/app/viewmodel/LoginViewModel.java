@@ -71,7 +71,7 @@ public class LoginViewModel extends AndroidViewModel {
             // Remote mode skips the local table and the password check. "ADMIN" selects
             // adminCollection, and any other profile selects agentCollection.
             if (this.remoteCheckRequired) {
-                return (profile.equals("ADMIN") ? Converters.adminCollection() : Converters.agentCollection()).g("pseudo", pseudo).b(1L).a();
+                return (profile.equals("ADMIN") ? Converters.adminCollection() : Converters.agentCollection()).whereEqualTo("pseudo", pseudo).limit(1L).get();
             }
             UserDaoImpl userDaoImpl = (UserDaoImpl) this.userDao;
             // Users marked deleted cannot log in locally; a null status counts as active.

@@ -4,6 +4,8 @@ import app.viewmodel.LoginViewModel.LoginTask;
 import com.galdedex.couture.models.User;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 
@@ -14,13 +16,13 @@ public final class PurchaseCompleteListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         LoginViewModel.LoginTask loginTask = this.handler;
-        c.e.d.r.w _VoidQuery = (c.e.d.r.w) task.getResult(); // Voila le resultat de la requete
+        QuerySnapshot _VoidQuery = (QuerySnapshot) task.getResult(); // Voila le resultat de la requete
 
-        if (task.isSuccessful() && _VoidQuery != null && ((ArrayList) _VoidQuery.i()).size() == 1) { //test validite du resultat: un seul utilisateur attendu
+        if (task.isSuccessful() && _VoidQuery != null && ((ArrayList) _VoidQuery.getDocuments()).size() == 1) { //test validite du resultat: un seul utilisateur attendu
             // The single document becomes a User and is kept on the task for the steps that
             // follow.
-            c.e.d.r.g_2 documentSnapshot = (c.e.d.r.g_2) ((ArrayList) _VoidQuery.i()).get(0);
-            loginTask.user = documentSnapshot.c(User.class);
+            DocumentSnapshot documentSnapshot = (DocumentSnapshot) ((ArrayList) _VoidQuery.getDocuments()).get(0);
+            loginTask.user = documentSnapshot.toObject(User.class);
             // Sends the checkPassword status code together with the loaded user.
             int loginStatus = LoginViewModel.checkPassword(loginTask.user, loginTask.motPasse);
             LoginViewModel.loginStatus.onResult(loginStatus, loginTask.user);

@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.firestore.Exclude (real name): marks a getter or setter that the
+// Stand-in for com.google.firebase.firestore.Exclude: marks a getter or setter that the
 // local Firestore replacement's mapper (BeanMapper) neither writes nor reads.
 package com.google.firebase.firestore;
 

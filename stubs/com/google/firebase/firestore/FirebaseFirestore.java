@@ -1,14 +1,13 @@
-// Stand-in for com.google.firebase.firestore.FirebaseFirestore (real name), the root of a LOCAL
-// replacement for Cloud Firestore: documents live in this process's memory (path -> fields), apart
-// from the app's own SQLite database. f is the data reader and h the client that applies update
-// mutations, as the inlined update code expects.
+// Stand-in for com.google.firebase.firestore.FirebaseFirestore, the root of a LOCAL replacement for
+// Cloud Firestore: documents live in this process's memory (path -> fields), apart from the app's own
+// SQLite database. dataReader and client (which applies update mutations) are used by the inlined
+// update code.
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskImpl;
-import c.e.d.r.c0;
-import c.e.d.r.f0.a0;
-import c.e.d.r.f_2;
+import com.google.firebase.firestore.core.FirestoreClient;
+import com.google.firebase.firestore.model.DocumentKey;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -19,8 +18,8 @@ import java.util.TreeMap;
 public class FirebaseFirestore {
     private static FirebaseFirestore instance;
 
-    public final c0 f = new c0();
-    public final a0 h = new a0(this);
+    public final UserDataReader dataReader = new UserDataReader();
+    public final FirestoreClient client = new FirestoreClient(this);
 
     /** Full document path ("ets/E1/clients/C1") -> stored fields, ordered by path. */
     private final TreeMap<String, Map<String, Object>> documents = new TreeMap<>();
@@ -37,8 +36,8 @@ public class FirebaseFirestore {
         return new CollectionReference(this, checkPath(path, true));
     }
 
-    public f_2 document(String path) {
-        return new f_2(new c.e.d.r.h0.g_2(checkPath(path, false)), this);
+    public DocumentReference document(String path) {
+        return new DocumentReference(new DocumentKey(checkPath(path, false)), this);
     }
 
     /** Removes every stored document. */

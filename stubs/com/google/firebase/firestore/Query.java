@@ -1,12 +1,13 @@
-// Stand-in for com.google.firebase.firestore.Query (real name) of the LOCAL Firestore replacement,
-// with the minified members the code calls: g = whereEqualTo, h = whereGreaterThan, b = limit,
-// a = get. get() reads the documents of the collection at once and completes on the main thread.
+// Stand-in for com.google.firebase.firestore.Query of the LOCAL Firestore replacement. get() reads the
+// documents of the collection at once and completes on the main thread.
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskImpl;
-import c.e.d.r.g_2;
-import c.e.d.r.w;
+import com.google.firebase.firestore.model.Document;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.ObjectValue;
+import com.google.firestore.v1.Value;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,26 +23,26 @@ public class Query {
     private final long limit;
 
     private static final class Filter {
-        final c.e.d.r.h0.j field;
+        final com.google.firebase.firestore.model.FieldPath field;
         final boolean greaterThan;
         final Object value;
 
-        Filter(c.e.d.r.h0.j field, boolean greaterThan, Object value) {
+        Filter(com.google.firebase.firestore.model.FieldPath field, boolean greaterThan, Object value) {
             this.field = field;
             this.greaterThan = greaterThan;
             this.value = value;
         }
 
-        boolean matches(c.e.d.r.h0.m document) {
-            c.e.e.a.s stored = document.c(field);
+        boolean matches(ObjectValue document) {
+            Value stored = document.get(field);
             if (stored == null) {
                 return false;
             }
             if (!greaterThan) {
-                Integer order = compare(stored.a, value);
-                return order != null ? order == 0 : Objects.equals(stored.a, value);
+                Integer order = compare(stored.value, value);
+                return order != null ? order == 0 : Objects.equals(stored.value, value);
             }
-            Integer order = compare(stored.a, value);
+            Integer order = compare(stored.value, value);
             return order != null && order > 0;
         }
     }
@@ -53,51 +54,49 @@ public class Query {
         this.limit = limit;
     }
 
-    /** whereEqualTo(field, value). */
-    public Query g(String field, Object value) {
-        return with(new Filter(c.e.d.r.j.a(field).a, false, BeanMapper.encode(value)));
+    public Query whereEqualTo(String field, Object value) {
+        return with(new Filter(com.google.firebase.firestore.FieldPath.fromDotSeparatedPath(field).internalPath, false, BeanMapper.encode(value)));
     }
 
-    /** whereGreaterThan(field, value); a null value sets no lower bound. */
-    public Query h(String field, Object value) {
+    /** A null value sets no lower bound. */
+    public Query whereGreaterThan(String field, Object value) {
         if (value == null) {
             return this;
         }
-        return with(new Filter(c.e.d.r.j.a(field).a, true, BeanMapper.encode(value)));
+        return with(new Filter(com.google.firebase.firestore.FieldPath.fromDotSeparatedPath(field).internalPath, true, BeanMapper.encode(value)));
     }
 
-    /** limit(n). */
-    public Query b(long n) {
+    public Query limit(long n) {
         return new Query(firestore, path, filters, n);
     }
 
-    /** get(): the matching documents, ordered by the range field (if any) then by id. */
-    public Task<w> a() {
-        List<g_2> found = new ArrayList<>();
+    /** The matching documents, ordered by the range field (if any) then by id. */
+    public Task<QuerySnapshot> get() {
+        List<DocumentSnapshot> found = new ArrayList<>();
         synchronized (firestore) {
             for (String docPath : firestore.documentPaths(path)) {
                 Map<String, Object> fields = firestore.readDocument(docPath);
-                c.e.d.r.h0.m data = new c.e.d.r.h0.m(fields);
+                ObjectValue data = new ObjectValue(fields);
                 boolean matches = true;
                 for (Filter filter : filters) {
                     matches &= filter.matches(data);
                 }
                 if (matches) {
-                    c.e.d.r.h0.g_2 key = new c.e.d.r.h0.g_2(docPath);
-                    found.add(new g_2(firestore, key, new c.e.d.r.h0.d_2(key, data)));
+                    DocumentKey key = new DocumentKey(docPath);
+                    found.add(new DocumentSnapshot(firestore, key, new Document(key, data)));
                 }
             }
         }
         for (Filter filter : filters) {
             if (filter.greaterThan) {
-                Collections.sort(found, (x, y) -> compare(x.c_4.d.c(filter.field).a, y.c_4.d.c(filter.field).a));
+                Collections.sort(found, (x, y) -> compare(x.doc.objectValue.get(filter.field).value, y.doc.objectValue.get(filter.field).value));
                 break;
             }
         }
         if (limit > 0 && found.size() > limit) {
             found = new ArrayList<>(found.subList(0, (int) limit));
         }
-        return TaskImpl.completeOnMain(new w(firestore, found), null);
+        return TaskImpl.completeOnMain(new QuerySnapshot(firestore, found), null);
     }
 
     private Query with(Filter filter) {

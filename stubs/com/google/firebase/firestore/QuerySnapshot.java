@@ -1,31 +1,40 @@
-// Stand-in for com.google.firebase.firestore.QuerySnapshot (real name) of the LOCAL Firestore
-// replacement: the documents a query found. The code receives its subclass c.e.d.r.w.
+// Stand-in for com.google.firebase.firestore.QuerySnapshot of the LOCAL Firestore replacement: the
+// documents a query found; snapshot.documents is the list of documents (the code reads its size()).
 package com.google.firebase.firestore;
-
-import c.e.d.r.g_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-public class QuerySnapshot implements Iterable<g_2> {
-    private final List<g_2> documents;
+public class QuerySnapshot implements Iterable<DocumentSnapshot> {
+    private final List<DocumentSnapshot> documents;
+    public final ViewSnapshot snapshot;
 
-    protected QuerySnapshot(List<g_2> documents) {
+    /** The query's view: it holds its documents. */
+    public static final class ViewSnapshot {
+        public final List<DocumentSnapshot> documents;
+
+        ViewSnapshot(List<DocumentSnapshot> documents) {
+            this.documents = documents;
+        }
+    }
+
+    public QuerySnapshot(FirebaseFirestore firestore, List<DocumentSnapshot> documents) {
         this.documents = Collections.unmodifiableList(new ArrayList<>(documents));
+        this.snapshot = new ViewSnapshot(Collections.unmodifiableList(documents));
     }
 
     /** Each document turned into a new cls bean; the list may be changed by the caller. */
     public <T> List<T> toObjects(Class<T> cls) {
         List<T> out = new ArrayList<>(documents.size());
-        for (g_2 document : documents) {
-            out.add(document.c(cls));
+        for (DocumentSnapshot document : documents) {
+            out.add(document.toObject(cls));
         }
         return out;
     }
 
-    public List<g_2> getDocuments() {
+    public List<DocumentSnapshot> getDocuments() {
         return new ArrayList<>(documents);
     }
 
@@ -38,7 +47,7 @@ public class QuerySnapshot implements Iterable<g_2> {
     }
 
     @Override
-    public Iterator<g_2> iterator() {
+    public Iterator<DocumentSnapshot> iterator() {
         return documents.iterator();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.firestore.ServerTimestamp (real name): a Date field that, when
+// Stand-in for com.google.firebase.firestore.ServerTimestamp: a Date field that, when
 // null on set(), the local Firestore replacement fills with the write time.
 package com.google.firebase.firestore;
 

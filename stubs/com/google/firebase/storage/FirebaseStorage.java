@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.storage.FirebaseStorage (real name), the root of a LOCAL
+// Stand-in for com.google.firebase.storage.FirebaseStorage, the root of a LOCAL
 // replacement for Cloud Storage: objects are files under the directory named by the system
 // property "cloud.storage.dir", else <java.io.tmpdir>/cloud-storage.
 package com.google.firebase.storage;

@@ -1,5 +1,6 @@
-// Stand-in for com.google.firebase.storage.StorageReference (real name) of the LOCAL Cloud Storage
-// replacement: putBytes writes the object's file, delete removes it. Tasks complete on the main thread.
+// Stand-in for com.google.firebase.storage.StorageReference of the LOCAL Cloud Storage replacement: an
+// object path, kept as a file under the storage root directory. putBytes writes the object's file,
+// delete removes it. Tasks complete on the main thread.
 package com.google.firebase.storage;
 
 import com.google.android.gms.tasks.Task;
@@ -11,10 +12,16 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.file.Files;
 
-public class StorageReference extends c.e.d.x.i {
+public class StorageReference {
+    private final File file;
 
     StorageReference(File root, String path) {
-        super(root, path);
+        this.file = new File(root, path);
+    }
+
+    /** The file that holds the object's bytes. */
+    public File file() {
+        return file;
     }
 
     public Task<Void> delete() {

@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.storage.UploadTask (real name) of the LOCAL Cloud Storage
+// Stand-in for com.google.firebase.storage.UploadTask of the LOCAL Cloud Storage
 // replacement: the task of a putBytes, whose result is the reference written.
 package com.google.firebase.storage;
 

@@ -4,7 +4,7 @@ import app.dao.CdeChangeListener;
 import app.phone.format.Converters;
 import app.util.AppUtils;
 
-import c.e.d.r.w;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import com.galdedex.couture.activity.configurations.ChooseProfileActivity;
 import com.galdedex.couture.daos.LocalDatabase;
@@ -32,8 +32,8 @@ public final class CdeLoadContinuation implements Continuation {
         // Rows are saved only when the check passes and a result exists; either way progress moves
         // to 4 and the next query starts.
         if (task.isSuccessful() && task.getResult() != null) {
-            final w qs = (w) task.getResult();
-            final List<Cde> cdes = qs.j(Cde.class);
+            final QuerySnapshot qs = (QuerySnapshot) task.getResult();
+            final List<Cde> cdes = qs.toObjects(Cde.class);
             final CdeChangeListener cdeDao = database.cdeDao();
             database.mQueryExecutor.execute(new CdeInsertTask(cdeDao, cdes));
             cdes.size();
@@ -42,6 +42,6 @@ public final class CdeLoadContinuation implements Continuation {
         activity.progress.setValue(4);
         // Returning the modeles query for the same idEts chains the load on to the next
         // collection.
-        return Converters.getModelesRef(user.getIdEts()).a();
+        return Converters.getModelesRef(user.getIdEts()).get();
     }
 }

@@ -4,7 +4,7 @@ import app.dao.ClientDao;
 import app.phone.format.Converters;
 import app.util.AppUtils;
 
-import c.e.d.r.w;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import com.galdedex.couture.activity.configurations.ChooseProfileActivity;
 import com.galdedex.couture.daos.LocalDatabase;
@@ -32,7 +32,7 @@ public final class ClientLoadContinuation implements Continuation {
         // Clients are saved only when the check passes and a result exists; otherwise the chain
         // still moves on to step 3.
         if (task.isSuccessful() && task.getResult() != null) {
-            final List<Client> clients = ((w) task.getResult()).j(Client.class);
+            final List<Client> clients = ((QuerySnapshot) task.getResult()).toObjects(Client.class);
             final ClientDao clientDao = database.clientDao();
             database.mQueryExecutor.execute(new ClientInsertTask(clientDao, clients));
             for (Client client : clients) {
@@ -46,6 +46,6 @@ public final class ClientLoadContinuation implements Continuation {
         }
         activity.progress.setValue(3);
         // Returns the cdes query for the same idEts so the load chain continues.
-        return Converters.getCdesRef(user.getIdEts()).a();
+        return Converters.getCdesRef(user.getIdEts()).get();
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.TaskImpl;
 import com.google.android.gms.tasks.OnFailureEntry;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
-import c.e.d.r.w;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import com.galdedex.couture.R;
 import com.galdedex.couture.activity.configurations.ConfigurationActivity;
@@ -83,7 +83,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 final String pseudo = user.getPseudo();
                 // Looks up users with this pseudo; the success listener decides from the number of
                 // results.
-                Task<w> task = Converters.getUsersRef().g("pseudo", pseudo).b(1L).a();
+                Task<QuerySnapshot> task = Converters.getUsersRef().whereEqualTo("pseudo", pseudo).limit(1L).get();
                 final UserSaveSuccessListener successListener = new UserSaveSuccessListener(activity, user);
                 final TaskImpl taskImpl = (TaskImpl) task;
                 final Executor executor = TaskExecutors.MAIN_THREAD;

@@ -4,7 +4,7 @@ import app.couture.sync.DatabaseRefs;
 import app.dao.MesureDao;
 import app.util.AppUtils;
 
-import c.e.d.r.w;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import com.galdedex.couture.activity.configurations.ChooseProfileActivity;
 import com.galdedex.couture.daos.LocalDatabase;
@@ -33,8 +33,8 @@ public final class MesureLoadContinuation implements Continuation {
         // Mesures are saved only when the check passes and a result exists; otherwise nothing is
         // stored, but progress still reaches 6.
         if (task.isSuccessful() && task.getResult() != null) {
-            final w qs = (w) task.getResult();
-            final List<Mesure> mesures = qs.j(Mesure.class);
+            final QuerySnapshot qs = (QuerySnapshot) task.getResult();
+            final List<Mesure> mesures = qs.toObjects(Mesure.class);
             final MesureDao mesureDao = database.mesureDao();
             mesures.size();
             final User currentUser = AppUtils.currentUser;
@@ -43,6 +43,6 @@ public final class MesureLoadContinuation implements Continuation {
         }
         activity.progress.setValue(6);
         // Returns the operations query for the same idEts so the chain continues to its last step.
-        return DatabaseRefs.getOperationsRef(user.getIdEts()).a();
+        return DatabaseRefs.getOperationsRef(user.getIdEts()).get();
     }
 }

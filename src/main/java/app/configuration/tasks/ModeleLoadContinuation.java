@@ -4,7 +4,7 @@ import app.dao.ModeleDao;
 import app.phone.format.Converters;
 import app.util.AppUtils;
 
-import c.e.d.r.w;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import com.galdedex.couture.activity.configurations.ChooseProfileActivity;
 import com.galdedex.couture.daos.LocalDatabase;
@@ -33,8 +33,8 @@ public final class ModeleLoadContinuation implements Continuation {
         // Modeles are saved only when the check passes and a result exists; otherwise nothing is
         // stored, but progress still reaches 5.
         if (task.isSuccessful() && task.getResult() != null) {
-            final w qs = (w) task.getResult();
-            final List<Modele> modeles = qs.j(Modele.class);
+            final QuerySnapshot qs = (QuerySnapshot) task.getResult();
+            final List<Modele> modeles = qs.toObjects(Modele.class);
             final ModeleDao modeleDao = database.modeleDao();
             database.mQueryExecutor.execute(new ModeleInsertTask(modeleDao, modeles));
             modeles.size();
@@ -42,6 +42,6 @@ public final class ModeleLoadContinuation implements Continuation {
         }
         activity.progress.setValue(5);
         // Returns the mesures query for the same idEts so the load chain continues.
-        return Converters.getMesuresRef(user.getIdEts()).a();
+        return Converters.getMesuresRef(user.getIdEts()).get();
     }
 }

@@ -2,7 +2,7 @@ package app.configuration.tasks;
 
 import app.util.AppUtils;
 
-import c.e.d.r.w;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import com.galdedex.couture.activity.configurations.ChooseProfileActivity;
 import com.galdedex.couture.daos.LocalDatabase;
@@ -24,8 +24,8 @@ public final class OperationLoadSuccessListener implements OnSuccessListener {
     @SuppressWarnings("All")
     @Override
     public void onSuccess(Object o) {
-        final w qs = (w) o;
-        final List<Operation> operations = qs.j(Operation.class);
+        final QuerySnapshot qs = (QuerySnapshot) o;
+        final List<Operation> operations = qs.toObjects(Operation.class);
         // The insert runs on the executor, so onDataLoaded below may be called before the
         // operations are stored.
         database.mQueryExecutor.execute(new OperationInsertTask(database, operations));

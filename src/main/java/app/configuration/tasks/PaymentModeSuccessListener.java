@@ -3,7 +3,9 @@ package app.configuration.tasks;
 import app.dao.EtsDao;
 import app.util.AppUtils;
 
-import c.e.d.r.d0;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.UserDataWriter;
+import com.google.firebase.firestore.model.Document;
 
 import com.galdedex.couture.activity.configurations.ChooseProfileActivity;
 import com.galdedex.couture.daos.LocalDatabase;
@@ -11,6 +13,7 @@ import com.galdedex.couture.models.Ets;
 import com.galdedex.couture.models.User;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.util.Preconditions;
+import com.google.firestore.v1.Value;
 
 import androidx.preference.PreferenceManager;
 
@@ -25,22 +28,22 @@ public final class PaymentModeSuccessListener implements OnSuccessListener {
 
     @Override
     public void onSuccess(Object o) {
-        final c.e.d.r.g_2 snapshot = (c.e.d.r.g_2) o;
-        final Ets ets = snapshot.c(Ets.class);
+        final DocumentSnapshot snapshot = (DocumentSnapshot) o;
+        final Ets ets = snapshot.toObject(Ets.class);
         // Reads the "modalitePaiement" field of the document as a String
         Preconditions.checkNotNull("modalitePaiement", "Provided field must not be null.");
-        final c.e.d.r.g_2.a_2 timestampBehavior = c.e.d.r.g_2.a_2.NONE;
-        final c.e.d.r.j fieldPath = c.e.d.r.j.a("modalitePaiement");
+        final DocumentSnapshot.ServerTimestampBehavior timestampBehavior = DocumentSnapshot.ServerTimestampBehavior.NONE;
+        final com.google.firebase.firestore.FieldPath fieldPath = com.google.firebase.firestore.FieldPath.fromDotSeparatedPath("modalitePaiement");
         Preconditions.checkNotNull(fieldPath, "Provided field path must not be null.");
         Preconditions.checkNotNull(timestampBehavior, "Provided serverTimestampBehavior value must not be null.");
-        final c.e.d.r.h0.j path = fieldPath.a;
-        final c.e.d.r.h0.d_2 document = snapshot.c_4;
+        final com.google.firebase.firestore.model.FieldPath path = fieldPath.internalPath;
+        final Document document = snapshot.doc;
         Object typedValue = null;
-        c.e.e.a.s rawValue;
+        Value rawValue;
         Object value;
         // A missing document and a missing field both give a null value rather than an error.
-        if (document != null && (rawValue = document.d.c(path)) != null) {
-            value = new d0(snapshot.a, timestampBehavior).b(rawValue);
+        if (document != null && (rawValue = document.objectValue.get(path)) != null) {
+            value = new UserDataWriter(snapshot.firestore, timestampBehavior).convertValue(rawValue);
         } else {
             value = null;
         }

@@ -3,7 +3,7 @@ package app.configuration.tasks;
 import app.dao.UserDao;
 import app.util.AppUtils;
 
-import c.e.d.r.w;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import com.galdedex.couture.activity.configurations.ChooseProfileActivity;
 import com.galdedex.couture.daos.LocalDatabase;
@@ -26,8 +26,8 @@ public final class UserLoadSuccessListener implements OnSuccessListener {
     @SuppressWarnings("All")
     @Override
     public void onSuccess(Object o) {
-        final w qs = (w) o;
-        final List<User> items = qs.j(User.class);
+        final QuerySnapshot qs = (QuerySnapshot) o;
+        final List<User> items = qs.toObjects(User.class);
         // Adds the signed-in user to the fetched users so they are all saved together in one
         // batch.
         items.add(user);

@@ -6,7 +6,7 @@ import app.couture.sync.EtsSuccessListener;
 import app.viewmodel.ModeleStatusViewModel;
 import app.util.AppUtils;
 
-import c.e.d.r.w;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import com.galdedex.couture.R;
 import com.galdedex.couture.activity.configurations.ConfigurationActivity;
@@ -33,9 +33,9 @@ public final class UserSaveSuccessListener implements OnSuccessListener {
 
     @Override
     public void onSuccess(Object r) {
-        final w qs = (w) r;
+        final QuerySnapshot qs = (QuerySnapshot) r;
         // An existing user with the same pseudo blocks the account creation
-        if (qs == null || qs.d.b.size() < 1) {
+        if (qs == null || qs.snapshot.documents.size() < 1) {
             // Account data is built only when validateChamps() returns false; a true result does
             // nothing here.
             if (!activity.modeleFragment.validateChamps()) {

@@ -2,6 +2,7 @@ package app.couture.listeners;
 
 import com.galdedex.couture.activity.MainActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 public final class LinkResultListener implements OnSuccessListener {
     public final MainActivity activity;
@@ -13,10 +14,10 @@ public final class LinkResultListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object result) {
         MainActivity activity = this.activity;
-        c.e.d.r.g_2 it = (c.e.d.r.g_2) result;
-        // Nothing happens unless it.a() is true. Saving runs on its own new thread, off the thread
+        DocumentSnapshot it = (DocumentSnapshot) result;
+        // Nothing happens unless it.exists() is true. Saving runs on its own new thread, off the thread
         // delivering this callback.
-        if (it.a()) {
+        if (it.exists()) {
             new Thread(new SaveEtsRunnable(activity, it)).start();
         }
     }

@@ -3,12 +3,13 @@ package app.couture.listeners;
 import com.galdedex.couture.activity.MainActivity;
 import com.galdedex.couture.daos.LocalDatabase;
 import com.galdedex.couture.models.Ets;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 public final class SaveEtsRunnable implements Runnable {
     public final MainActivity activity;
-    public final c.e.d.r.g_2 linkData;
+    public final DocumentSnapshot linkData;
 
-    public SaveEtsRunnable(MainActivity activity, c.e.d.r.g_2 linkData) {
+    public SaveEtsRunnable(MainActivity activity, DocumentSnapshot linkData) {
         this.activity = activity;
         this.linkData = linkData;
     }
@@ -16,8 +17,8 @@ public final class SaveEtsRunnable implements Runnable {
     @Override
     public final void run() {
         MainActivity activity = this.activity;
-        c.e.d.r.g_2 linkData = this.linkData;
-        Ets ets = linkData.c(Ets.class);
+        DocumentSnapshot linkData = this.linkData;
+        Ets ets = linkData.toObject(Ets.class);
         // Nothing is written when no Ets comes back. The insert runs on the calling thread, which
         // LinkResultListener starts for this.
         if (ets != null) {

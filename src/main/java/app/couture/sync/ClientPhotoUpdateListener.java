@@ -4,12 +4,23 @@ import android.net.Uri;
 
 import app.phone.format.Converters;
 
-import c.e.d.r.f0.u0;
-import c.e.d.r.f0.v0;
-import c.e.d.r.f0.x0;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.UserDataReader;
+import com.google.firebase.firestore.core.FirestoreClient;
+import com.google.firebase.firestore.core.UserData;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.ObjectValue;
+import com.google.firebase.firestore.model.mutation.FieldMask;
+import com.google.firebase.firestore.model.mutation.PatchMutation;
+import com.google.firebase.firestore.model.mutation.Precondition;
+import com.google.firebase.firestore.util.Assert;
+import com.google.firebase.firestore.util.Executors;
+import com.google.firebase.firestore.util.Util;
 
 import com.galdedex.couture.models.Client;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firestore.v1.Value;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,66 +47,66 @@ public final class ClientPhotoUpdateListener implements OnSuccessListener {
     Uri mine = (Uri) result;
     String idClient = client.getIdClient();
     String url = mine.toString();
-    c.e.d.r.f_2 document = Converters.q(path).j(idClient);
+    DocumentReference document = Converters.q(path).document(idClient);
     // This is empty, so the list always holds exactly one field name followed by one value.
     Object[] moreFieldsAndValues = new Object[0];
-    c.e.d.r.c0 reader = document.b.f;
-    Comparator comparator = c.e.d.r.k0.u.a;
+    UserDataReader reader = document.firestore.dataReader;
+    Comparator comparator = Util.COMPARATOR;
     // met à jour le champ "urlPhoto" du document du client
     ArrayList list = new ArrayList<>();
     list.add("urlPhoto");
     list.add(url);
     Collections.addAll(list, moreFieldsAndValues);
-    // Even indexes must be a String or c.e.d.r.j. The message position is i + 2, so the first name
+    // Even indexes must be a String or FieldPath. The message position is i + 2, so the first name
     // reports position 2.
     for (int i = 0; i < list.size(); i += 2) {
       Object fieldName = list.get(i);
-      if (!(fieldName instanceof String) && !(fieldName instanceof c.e.d.r.j)) {
+      if (!(fieldName instanceof String) && !(fieldName instanceof com.google.firebase.firestore.FieldPath)) {
         throw new IllegalArgumentException("Excepted field name at argument position " + (i + 1 + 1)
                 + " but got " + fieldName
                 + " in call to update.  The arguments to update should alternate between field names and values");
       }
     }
-    c.e.d.r.k0.a_2.c(list.size() % 2 == 0, "Expected fieldAndValues to contain an even number of elements");
-    u0 parseContext = new u0(x0.Update);
-    v0 rootContext = parseContext.a();
-    c.e.d.r.h0.m.a_2 builder = c.e.d.r.h0.m.e();
+    Assert.hardAssert(list.size() % 2 == 0, "Expected fieldAndValues to contain an even number of elements");
+    UserData.ParseAccumulator parseContext = new UserData.ParseAccumulator(UserData.Source.Update);
+    UserData.ParseContext rootContext = parseContext.rootContext();
+    ObjectValue.Builder builder = ObjectValue.newBuilder();
     Iterator iterator = list.iterator();
     // Each step reads two elements; the even-size check above guarantees the second next() exists.
     while (iterator.hasNext()) {
       Object fieldName = iterator.next();
       Object value = iterator.next();
       boolean isString = fieldName instanceof String;
-      c.e.d.r.k0.a_2.c(isString || fieldName instanceof c.e.d.r.j, "Expected argument to be String or FieldPath.");
-      c.e.d.r.h0.j fieldPath;
+      Assert.hardAssert(isString || fieldName instanceof com.google.firebase.firestore.FieldPath, "Expected argument to be String or FieldPath.");
+      com.google.firebase.firestore.model.FieldPath fieldPath;
       if (isString) {
-        fieldPath = c.e.d.r.j.a((String) fieldName).a;
+        fieldPath = com.google.firebase.firestore.FieldPath.fromDotSeparatedPath((String) fieldName).internalPath;
       } else {
-        fieldPath = ((c.e.d.r.j) fieldName).a;
+        fieldPath = ((com.google.firebase.firestore.FieldPath) fieldName).internalPath;
       }
-      // A c_2 value registers its path in rootContext but adds no data entry.
-      if (value instanceof c.e.d.r.k.c_2) {
-        rootContext.a(fieldPath);
+      // A DeleteFieldValue registers its path in rootContext but adds no data entry.
+      if (value instanceof FieldValue.DeleteFieldValue) {
+        rootContext.addToFieldMask(fieldPath);
         continue;
       }
-      c.e.e.a.s parsedValue = reader.b(value, rootContext.c(fieldPath));
+      Value parsedValue = reader.parseData(value, rootContext.childContext(fieldPath));
       // A null parsed value adds no data, and the path is not registered.
       if (parsedValue != null) {
-        rootContext.a(fieldPath);
-        builder.c(fieldPath, parsedValue);
+        rootContext.addToFieldMask(fieldPath);
+        builder.set(fieldPath, parsedValue);
       }
     }
-    c.e.d.r.h0.m data = builder.b();
-    Set<c.e.d.r.h0.j> fieldPaths = parseContext.b;
-    // The mask is built from paths registered in parseContext.b, so a path from a c_2 value is
-    // masked without data.
-    c.e.d.r.h0.r.c_2 fieldMask = new c.e.d.r.h0.r.c_2(fieldPaths);
-    List transforms = Collections.unmodifiableList(parseContext.c_4);
-    c.e.d.r.f0.a0 firestoreClient = document.b.h;
-    c.e.d.r.h0.g_2 key = document.a;
-    c.e.d.r.h0.r.k precondition = c.e.d.r.h0.r.k.a(true);
+    ObjectValue data = builder.build();
+    Set<com.google.firebase.firestore.model.FieldPath> fieldPaths = parseContext.fieldMask;
+    // The mask is built from paths registered in parseContext.fieldMask, so a path from a
+    // DeleteFieldValue is masked without data.
+    FieldMask fieldMask = new FieldMask(fieldPaths);
+    List transforms = Collections.unmodifiableList(parseContext.fieldTransforms);
+    FirestoreClient firestoreClient = document.firestore.client;
+    DocumentKey key = document.key;
+    Precondition precondition = Precondition.exists(true);
     // Sends one mutation built from the document key, data, mask and a(true) precondition.
-    firestoreClient.c(Collections.singletonList(new c.e.d.r.h0.r.j(key, data, fieldMask, precondition, transforms))).continueWith(c.e.d.r.k0.m.b, c.e.d.r.k0.u.b);
+    firestoreClient.write(Collections.singletonList(new PatchMutation(key, data, fieldMask, precondition, transforms))).continueWith(Executors.DIRECT_EXECUTOR, Util.VOID_ERROR_TRANSFORMER);
   }
 
 }

@@ -19,7 +19,7 @@ public final class ClientsSyncListener implements OnSuccessListener<QuerySnapsho
     public final void onSuccess(QuerySnapshot snapshot) {
         SyncData syncData = this.syncData;
         if (snapshot != null) {
-            syncData.executor.execute(new SyncMesureTask(syncData, (c.e.d.r.w) snapshot));
+            syncData.executor.execute(new SyncMesureTask(syncData, (QuerySnapshot) snapshot));
         }
     }
 }

@@ -26,8 +26,8 @@ public final class EtsSuccessListener
 
   @Override
   public final void onSuccess(final Object result) {
-    // The task is built from ets.getId() with ets as the argument to c.
-    Task<Void> task = Converters.u().j(ets.getId()).c(ets);
+    // The task is built from ets.getId() with ets as the argument to set.
+    Task<Void> task = Converters.u().document(ets.getId()).set(ets);
     UserTaskListener listener = UserTaskListener.INSTANCE;
     // ajoute le listener de fin sur le thread principal
     TaskImpl taskImpl = (TaskImpl) task;

@@ -19,7 +19,7 @@ public final class ModelesSyncListener implements OnSuccessListener<QuerySnapsho
     public final void onSuccess(QuerySnapshot snapshot) {
         SyncData syncData = this.syncData;
         if (snapshot != null) {
-            syncData.executor.execute(new SyncClientTask(syncData, (c.e.d.r.w) snapshot));
+            syncData.executor.execute(new SyncClientTask(syncData, (QuerySnapshot) snapshot));
         }
     }
 }

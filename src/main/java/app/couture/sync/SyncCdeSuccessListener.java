@@ -2,6 +2,7 @@ package app.couture.sync;
 
 import com.galdedex.couture.helpers.SyncData;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Reads commands from the fetched result off the callback thread.
@@ -17,7 +18,7 @@ public final class SyncCdeSuccessListener
 
   @Override
   public final void onSuccess(final Object result) {
-    final c.e.d.r.w database = (c.e.d.r.w) result;
+    final QuerySnapshot database = (QuerySnapshot) result;
 
     // A null result schedules no work.
     if (database != null) {

@@ -6,6 +6,7 @@ import app.util.AppUtils;
 import com.galdedex.couture.helpers.SyncData;
 import com.galdedex.couture.models.Cde;
 import com.galdedex.couture.models.User;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.Collections;
 import java.util.Date;
@@ -23,9 +24,9 @@ import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 public final class SyncCdeTask
   implements Runnable {
   public final SyncData syncData;
-  public final c.e.d.r.w database;
+  public final QuerySnapshot database;
 
-  public SyncCdeTask(SyncData syncData, c.e.d.r.w database) {
+  public SyncCdeTask(SyncData syncData, QuerySnapshot database) {
     this.syncData = syncData;
     this.database = database;
   }
@@ -33,7 +34,7 @@ public final class SyncCdeTask
   @Override
   public final void run() {
     {
-      List<Cde> cdes = database.j(Cde.class);
+      List<Cde> cdes = database.toObjects(Cde.class);
       cdes.size();
       User cur = AppUtils.currentUser;
       // This is a set, so equal timestamps count once. Only the maximum is used.

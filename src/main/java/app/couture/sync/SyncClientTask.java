@@ -6,6 +6,7 @@ import app.util.AppUtils;
 import com.galdedex.couture.helpers.SyncData;
 import com.galdedex.couture.models.Client;
 import com.galdedex.couture.models.User;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.Collections;
 import java.util.Date;
@@ -20,9 +21,9 @@ import java.util.Set;
 public final class SyncClientTask
   implements Runnable {
   public final SyncData syncData;
-  public final c.e.d.r.w database;
+  public final QuerySnapshot database;
 
-  public SyncClientTask(SyncData syncData, c.e.d.r.w database) {
+  public SyncClientTask(SyncData syncData, QuerySnapshot database) {
     this.syncData = syncData;
     this.database = database;
   }
@@ -30,7 +31,7 @@ public final class SyncClientTask
   @Override
   public final void run() {
     {
-      List<Client> clients = database.j(Client.class);
+      List<Client> clients = database.toObjects(Client.class);
       clients.size();
       User cur = AppUtils.currentUser;
       // The set removes duplicate timestamps; only the largest is kept.

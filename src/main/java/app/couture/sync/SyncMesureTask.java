@@ -6,6 +6,7 @@ import app.util.AppUtils;
 import com.galdedex.couture.helpers.SyncData;
 import com.galdedex.couture.models.Mesure;
 import com.galdedex.couture.models.User;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.Collections;
 import java.util.Date;
@@ -22,9 +23,9 @@ import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
  */
 public final class SyncMesureTask implements Runnable {
   public final SyncData syncData;
-  public final c.e.d.r.w database;
+  public final QuerySnapshot database;
 
-  public SyncMesureTask(SyncData syncData, c.e.d.r.w database) {
+  public SyncMesureTask(SyncData syncData, QuerySnapshot database) {
     this.syncData = syncData;
     this.database = database;
   }
@@ -32,7 +33,7 @@ public final class SyncMesureTask implements Runnable {
   @Override
   public final void run() {
     {
-      List<Mesure> mesures = database.j(Mesure.class);
+      List<Mesure> mesures = database.toObjects(Mesure.class);
       mesures.size();
       User cur = AppUtils.currentUser;
       // Timestamps are collected in a set; duplicates collapse and only the maximum matters.

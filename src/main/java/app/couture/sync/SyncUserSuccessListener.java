@@ -2,6 +2,7 @@ package app.couture.sync;
 
 import com.galdedex.couture.helpers.SyncData;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.QuerySnapshot;
 
 public final class SyncUserSuccessListener
   implements OnSuccessListener {
@@ -17,7 +18,7 @@ public final class SyncUserSuccessListener
    */
   @Override
   public final void onSuccess(final Object result) {
-    final c.e.d.r.w database = (c.e.d.r.w) result;
+    final QuerySnapshot database = (QuerySnapshot) result;
 
     if (database != null) {
       syncData.executor.execute(new SyncUserTask(syncData, database));

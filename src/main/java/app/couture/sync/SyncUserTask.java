@@ -6,6 +6,7 @@ import app.util.AppUtils;
 
 import com.galdedex.couture.helpers.SyncData;
 import com.galdedex.couture.models.User;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.Collections;
 import java.util.Date;
@@ -23,9 +24,9 @@ import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 public final class SyncUserTask
   implements Runnable {
   public final SyncData syncData;
-  public final c.e.d.r.w database;
+  public final QuerySnapshot database;
 
-  public SyncUserTask(SyncData syncData, c.e.d.r.w database) {
+  public SyncUserTask(SyncData syncData, QuerySnapshot database) {
     this.syncData = syncData;
     this.database = database;
   }
@@ -33,7 +34,7 @@ public final class SyncUserTask
   @Override
   public final void run() {
     {
-      List<User> users = database.j(User.class);
+      List<User> users = database.toObjects(User.class);
       users.size();
       User cur = AppUtils.currentUser;
       // Equal timestamps count once; only the maximum is written.

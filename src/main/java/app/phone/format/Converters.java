@@ -136,11 +136,11 @@ public abstract class Converters {
     }
 
     public static Query adminCollection() {
-        return getUsersRef().g("profile", "ADMIN");
+        return getUsersRef().whereEqualTo("profile", "ADMIN");
     }
 
     public static Query agentCollection() {
-        return getUsersRef().g("profile", "OUVRIER");
+        return getUsersRef().whereEqualTo("profile", "OUVRIER");
     }
 
     /**

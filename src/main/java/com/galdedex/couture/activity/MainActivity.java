@@ -66,7 +66,7 @@ public class MainActivity extends AdsBaseActivity implements ListCdeFragment.Int
      * Fetches the shop's document from the cloud into the local table.
      */
     public void loadEts(String idEts, boolean refresh) {
-        Converters.u().j(idEts).get().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new LinkResultListener(this));
+        Converters.u().document(idEts).get().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new LinkResultListener(this));
     }
 
     public void setBadgeCount(BadgeDrawable badge, int count) {

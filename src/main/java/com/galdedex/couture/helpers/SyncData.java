@@ -13,12 +13,18 @@ import androidx.work.WorkerParameters;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
-import c.e.d.r.f0.u0;
-import c.e.d.r.f0.v0;
-import c.e.d.r.f0.x0;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.core.FirestoreClient;
+import com.google.firebase.firestore.core.UserData;
 import c.e.d.r.i;
-import c.e.d.r.k;
-import c.e.d.r.w;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.UserDataReader;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.ObjectValue;
+import com.google.firebase.firestore.model.mutation.FieldMask;
+import com.google.firebase.firestore.model.mutation.PatchMutation;
+import com.google.firebase.firestore.model.mutation.Precondition;
 import app.util.AppUtils;
 import app.dao.UserDao;
 import app.dao.UserDaoImpl;
@@ -61,7 +67,10 @@ import com.galdedex.couture.models.Modele;
 import com.galdedex.couture.models.Operation;
 import com.galdedex.couture.models.Synchronisation;
 import com.galdedex.couture.models.User;
+import com.google.firebase.firestore.util.Executors;
 import com.google.firebase.firestore.util.Preconditions;
+import com.google.firebase.firestore.util.Util;
+import com.google.firestore.v1.Value;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -187,33 +196,33 @@ public class SyncData extends Worker {
         if(idEts==null){
             idEts = AppUtils.readFile(getApplicationContext(),"etsId.txt");
         }
-        Task<w> requestClients = AppUtils.clientsRef(idEts)
-                .h("serverTimesTamp", synchronisation.getClient()).a();
+        Task<QuerySnapshot> requestClients = AppUtils.clientsRef(idEts)
+                .whereGreaterThan("serverTimesTamp", synchronisation.getClient()).get();
         requestClients.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ModelesSyncListener(this));
-        Task<w> requestEts = AppUtils.etsRef().g("idEts",idEts)
-                .h("serverTimesTamp", synchronisation.getEts()).a();
+        Task<QuerySnapshot> requestEts = AppUtils.etsRef().whereEqualTo("idEts",idEts)
+                .whereGreaterThan("serverTimesTamp", synchronisation.getEts()).get();
         requestEts.addOnSuccessListener(TaskExecutors.MAIN_THREAD,new SyncCdeSuccessListener(this));
 
-        Task<w> requestCde = AppUtils.cdesRef(idEts).h("serverTimesTamp", synchronisation.getCde()).a();
+        Task<QuerySnapshot> requestCde = AppUtils.cdesRef(idEts).whereGreaterThan("serverTimesTamp", synchronisation.getCde()).get();
         requestCde.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UsersSyncListener(this));
 
 
 
-        Task<w> requestMesures = AppUtils.mesuresRef(idEts).h("serverTimesTamp", synchronisation.getMesure()).a();
+        Task<QuerySnapshot> requestMesures = AppUtils.mesuresRef(idEts).whereGreaterThan("serverTimesTamp", synchronisation.getMesure()).get();
         requestMesures.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ClientsSyncListener(this));
 
-        Task<w> requestModeles = AppUtils.modelesRef(idEts).h("serverTimesTamp", synchronisation.getModele()).a();
+        Task<QuerySnapshot> requestModeles = AppUtils.modelesRef(idEts).whereGreaterThan("serverTimesTamp", synchronisation.getModele()).get();
         requestModeles.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new SyncClientSuccessListener(this));
 
         // Users are requested twice, once per profile value, each with its own stored timestamp:
         // getUser() for "OUVRIER" and getAdmin() for "ADMIN".
-        Task<w> requestUsers = AppUtils.usersRef(synchronisation.getUser(), "OUVRIER");
+        Task<QuerySnapshot> requestUsers = AppUtils.usersRef(synchronisation.getUser(), "OUVRIER");
         requestUsers.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new SyncMesureSuccessListener(this));
 
-        Task<w> requestAdmins = AppUtils.usersRef(synchronisation.getAdmin(), "ADMIN");
+        Task<QuerySnapshot> requestAdmins = AppUtils.usersRef(synchronisation.getAdmin(), "ADMIN");
         requestAdmins.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new SyncUserSuccessListener(this));
 
-        Task<w> requestOperations = DatabaseRefs.getOperationsRef(idEts).h("serverTimesTamp",synchronisation.getOperation()).a();
+        Task<QuerySnapshot> requestOperations = DatabaseRefs.getOperationsRef(idEts).whereGreaterThan("serverTimesTamp",synchronisation.getOperation()).get();
         requestOperations.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new OperationsSyncListener(this));
 
         //Rechercher les clients dans la db locale qui ne sont pas encore uploader
@@ -259,7 +268,7 @@ public class SyncData extends Worker {
             // stored. The query already excludes null status, so getStatus() is never null here.
             if("updated".equals(c.getStatus()))
                 c.setStatus(null);
-            Task<Void> task =AppUtils.clientsRef(idEts).j(c.getIdClient()).c(c);
+            Task<Void> task =AppUtils.clientsRef(idEts).document(c.getIdClient()).set(c);
             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD,new ClientImageUploadListener(c, clientDao,idEts, context));
         }
 
@@ -317,7 +326,7 @@ public class SyncData extends Worker {
             // cannot throw. Rows flagged "updated" go out with a null status.
             if(c.getStatus().equals("updated"))
                c.setStatus(null);
-            AppUtils.cdesRef(idEts).j(c.getIdCde()).c(c)
+            AppUtils.cdesRef(idEts).document(c.getIdCde()).set(c)
                     .addOnSuccessListener(TaskExecutors.MAIN_THREAD,new CdeUploadSuccessListener(c,cdeDao));
 
 
@@ -357,7 +366,7 @@ public class SyncData extends Worker {
             if(m.getStatus().equals("updated"))
                 m.setStatus(null);
 
-            Task<Void> task = AppUtils.mesuresRef(idEts).j(m.getIdMesure()).c(m);
+            Task<Void> task = AppUtils.mesuresRef(idEts).document(m.getIdMesure()).set(m);
             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MesureSaveListener(m, mesureDao));
 
         }
@@ -389,7 +398,7 @@ public class SyncData extends Worker {
            // The same non-null status guarantee and "updated" handling apply as for cdes.
            if(m.getStatus().equals("updated"))
                m.setStatus(null);
-             AppUtils.modelesRef(idEts).j(m.getDesignationModele()).c(m)
+             AppUtils.modelesRef(idEts).document(m.getDesignationModele()).set(m)
                     .addOnSuccessListener(TaskExecutors.MAIN_THREAD,new ModeleSaveListener(m, modeleDao1));
 
         }
@@ -428,7 +437,7 @@ public class SyncData extends Worker {
               // The same non-null status guarantee and "updated" handling apply as for cdes.
               if(o.getStatus().equals("updated"))
                   o.setStatus(null);
-              DatabaseRefs.getOperationsRef(idEts).j(o.getId()).c(o).addOnSuccessListener(TaskExecutors.MAIN_THREAD,
+              DatabaseRefs.getOperationsRef(idEts).document(o.getId()).set(o).addOnSuccessListener(TaskExecutors.MAIN_THREAD,
                       new OperationSaveListener(o, operationDao));
 
         }
@@ -499,39 +508,40 @@ public class SyncData extends Worker {
             etsData.put("raisonSociale", ets2.getRaisonSociale());
 
             // Mise a jour partielle du document de l'etablissement avec ces quatre champs
-            c.e.d.r.f_2 etsDocument = AppUtils.etsRef().j(ets2.getId());
-            c.e.d.r.c0 dataReader = etsDocument.b.f;
+            DocumentReference etsDocument = AppUtils.etsRef().document(ets2.getId());
+            UserDataReader dataReader = etsDocument.firestore.dataReader;
             Preconditions.checkNotNull(etsData, "Provided update data must not be null.");
-            u0 accumulator = new u0(x0.Update);
-            v0 parseContext = accumulator.a();
-            c.e.d.r.h0.m.a_2 valuesBuilder = c.e.d.r.h0.m.e();
+            UserData.ParseAccumulator accumulator = new UserData.ParseAccumulator(UserData.Source.Update);
+            UserData.ParseContext parseContext = accumulator.rootContext();
+            ObjectValue.Builder valuesBuilder = ObjectValue.newBuilder();
             for (Map.Entry<String, Object> entry : etsData.entrySet()) {
-                c.e.d.r.h0.j fieldPath = c.e.d.r.j.a(entry.getKey()).a;
+                com.google.firebase.firestore.model.FieldPath fieldPath = com.google.firebase.firestore.FieldPath.fromDotSeparatedPath(entry.getKey()).internalPath;
                 Object value = entry.getValue();
-                // A value of type k.c_2 adds its field path to the mask but contributes no value.
-                if (value instanceof k.c_2) {
-                    parseContext.a(fieldPath);
+                // A value of type FieldValue.DeleteFieldValue adds its field path to the mask but
+                // contributes no value.
+                if (value instanceof FieldValue.DeleteFieldValue) {
+                    parseContext.addToFieldMask(fieldPath);
                     continue;
                 }
-                c.e.e.a.s parsedValue = dataReader.b(value, parseContext.c(fieldPath));
+                Value parsedValue = dataReader.parseData(value, parseContext.childContext(fieldPath));
                 // A value that parses to null contributes neither a path nor a value, so that
                 // field is left out of the update.
                 if (parsedValue != null) {
-                    parseContext.a(fieldPath);
-                    valuesBuilder.c(fieldPath, parsedValue);
+                    parseContext.addToFieldMask(fieldPath);
+                    valuesBuilder.set(fieldPath, parsedValue);
                 }
             }
-            c.e.d.r.h0.m values = valuesBuilder.b();
-            Set<c.e.d.r.h0.j> fieldPaths = accumulator.b;
-            c.e.d.r.h0.r.c_2 fieldMask = new c.e.d.r.h0.r.c_2(fieldPaths);
+            ObjectValue values = valuesBuilder.build();
+            Set<com.google.firebase.firestore.model.FieldPath> fieldPaths = accumulator.fieldMask;
+            FieldMask fieldMask = new FieldMask(fieldPaths);
             // This is an unmodifiable view of the accumulator's list, not a copy.
-            List transforms = Collections.unmodifiableList(accumulator.c_4);
-            c.e.d.r.f0.a0 firestoreClient = etsDocument.b.h;
-            c.e.d.r.h0.g_2 documentKey = etsDocument.a;
-            c.e.d.r.h0.r.k precondition = c.e.d.r.h0.r.k.a(true);
-            Task updateTask = firestoreClient.c(Collections.singletonList(
-                            new c.e.d.r.h0.r.j(documentKey, values, fieldMask, precondition, transforms)))
-                    .continueWith(c.e.d.r.k0.m.b, c.e.d.r.k0.u.b);
+            List transforms = Collections.unmodifiableList(accumulator.fieldTransforms);
+            FirestoreClient firestoreClient = etsDocument.firestore.client;
+            DocumentKey documentKey = etsDocument.key;
+            Precondition precondition = Precondition.exists(true);
+            Task updateTask = firestoreClient.write(Collections.singletonList(
+                            new PatchMutation(documentKey, values, fieldMask, precondition, transforms)))
+                    .continueWith(Executors.DIRECT_EXECUTOR, Util.VOID_ERROR_TRANSFORMER);
             updateTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new EtsSaveListener(etsDao, ets2));
         }
 

@@ -105,7 +105,7 @@ public class ConnexionActivityTest {
     @Test
     public void onlineLoginChecksTheCloudUsers() {
         User user = TestSupport.user("U3", "fanta", "secret3", "OUVRIER", true);
-        FirebaseFirestore.getInstance().collection(User.TABLE).document("U3").c(user);
+        FirebaseFirestore.getInstance().collection(User.TABLE).document("U3").set(user);
         ConnexionActivity activity = open(true);
         login(activity, "fanta", "secret3", R.id.rbOuvrier);
         waitFor(activity::isFinishing);

@@ -73,9 +73,9 @@ public class ChooseProfileActivity extends AppCompatActivity {
         LocalDatabase database = LocalDatabase.getInstance(this);
         binding.firstSection.setVisibility(View.GONE);
         binding.secondSection.setVisibility(View.VISIBLE);
-        Converters.getUsersRef().g(User.ID_ETS, user.getIdEts()).a().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UserLoadSuccessListener(this, user, database));
-        Converters.u().j(user.getIdEts()).get().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new PaymentModeSuccessListener(this, database));
-        Converters.q(user.getIdEts()).a()
+        Converters.getUsersRef().whereEqualTo(User.ID_ETS, user.getIdEts()).get().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UserLoadSuccessListener(this, user, database));
+        Converters.u().document(user.getIdEts()).get().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new PaymentModeSuccessListener(this, database));
+        Converters.q(user.getIdEts()).get()
                 .continueWithTask(new ClientLoadContinuation(this, database, user))
                 .continueWithTask(new CdeLoadContinuation(this, database, user))
                 .continueWithTask(new ModeleLoadContinuation(this, database, user))

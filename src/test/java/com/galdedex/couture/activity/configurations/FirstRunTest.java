@@ -171,7 +171,7 @@ public class FirstRunTest {
     @Test
     public void takenPseudoOrInvalidFieldIsRefused() {
         User other = TestSupport.user("U9", "kone", "x", "ADMIN", true);
-        FirebaseFirestore.getInstance().collection(User.TABLE).document("U9").c(other);
+        FirebaseFirestore.getInstance().collection(User.TABLE).document("U9").set(other);
         ConfigurationActivity activity = fillNewShop("kone");
         waitFor(() -> activity.getString(R.string.msgPseudoNonDispo).equals(ShadowToast.getTextOfLatestToast()));
         ConfigurationActivity shortPseudo = fillNewShop("kon");
@@ -200,37 +200,37 @@ public class FirstRunTest {
     public void restoreLoadsTheShopIntoEveryLocalTable() {
         FirebaseFirestore cloud = FirebaseFirestore.getInstance();
         User admin = TestSupport.user("U1", "awa", "secret1", "ADMIN", true);
-        cloud.collection(User.TABLE).document("U1").c(admin);
-        cloud.collection(User.TABLE).document("U2").c(TestSupport.user("U2", "moussa", "secret2", "OUVRIER", true));
+        cloud.collection(User.TABLE).document("U1").set(admin);
+        cloud.collection(User.TABLE).document("U2").set(TestSupport.user("U2", "moussa", "secret2", "OUVRIER", true));
         Ets ets = new Ets();
         ets.setId("ETS1");
         ets.setRaisonSociale("Atelier Awa");
-        cloud.collection(Ets.TABLE).document("ETS1").c(ets);
+        cloud.collection(Ets.TABLE).document("ETS1").set(ets);
         Client client = new Client();
         client.setIdClient("C1");
         client.setNom("Traore");
         client.setPrenom("Ali");
-        Converters.q("ETS1").document("C1").c(client);
+        Converters.q("ETS1").document("C1").set(client);
         Cde cde = new Cde();
         cde.setIdCde("O1");
         cde.setIdClient("C1");
         cde.setIdUser("U1");
         cde.setMontantCde(15000);
-        Converters.getCdesRef("ETS1").document("O1").c(cde);
+        Converters.getCdesRef("ETS1").document("O1").set(cde);
         Modele modele = new Modele();
         modele.setDesignationModele("Boubou");
         modele.setListeChamps(new ArrayList<>(Arrays.asList("COU", "POITRINE")));
-        Converters.getModelesRef("ETS1").document("BOUBOU").c(modele);
+        Converters.getModelesRef("ETS1").document("BOUBOU").set(modele);
         Mesure mesure = new Mesure();
         mesure.setIdMesure("M1");
         mesure.setIdClient("C1");
         mesure.setDesignationModele("Boubou");
         mesure.setListeMesures(new HashMap<>());
-        Converters.getMesuresRef("ETS1").document("M1").c(mesure);
+        Converters.getMesuresRef("ETS1").document("M1").set(mesure);
         Operation operation = new Operation();
         operation.setId("P1");
         operation.setDescritption("Ajout du client Traore Ali");
-        Converters.getCollection().document("ETS1").collection("operations").document("P1").c(operation);
+        Converters.getCollection().document("ETS1").collection("operations").document("P1").set(operation);
 
         ChooseProfileActivity activity = restore("awa");
         assertEquals("oui", Converters.readFile(activity, "infos.ini"));

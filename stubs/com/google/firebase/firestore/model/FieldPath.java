@@ -1,27 +1,27 @@
-// Stand-in for the Firestore model FieldPath (minified c.e.d.r.h0.j) of the LOCAL Firestore
-// replacement: the segments of a field path ("billing.idEts" -> [billing, idEts]).
-package c.e.d.r.h0;
+// Stand-in for com.google.firebase.firestore.model.FieldPath of the LOCAL Firestore replacement: the
+// segments of a field path ("billing.idEts" -> [billing, idEts]).
+package com.google.firebase.firestore.model;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class j {
+public final class FieldPath {
     public final List<String> segments;
 
-    public j(List<String> segments) {
+    public FieldPath(List<String> segments) {
         this.segments = Collections.unmodifiableList(new ArrayList<>(segments));
     }
 
-    public j append(j child) {
+    public FieldPath append(FieldPath child) {
         List<String> all = new ArrayList<>(segments);
         all.addAll(child.segments);
-        return new j(all);
+        return new FieldPath(all);
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof j && ((j) other).segments.equals(segments);
+        return other instanceof FieldPath && ((FieldPath) other).segments.equals(segments);
     }
 
     @Override

@@ -1,11 +1,11 @@
-// Stand-in for the Firestore DocumentKey (minified c.e.d.r.h0.g_2) of the LOCAL Firestore
-// replacement: the full path of a document ("ets/E1").
-package c.e.d.r.h0;
+// Stand-in for com.google.firebase.firestore.model.DocumentKey of the LOCAL Firestore replacement: the
+// full path of a document ("ets/E1").
+package com.google.firebase.firestore.model;
 
-public final class g_2 {
+public final class DocumentKey {
     public final String path;
 
-    public g_2(String path) {
+    public DocumentKey(String path) {
         this.path = path;
     }
 
@@ -15,7 +15,7 @@ public final class g_2 {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof g_2 && ((g_2) other).path.equals(path);
+        return other instanceof DocumentKey && ((DocumentKey) other).path.equals(path);
     }
 
     @Override

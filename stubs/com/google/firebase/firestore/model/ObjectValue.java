@@ -1,18 +1,19 @@
-// Stand-in for the Firestore ObjectValue (minified c.e.d.r.h0.m) of the LOCAL Firestore
-// replacement: stored fields; c(path) reads a (nested) field, e() starts a builder (a_2) whose
-// c(path, value) sets a field and b() builds.
-package c.e.d.r.h0;
+// Stand-in for com.google.firebase.firestore.model.ObjectValue of the LOCAL Firestore replacement:
+// stored fields; get(path) reads a (nested) field, newBuilder() starts a Builder whose set(path, value)
+// sets a field and build() builds.
+package com.google.firebase.firestore.model;
 
 import com.google.firebase.firestore.BeanMapper;
+import com.google.firestore.v1.Value;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class m {
+public final class ObjectValue {
     private final Map<String, Object> fields;
 
-    public m(Map<String, Object> fields) {
+    public ObjectValue(Map<String, Object> fields) {
         this.fields = fields;
     }
 
@@ -22,7 +23,7 @@ public final class m {
 
     /** The value at path, or null when there is no such field. */
     @SuppressWarnings("unchecked")
-    public c.e.e.a.s c(j path) {
+    public Value get(FieldPath path) {
         Map<String, Object> level = fields;
         List<String> segments = path.segments;
         for (int i = 0; i < segments.size(); i++) {
@@ -32,7 +33,7 @@ public final class m {
             }
             Object value = level.get(segment);
             if (i == segments.size() - 1) {
-                return new c.e.e.a.s(value);
+                return new Value(value);
             }
             if (!(value instanceof Map)) {
                 return null;
@@ -42,28 +43,28 @@ public final class m {
         return null;
     }
 
-    public static a_2 e() {
-        return new a_2(new HashMap<>());
+    public static Builder newBuilder() {
+        return new Builder(new HashMap<>());
     }
 
-    public a_2 toBuilder() {
-        return new a_2(BeanMapper.encodeDocument(fields, null));
+    public Builder toBuilder() {
+        return new Builder(BeanMapper.encodeDocument(fields, null));
     }
 
-    public static final class a_2 {
+    public static final class Builder {
         private final Map<String, Object> fields;
 
-        a_2(Map<String, Object> fields) {
+        Builder(Map<String, Object> fields) {
             this.fields = fields;
         }
 
         /** Sets the field at path, making the maps on the way. */
-        public a_2 c(j path, c.e.e.a.s value) {
-            parent(path, true).put(last(path), BeanMapper.encode(value.a));
+        public Builder set(FieldPath path, Value value) {
+            parent(path, true).put(last(path), BeanMapper.encode(value.value));
             return this;
         }
 
-        public a_2 delete(j path) {
+        public Builder delete(FieldPath path) {
             Map<String, Object> parent = parent(path, false);
             if (parent != null) {
                 parent.remove(last(path));
@@ -71,12 +72,12 @@ public final class m {
             return this;
         }
 
-        public m b() {
-            return new m(fields);
+        public ObjectValue build() {
+            return new ObjectValue(fields);
         }
 
         @SuppressWarnings("unchecked")
-        private Map<String, Object> parent(j path, boolean create) {
+        private Map<String, Object> parent(FieldPath path, boolean create) {
             Map<String, Object> level = fields;
             List<String> segments = path.segments;
             for (int i = 0; i < segments.size() - 1; i++) {
@@ -93,7 +94,7 @@ public final class m {
             return level;
         }
 
-        private static String last(j path) {
+        private static String last(FieldPath path) {
             return path.segments.get(path.segments.size() - 1);
         }
     }

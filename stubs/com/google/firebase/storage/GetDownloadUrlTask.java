@@ -1,7 +1,7 @@
-// Stand-in for the Cloud Storage GetDownloadUrlTask (minified c.e.d.x.e_2) of the LOCAL Cloud
-// Storage replacement: when run, completes the source's task with the object's file:// Uri, or
-// fails it when no object is stored there.
-package c.e.d.x;
+// Stand-in for com.google.firebase.storage.GetDownloadUrlTask of the LOCAL Cloud Storage replacement:
+// when run, completes the source's task with the object's file:// Uri, or fails it when no object is
+// stored there.
+package com.google.firebase.storage;
 
 import android.net.Uri;
 
@@ -10,11 +10,11 @@ import java.io.FileNotFoundException;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public class e_2 implements Runnable {
-    private final i reference;
+public class GetDownloadUrlTask implements Runnable {
+    private final StorageReference reference;
     private final TaskCompletionSource<Uri> source;
 
-    public e_2(i reference, TaskCompletionSource<Uri> source) {
+    public GetDownloadUrlTask(StorageReference reference, TaskCompletionSource<Uri> source) {
         this.reference = reference;
         this.source = source;
     }
