@@ -1,4 +1,4 @@
-package c.h.a;
+package okhttp3;
 
 import okio.Buffer;
 
@@ -7,31 +7,31 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Immutable value built from b_3. Equality and hash depend only on the built string d.
+ * Immutable value built from its Builder. Equality and hash depend only on the built string url.
  */
-public final class b_2 {
-    public final String a;
-    public final int b;
-    public final List<String> c_4;
-    public final String d;
+public final class HttpUrl {
+    public final String scheme;
+    public final int port;
+    public final List<String> pathSegments;
+    public final String url;
 
-    b_2(b_3 builder) {
-        c("", 0, 0, false);
-        c("", 0, 0, false);
-        this.a = builder.a;
-        int port = builder.c_4;
+    HttpUrl(Builder builder) {
+        percentDecode("", 0, 0, false);
+        percentDecode("", 0, 0, false);
+        this.scheme = builder.scheme;
+        int port = builder.port;
         // A builder port of -1 means the scheme default: 80 for http, 443 for https, otherwise -1.
-        this.b = port == -1 ? b(builder.a) : port;
+        this.port = port == -1 ? defaultPort(builder.scheme) : port;
         // Path segments are percent-decoded, and '+' stays literal.
-        this.c_4 = d(builder.d, false);
+        this.pathSegments = percentDecode(builder.encodedPathSegments, false);
         // Captured once, so later changes to the builder do not affect this value.
-        this.d = builder.toString();
+        this.url = builder.toString();
     }
 
     /**
      * The comparison is case-sensitive, so "HTTP" gives -1.
      */
-    public static int b(String scheme) {
+    public static int defaultPort(String scheme) {
         if (scheme.equals("http")) {
             return 80;
         } else if (scheme.equals("https")) {
@@ -45,23 +45,23 @@ public final class b_2 {
     public boolean equals(Object o) {
         // http with an explicit port 80 equals http with no port, because toString omits the
         // default port.
-        return o instanceof b_2 && ((b_2) o).d.equals(this.d);
+        return o instanceof HttpUrl && ((HttpUrl) o).url.equals(this.url);
     }
 
     @Override
     public int hashCode() {
-        return this.d.hashCode();
+        return this.url.hashCode();
     }
 
     @Override
     public String toString() {
-        return this.d;
+        return this.url;
     }
 
     /**
      * Hex digit value, for example 'b' gives 11 and 'F' gives 15. Any other character gives -1.
      */
-    public static int a(char c) {
+    public static int decodeHexDigit(char c) {
         if (c >= '0' && c <= '9') return c - '0';
         if (c >= 'a' && c <= 'f') return c - 'a' + 10;
         if (c >= 'A' && c <= 'F') return c - 'A' + 10;
@@ -73,7 +73,7 @@ public final class b_2 {
      * Decodes encoded[pos, limit). When there is no '%', or no '+' with plusIsSpace set, the plain
      * substring is returned without a Buffer.
      */
-    public static String c(String encoded, int pos, int limit, boolean plusIsSpace) {
+    public static String percentDecode(String encoded, int pos, int limit, boolean plusIsSpace) {
         for (int i = pos; i < limit; i++) {
             char c = encoded.charAt(i);
             if (c == '%' || (c == '+' && plusIsSpace)) {
@@ -85,8 +85,8 @@ public final class b_2 {
                     // An escape needs two characters before limit. A trailing "%4" or an invalid
                     // "%zz" is copied literally.
                     if (codePoint == '%' && i + 2 < limit) {
-                        int d1 = a(encoded.charAt(i + 1));
-                        int d2 = a(encoded.charAt(i + 2));
+                        int d1 = decodeHexDigit(encoded.charAt(i + 1));
+                        int d2 = decodeHexDigit(encoded.charAt(i + 2));
                         if (d1 != -1 && d2 != -1) {
                             // For example, "%2F" gives 2*16+15 = 47, which is '/'. Raw bytes such
                             // as "%C3%A9" form one character when readUtf8 runs.
@@ -130,58 +130,58 @@ public final class b_2 {
         return encoded.substring(pos, limit);
     }
 
-    public final List<String> d(List<String> strings, boolean plusIsSpace) {
+    public final List<String> percentDecode(List<String> strings, boolean plusIsSpace) {
         List<String> result = new ArrayList<>(strings.size());
         for (String s : strings) {
             // Null entries stay null. The returned list is unmodifiable.
-            result.add(s != null ? c(s, 0, s.length(), plusIsSpace) : null);
+            result.add(s != null ? percentDecode(s, 0, s.length(), plusIsSpace) : null);
         }
         return Collections.unmodifiableList(result);
     }
 
-    public static final class b_3 {
-        public String a;
-        public String b;
-        public int c_4 = -1;
-        public final List<String> d = new ArrayList<>();
+    public static final class Builder {
+        public String scheme;
+        public String host;
+        public int port = -1;
+        public final List<String> encodedPathSegments = new ArrayList<>();
 
-        public b_3() {
-            d.add(""); // The default path is '/' which needs a leading ''.
+        public Builder() {
+            encodedPathSegments.add(""); // The default path is '/' which needs a leading ''.
         }
 
         @Override
         public String toString() {
             StringBuilder result = new StringBuilder();
-            result.append(a);
+            result.append(scheme);
             result.append("://");
 
             // A ':' in the host means IPv6, so "::1" is written as "[::1]".
-            if (b.indexOf(':') != -1) {
+            if (host.indexOf(':') != -1) {
                 // Host is an IPv6 address.
                 result.append('[');
-                result.append(b);
+                result.append(host);
                 result.append(']');
             } else {
-                result.append(b);
+                result.append(host);
             }
 
-            int port = c_4;
+            int port = this.port;
             if (port == -1) {
-                port = b_2.b(a);
+                port = HttpUrl.defaultPort(scheme);
             }
             // The port is printed only when it differs from the scheme default. For example,
             // https:8443 keeps ":8443", and 443 is omitted.
-            if (port != b_2.b(a)) {
+            if (port != HttpUrl.defaultPort(scheme)) {
                 result.append(':');
                 result.append(port);
             }
 
-            int size = d.size();
+            int size = encodedPathSegments.size();
             // Each segment gets a leading '/', so the lone default "" yields a trailing "/".
             // Segments are appended exactly as stored.
             for (int i = 0; i < size; i++) {
                 result.append('/');
-                result.append(d.get(i));
+                result.append(encodedPathSegments.get(i));
             }
 
             return result.toString();
