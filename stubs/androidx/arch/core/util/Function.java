@@ -1,6 +1,0 @@
-// Stand-in for androidx.arch.core.util.Function.
-package androidx.arch.core.util;
-
-public interface Function<I, O> {
-    O apply(I input);
-}
