@@ -1,4 +1,5 @@
-// Stand-in for a Firestore annotation (minified c.e.d.r.i) put on a Worker field; it has no effect.
+// Stand-in for a Firestore annotation put on a Worker field; it has no effect. It keeps its minified
+// name (c.e.d.r.i): its use does not tell which annotation it is.
 package c.e.d.r;
 
 import java.lang.annotation.ElementType;

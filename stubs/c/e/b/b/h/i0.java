@@ -1,5 +1,5 @@
-// Stand-in for a Play services tasks internal int constant (minified c.e.b.b.h.i0), read and ignored
-// by the inlined addOnCompleteListener.
+// Stand-in for a Play services tasks internal int constant, read and ignored by the inlined
+// addOnCompleteListener. It keeps its minified name (c.e.b.b.h.i0): its use does not tell what it is.
 package c.e.b.b.h;
 
 public final class i0 {
