@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 /**
- * Wraps only a RelativeLayout root. SearchListBinding holds one as its toolbar binding.
+ * Wraps only a RelativeLayout root. SearchListBinding holds one as its empty layout.
  */
 public final class ContainerBinding {
   @NonNull

@@ -22,17 +22,17 @@ public final class ExpandableProgressBinding {
    * May be null, so check it before use.
    */
   @Nullable
-  public final RelativeRootBinding headerBinding;
+  public final RelativeRootBinding noNetworkBinding;
 
   @NonNull
   public final ContentLoadingProgressBar progressBar;
 
   public ExpandableProgressBinding(@NonNull LinearLayout rootView,
-      @NonNull ExpandableListView expandableList, @Nullable RelativeRootBinding headerBinding,
+      @NonNull ExpandableListView expandableList, @Nullable RelativeRootBinding noNetworkBinding,
       @NonNull ContentLoadingProgressBar progressBar) {
     this.rootView = rootView;
     this.expandableList = expandableList;
-    this.headerBinding = headerBinding;
+    this.noNetworkBinding = noNetworkBinding;
     this.progressBar = progressBar;
   }
 }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Holds a contact form: name, first name, email and phone inputs, a submit button and a city
- * dropdown. The four inputs share one type, so only the constructor's argument order decides which
- * is which.
+ * Holds the password reset form: login, secret answer, new password and confirmation inputs, a
+ * submit button and the security question dropdown. The four inputs share one type, so only the
+ * constructor's argument order decides which is which.
  */
 public final class FormFieldsBinding {
   @NonNull
@@ -33,18 +33,18 @@ public final class FormFieldsBinding {
   public final Button submitButton;
 
   @NonNull
-  public final AutoCompleteTextView cityDropdown;
+  public final AutoCompleteTextView questionDropdown;
 
   public FormFieldsBinding(@NonNull LinearLayout rootView, @NonNull TextInputEditText loginInput,
       @NonNull TextInputEditText secretInput, @NonNull TextInputEditText passwordInput,
       @NonNull TextInputEditText confirmPasswordInput, @NonNull Button submitButton,
-      @NonNull AutoCompleteTextView cityDropdown) {
+      @NonNull AutoCompleteTextView questionDropdown) {
     this.rootView = rootView;
     this.loginInput = loginInput;
     this.secretInput = secretInput;
     this.passwordInput = passwordInput;
     this.confirmPasswordInput = confirmPasswordInput;
     this.submitButton = submitButton;
-    this.cityDropdown = cityDropdown;
+    this.questionDropdown = questionDropdown;
   }
 }

@@ -8,9 +8,8 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Holds an AdView and eight AppCompatImageButtons in a ScrollView root. The buttons are named only
- * by position and share one type, so only the constructor's argument order decides which is which.
- * Keep that order in step with every caller.
+ * Holds an AdView and the eight AppCompatImageButtons of the main menu in a ScrollView root. The
+ * buttons share one type, so only the constructor's argument order decides which is which.
  */
 public final class ImageButtonGridBinding {
   @NonNull
@@ -20,44 +19,44 @@ public final class ImageButtonGridBinding {
   public final AdView adView;
 
   @NonNull
-  public final AppCompatImageButton firstButton;
+  public final AppCompatImageButton btnAjouterClient;
 
   @NonNull
-  public final AppCompatImageButton secondButton;
+  public final AppCompatImageButton btnApropos;
 
   @NonNull
-  public final AppCompatImageButton thirdButton;
+  public final AppCompatImageButton btnGestionOuvriers;
 
   @NonNull
-  public final AppCompatImageButton fourthButton;
+  public final AppCompatImageButton btnJournalOpe;
 
   @NonNull
-  public final AppCompatImageButton fifthButton;
+  public final AppCompatImageButton btnModeleMesure;
 
   @NonNull
-  public final AppCompatImageButton sixthButton;
+  public final AppCompatImageButton btnNoterApp;
 
   @NonNull
-  public final AppCompatImageButton seventhButton;
+  public final AppCompatImageButton btnSeConnecter;
 
   @NonNull
-  public final AppCompatImageButton eighthButton;
+  public final AppCompatImageButton btnSuivezNousFacebook;
 
   public ImageButtonGridBinding(@NonNull ScrollView scrollRoot, @NonNull AdView adView,
-      @NonNull AppCompatImageButton firstButton, @NonNull AppCompatImageButton secondButton,
-      @NonNull AppCompatImageButton thirdButton, @NonNull AppCompatImageButton fourthButton,
-      @NonNull AppCompatImageButton fifthButton, @NonNull AppCompatImageButton sixthButton,
-      @NonNull AppCompatImageButton seventhButton, @NonNull AppCompatImageButton eighthButton) {
+      @NonNull AppCompatImageButton btnAjouterClient, @NonNull AppCompatImageButton btnApropos,
+      @NonNull AppCompatImageButton btnGestionOuvriers, @NonNull AppCompatImageButton btnJournalOpe,
+      @NonNull AppCompatImageButton btnModeleMesure, @NonNull AppCompatImageButton btnNoterApp,
+      @NonNull AppCompatImageButton btnSeConnecter, @NonNull AppCompatImageButton btnSuivezNousFacebook) {
     this.scrollRoot = scrollRoot;
     this.adView = adView;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.thirdButton = thirdButton;
-    this.fourthButton = fourthButton;
-    this.fifthButton = fifthButton;
-    this.sixthButton = sixthButton;
-    this.seventhButton = seventhButton;
-    this.eighthButton = eighthButton;
+    this.btnAjouterClient = btnAjouterClient;
+    this.btnApropos = btnApropos;
+    this.btnGestionOuvriers = btnGestionOuvriers;
+    this.btnJournalOpe = btnJournalOpe;
+    this.btnModeleMesure = btnModeleMesure;
+    this.btnNoterApp = btnNoterApp;
+    this.btnSeConnecter = btnSeConnecter;
+    this.btnSuivezNousFacebook = btnSuivezNousFacebook;
   }
 
   @NonNull

@@ -20,12 +20,12 @@ public final class ListPanelBinding {
    * May be null, so check it before reaching its root view.
    */
   @Nullable
-  public final RelativeRootBinding footerBinding;
+  public final RelativeRootBinding progressLayout;
 
   public ListPanelBinding(@NonNull LinearLayout rootView,
-      @NonNull ExpandableListView expandableList, @Nullable RelativeRootBinding footerBinding) {
+      @NonNull ExpandableListView expandableList, @Nullable RelativeRootBinding progressLayout) {
     this.rootView = rootView;
     this.expandableList = expandableList;
-    this.footerBinding = footerBinding;
+    this.progressLayout = progressLayout;
   }
 }

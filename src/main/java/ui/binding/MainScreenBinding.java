@@ -22,8 +22,8 @@ public final class MainScreenBinding {
   public final FloatingActionButton fab;
 
   /**
-   * A second DrawerLayout, separate from drawerLayout. Pick the right one when opening or closing
-   * a drawer.
+   * The view with the id drawerLayout: MainActivity passes the same DrawerLayout here as for the
+   * root (drawerLayout).
    */
   @NonNull
   public final DrawerLayout secondaryDrawer;

@@ -10,42 +10,42 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.hbb20.CountryCodePicker;
 
 /**
- * Holds a profile form: name, surname and email inputs plus a CountryCodePicker, in a LinearLayout
- * root.
+ * Holds the new shop form: address, phone and company-name inputs, the phone's CountryCodePicker and
+ * the admin's sign-up form, in a LinearLayout root.
  */
 public final class ProfileFormBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextInputEditText nameInput;
+  public final TextInputEditText etAdresse;
 
   @NonNull
-  public final TextInputEditText surnameInput;
+  public final TextInputEditText etContact;
 
   @NonNull
-  public final TextInputEditText emailInput;
+  public final TextInputEditText etRaisonSociale;
 
   /**
    * May be null, unlike every other field here, so callers must check it before reading its
    * inputs.
    */
   @Nullable
-  public final SignUpFormBinding addressBinding;
+  public final SignUpFormBinding layoutAdmin;
 
   @NonNull
   public final CountryCodePicker countryPicker;
 
   public ProfileFormBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout extraLayout,
-      @NonNull TextInputEditText nameInput, @NonNull TextInputEditText surnameInput,
-      @NonNull TextInputEditText emailInput, @Nullable SignUpFormBinding addressBinding,
+      @NonNull TextInputEditText etAdresse, @NonNull TextInputEditText etContact,
+      @NonNull TextInputEditText etRaisonSociale, @Nullable SignUpFormBinding layoutAdmin,
       @NonNull CountryCodePicker countryPicker, @NonNull TextView nameLabel,
       @NonNull TextView surnameLabel) {
     this.rootView = rootView;
-    this.nameInput = nameInput;
-    this.surnameInput = surnameInput;
-    this.emailInput = emailInput;
-    this.addressBinding = addressBinding;
+    this.etAdresse = etAdresse;
+    this.etContact = etContact;
+    this.etRaisonSociale = etRaisonSociale;
+    this.layoutAdmin = layoutAdmin;
     this.countryPicker = countryPicker;
   }
 }

@@ -16,10 +16,10 @@ public final class RecyclerPanelBinding {
   public final NestedScrollView scrollRoot;
 
   @NonNull
-  public final Button firstButton;
+  public final Button addButton;
 
   @NonNull
-  public final Button secondButton;
+  public final Button editButton;
 
   /**
    * May be null, unlike the other fields, so check it before reaching its inputs.
@@ -31,12 +31,12 @@ public final class RecyclerPanelBinding {
   public final RecyclerView recyclerList;
 
   public RecyclerPanelBinding(@NonNull NestedScrollView scrollRoot,
-      @NonNull Button firstButton, @NonNull Button secondButton,
+      @NonNull Button addButton, @NonNull Button editButton,
       @Nullable SignUpFormBinding headerBinding, @NonNull RecyclerView recyclerList,
       @NonNull TextView contentText) {
     this.scrollRoot = scrollRoot;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.addButton = addButton;
+    this.editButton = editButton;
     this.headerBinding = headerBinding;
     this.recyclerList = recyclerList;
   }

@@ -23,7 +23,7 @@ public final class SearchListBinding {
    * Non-null here, unlike the nullable sub-bindings in other classes, so no null check is needed.
    */
   @NonNull
-  public final ContainerBinding toolbarBinding;
+  public final ContainerBinding emptyLayout;
 
   @NonNull
   public final RecyclerView recyclerList;
@@ -32,11 +32,11 @@ public final class SearchListBinding {
   public final SearchView searchView;
 
   public SearchListBinding(@NonNull LinearLayout rootView, @NonNull AdView adView,
-      @NonNull ContainerBinding toolbarBinding, @Nullable LinearLayout extraLayout,
+      @NonNull ContainerBinding emptyLayout, @Nullable LinearLayout extraLayout,
       @NonNull RecyclerView recyclerList, @NonNull SearchView searchView) {
     this.rootView = rootView;
     this.adView = adView;
-    this.toolbarBinding = toolbarBinding;
+    this.emptyLayout = emptyLayout;
     this.recyclerList = recyclerList;
     this.searchView = searchView;
   }

@@ -66,18 +66,18 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 // encodePassword, so the stored password depends on it.
                 final long now = Calendar.getInstance().getTimeInMillis();
                 user = new User();
-                user.setNomAgent(infosFragment.binding.addressBinding.lastNameInput.getText().toString());
-                user.setPrenomAgent(infosFragment.binding.addressBinding.firstNameInput.getText().toString());
+                user.setNomAgent(infosFragment.binding.layoutAdmin.lastNameInput.getText().toString());
+                user.setPrenomAgent(infosFragment.binding.layoutAdmin.firstNameInput.getText().toString());
                 user.setDateInscription(now);
                 // The user id and idEts both take newId, which UserSaveSuccessListener also gives
                 // to the Ets.
                 user.setId(infosFragment.newId);
                 user.setIdEts(infosFragment.newId);
                 user.setIsEnabled(true);
-                user.setMotPasse(AppUtils.encodePassword(infosFragment.binding.addressBinding.passwordInput.getText().toString(),
+                user.setMotPasse(AppUtils.encodePassword(infosFragment.binding.layoutAdmin.passwordInput.getText().toString(),
                         String.valueOf(now)));
                 user.setProfile("ADMIN");
-                user.setPseudo(infosFragment.binding.addressBinding.pseudoInput.getText().toString());
+                user.setPseudo(infosFragment.binding.layoutAdmin.pseudoInput.getText().toString());
                 // UserSaveSuccessListener hides this loading indicator when the pseudo is taken.
                 LoadingFragment.show(activity.getSupportFragmentManager());
                 final String pseudo = user.getPseudo();

@@ -42,10 +42,10 @@ public final class UserSaveSuccessListener implements OnSuccessListener {
 
                 final InfosComplementaireFragment infosFragment = activity.infosFragment;
                 final Ets ets = new Ets();
-                ets.setAdresse(infosFragment.binding.nameInput.getText().toString());
+                ets.setAdresse(infosFragment.binding.etAdresse.getText().toString());
                 ets.setContactTelephonique(infosFragment.binding.countryPicker.getFormattedFullNumber());
                 ets.setPays(infosFragment.binding.countryPicker.getSelectedCountryName());
-                ets.setRaisonSociale(infosFragment.binding.emailInput.getText().toString());
+                ets.setRaisonSociale(infosFragment.binding.etRaisonSociale.getText().toString());
                 // The Ets id and admin id both reuse newId, the id the user was also given, so all
                 // three stay linked.
                 ets.setId(infosFragment.newId);

@@ -21,7 +21,7 @@ public final class CardPaymentListCallback implements c.a.a.a.i {
         if (list != null && list.size() > 0) {
             binding.expandableList.setAdapter(new SkuAdapter(CardPaymentListFragment.groupByPeriod(list, activity.getApplicationContext())));
             // 8 is View.GONE.
-            binding.footerBinding.rootView.setVisibility(8);
+            binding.progressLayout.rootView.setVisibility(8);
         }
     }
 

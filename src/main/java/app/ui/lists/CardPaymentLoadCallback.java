@@ -25,7 +25,7 @@ public final class CardPaymentLoadCallback implements i
 	public final void a(f_2 result, List purchaseList)
 	{
 		Objects.requireNonNull(outerListener);
-		// A null or empty list changes nothing, so the adapter and the visible header are left as
+		// A null or empty list changes nothing, so the adapter and the no-network view are left as
 		// they were.
 		if (purchaseList != null && purchaseList.size() > 0)
 		{
@@ -33,8 +33,8 @@ public final class CardPaymentLoadCallback implements i
 					CardPaymentListFragment.groupByPeriod(purchaseList, outerListener.getContext()), outerListener.billingClient
 			);
 			binding.expandableList.setAdapter(expandableAdapter);
-			// The header is hidden only after a non-empty list has been set.
-			binding.headerBinding.rootView.setVisibility(View.GONE);
+			// The no-network view is hidden only after a non-empty list has been set.
+			binding.noNetworkBinding.rootView.setVisibility(View.GONE);
 		}
 	}
 

@@ -29,14 +29,14 @@ public final class CustomerListObserver implements Observer
 		// layout instead.
 		if (data.size() > 0)
 		{
-			fragment.binding.toolbarBinding.rootView.setVisibility(View.GONE);
+			fragment.binding.emptyLayout.rootView.setVisibility(View.GONE);
 			fragment.listener.onCustomerCount(data.size());
 			data.size();
 			User currentUser = AppUtils.currentUser;
 		}
 		else
 		{
-			fragment.binding.toolbarBinding.rootView.setVisibility(View.VISIBLE);
+			fragment.binding.emptyLayout.rootView.setVisibility(View.VISIBLE);
 		}
 	}
 

@@ -27,14 +27,14 @@ public final class ClientDetailsObserver implements Observer
 		// A null client leaves the form unchanged.
 		if (client != null)
 		{
-			f.binding.lastNameInput.setText(client.getNom());
-			f.binding.emailInput.setText(client.getPrenom());
-			f.binding.passwordInput.setText(client.getTelephone());
+			f.binding.nomInput.setText(client.getNom());
+			f.binding.prenomInput.setText(client.getPrenom());
+			f.binding.telephoneInput.setText(client.getTelephone());
 			f.binding.countryPicker.setFullNumber(client.getTelephone());
-			f.binding.firstNameInput
+			f.binding.dateInput
 					.setText(AppUtils.formatDateMillis(client.getDate().longValue(), true));
 			// The raw date is kept as the tag beside the formatted text.
-			f.binding.firstNameInput.setTag(client.getDate());
+			f.binding.dateInput.setTag(client.getDate());
 
 			// A photo already chosen in the form is kept. The stored URL is used only when none is
 			// set.

@@ -15,7 +15,7 @@ public final class ClientNameObserver implements Observer
 		final CdeFragment f = fragment;
 		final Client client = (Client) obj;
 		// Shows getNom, then getPrenom. The client must be non-null here.
-		f.binding.errorText.setText(String.format("%s %s", client.getNom(), client.getPrenom()));
+		f.binding.clientNameText.setText(String.format("%s %s", client.getNom(), client.getPrenom()));
 		f.client = client;
 	}
 

@@ -16,7 +16,7 @@ import app.couture.listeners.RememberCheckListener;
 import app.phone.format.Converters;
 import app.viewmodel.LoginViewModel;
 import app.viewmodel.ResultCallback;
-import ui.binding.CheckoutBinding;
+import ui.binding.ConnexionBinding;
 
 import com.galdedex.couture.R;
 import com.galdedex.couture.models.User;
@@ -26,7 +26,7 @@ import com.galdedex.couture.models.User;
  * "cancelable" extra lets the user leave back to the caller instead of quitting the app.
  */
 public class ConnexionActivity extends AppCompatActivity implements ResultCallback {
-    public CheckoutBinding binding;
+    public ConnexionBinding binding;
     public LoginViewModel viewModel;
     /**
      * The "online" extra, handed to login() as its remote check flag.
@@ -38,7 +38,7 @@ public class ConnexionActivity extends AppCompatActivity implements ResultCallba
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_connexion);
-        binding = new CheckoutBinding(findViewById(R.id.root), findViewById(R.id.btnConnexion), findViewById(R.id.cbSouvenir),
+        binding = new ConnexionBinding(findViewById(R.id.root), findViewById(R.id.btnConnexion), findViewById(R.id.cbSouvenir),
                 findViewById(R.id.loginInput), findViewById(R.id.tvMotPasseOublie), findViewById(R.id.progressBar),
                 findViewById(R.id.passwordInput), findViewById(R.id.rbAdmin), findViewById(R.id.rbOuvrier),
                 findViewById(R.id.btnQuitter), findViewById(R.id.profileGroup));
@@ -47,16 +47,16 @@ public class ConnexionActivity extends AppCompatActivity implements ResultCallba
         viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         LoginViewModel.loginStatus = this;
 
-        binding.payButton.setOnClickListener(new LoginClickListener(this));
-        binding.termsCheckBox.setChecked(Boolean.parseBoolean(Converters.readFile(this, "souvenir.ini")));
-        binding.termsCheckBox.setOnCheckedChangeListener(new RememberCheckListener(this));
-        binding.totalText.setOnClickListener(new OpenResetPasswordListener(this));
-        binding.cancelButton.setOnClickListener(view -> onBackPressed());
+        binding.connexionButton.setOnClickListener(new LoginClickListener(this));
+        binding.rememberCheckBox.setChecked(Boolean.parseBoolean(Converters.readFile(this, "souvenir.ini")));
+        binding.rememberCheckBox.setOnCheckedChangeListener(new RememberCheckListener(this));
+        binding.forgotPasswordText.setOnClickListener(new OpenResetPasswordListener(this));
+        binding.quitButton.setOnClickListener(view -> onBackPressed());
     }
 
     public void showLoading(boolean loading) {
         binding.loadingBar.setVisibility(loading ? View.VISIBLE : View.GONE);
-        binding.payButton.setEnabled(!loading);
+        binding.connexionButton.setEnabled(!loading);
     }
 
     /**

@@ -36,9 +36,9 @@ public class ResetPasswordActivity extends AppCompatActivity implements Holder<B
                 findViewById(R.id.questionInput));
         snackbar = Snackbar.make(binding.rootView, "", -1);
         UserViewModel viewModel = new ViewModelProvider(this).get(UserViewModel.class);
-        binding.cityDropdown.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
+        binding.questionDropdown.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
                 getResources().getStringArray(R.array.securityQuestions)));
-        binding.cityDropdown.setOnItemClickListener(new PasswordItemClickListener(this));
+        binding.questionDropdown.setOnItemClickListener(new PasswordItemClickListener(this));
         binding.submitButton.setOnClickListener(new ResetPasswordClickListener(this, viewModel));
     }
 

@@ -63,8 +63,8 @@ public class UsersActivity extends AppCompatActivity implements ResultCallback {
         userViewModel.users = dao.database.getInvalidationTracker().createLiveData(new String[]{"user"}, false, new UserListQuery(dao, query));
         userViewModel.users.observe(this, new UserListObserver(adapter));
 
-        binding.firstButton.setOnClickListener(view -> save(25, new User()));
-        binding.secondButton.setOnClickListener(view -> save(20, editedUser));
+        binding.addButton.setOnClickListener(view -> save(25, new User()));
+        binding.editButton.setOnClickListener(view -> save(20, editedUser));
     }
 
     /**
@@ -107,7 +107,7 @@ public class UsersActivity extends AppCompatActivity implements ResultCallback {
         form.passwordInput.setText("");
         form.confirmPasswordInput.setText("");
         editedUser = null;
-        binding.secondButton.setVisibility(View.GONE);
+        binding.editButton.setVisibility(View.GONE);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class UsersActivity extends AppCompatActivity implements ResultCallback {
             binding.headerBinding.lastNameInput.setText(user.getNomAgent());
             binding.headerBinding.firstNameInput.setText(user.getPrenomAgent());
             binding.headerBinding.pseudoInput.setText(user.getPseudo());
-            binding.secondButton.setVisibility(View.VISIBLE);
+            binding.editButton.setVisibility(View.VISIBLE);
         } else if (id == R.id.activer) {
             new UserViewModel2.UserSaveTask(getApplication()).execute(50, user.getId());
         } else if (id == R.id.bloquer || id == R.id.supprimer) {

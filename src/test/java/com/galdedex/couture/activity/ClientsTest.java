@@ -123,9 +123,9 @@ public class ClientsTest {
 
     private EnregistrerClientActivity register(String nom, String prenom, String telephone) {
         EnregistrerClientActivity activity = Robolectric.buildActivity(EnregistrerClientActivity.class).setup().get();
-        activity.clientFragment.binding.lastNameInput.setText(nom);
-        activity.clientFragment.binding.emailInput.setText(prenom);
-        activity.clientFragment.binding.passwordInput.setText(telephone);
+        activity.clientFragment.binding.nomInput.setText(nom);
+        activity.clientFragment.binding.prenomInput.setText(prenom);
+        activity.clientFragment.binding.telephoneInput.setText(telephone);
         chooseModele(activity, activity.mesuresFragment.binding.spinner, "BOUBOU", "COU", "38", "POITRINE", "96");
         activity.binding.submitButton.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -154,11 +154,11 @@ public class ClientsTest {
     @Test
     public void registerFormRefusesEmptyFieldsAndAMissingModel() {
         EnregistrerClientActivity activity = Robolectric.buildActivity(EnregistrerClientActivity.class).setup().get();
-        activity.clientFragment.binding.lastNameInput.setText("Traore");
-        activity.clientFragment.binding.passwordInput.setText("0707070707");
+        activity.clientFragment.binding.nomInput.setText("Traore");
+        activity.clientFragment.binding.telephoneInput.setText("0707070707");
         activity.binding.submitButton.performClick();
         assertEquals(activity.getString(R.string.empty_area), ShadowToast.getTextOfLatestToast());
-        activity.clientFragment.binding.emailInput.setText("Ali");
+        activity.clientFragment.binding.prenomInput.setText("Ali");
         ShadowToast.reset();
         activity.binding.submitButton.performClick();
         assertEquals(activity.getString(R.string.empty_area), ShadowToast.getTextOfLatestToast());

@@ -50,7 +50,7 @@ public class ConnexionActivityTest {
         activity.binding.passwordInput.setText(password);
         if (profileId != 0) activity.binding.profileGroup.check(profileId);
         else activity.binding.profileGroup.clearCheck();
-        activity.binding.payButton.performClick();
+        activity.binding.connexionButton.performClick();
     }
 
     private UserDao users() {
@@ -99,7 +99,7 @@ public class ConnexionActivityTest {
         login(activity, "awa", "secret1", 0);
         assertTrue(TestSupport.shows(activity, activity.getString(R.string.msgOublerProfile)));
         assertFalse(activity.isFinishing());
-        assertTrue(activity.binding.payButton.isEnabled());
+        assertTrue(activity.binding.connexionButton.isEnabled());
     }
 
     @Test
@@ -115,7 +115,7 @@ public class ConnexionActivityTest {
     @Test
     public void leavingACancelableLoginOnlyClosesIt() {
         ConnexionActivity activity = open(false, true);
-        activity.binding.cancelButton.performClick();
+        activity.binding.quitButton.performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(activity::isFinishing);

@@ -45,8 +45,8 @@ public class ResetPasswordActivityTest {
         ResetPasswordActivity activity = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
         activity.binding.loginInput.setText("awa");
         ListView list = new ListView(activity);
-        list.setAdapter(activity.binding.cityDropdown.getAdapter());
-        activity.binding.cityDropdown.getOnItemClickListener().onItemClick(list, null, 1, 1);
+        list.setAdapter(activity.binding.questionDropdown.getAdapter());
+        activity.binding.questionDropdown.getOnItemClickListener().onItemClick(list, null, 1, 1);
         activity.binding.secretInput.setText(answer);
         activity.binding.passwordInput.setText(password);
         activity.binding.confirmPasswordInput.setText(confirmation);

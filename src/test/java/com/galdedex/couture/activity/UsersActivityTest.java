@@ -51,7 +51,7 @@ public class UsersActivityTest {
         form.pseudoInput.setText(pseudo);
         form.passwordInput.setText(password);
         form.confirmPasswordInput.setText(confirmation);
-        activity.binding.firstButton.performClick();
+        activity.binding.addButton.performClick();
     }
 
     private String state() {
@@ -81,7 +81,7 @@ public class UsersActivityTest {
         activity.binding.headerBinding.lastNameInput.setText("Diallo");
         activity.binding.headerBinding.passwordInput.setText("pass2");
         activity.binding.headerBinding.confirmPasswordInput.setText("pass2");
-        activity.binding.secondButton.performClick();
+        activity.binding.editButton.performClick();
         waitFor(() -> "Diallo".equals(users.findByPseudo("moussa").getNomAgent()));
 
         act(R.id.bloquer);

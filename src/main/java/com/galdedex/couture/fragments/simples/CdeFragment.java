@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ui.binding.AddressFormBinding;
+import ui.binding.CdeFormBinding;
 import app.util.AppUtils;
 import app.viewmodel.ClientViewModel2;
 
@@ -31,7 +31,7 @@ import java.util.Calendar;
  */
 public class CdeFragment extends Fragment implements ChoisirDateDialogFragment.OnDateChoisieInterraction {
 	
-	public AddressFormBinding binding;
+	public CdeFormBinding binding;
 	public static Calendar orderDate;
 	public static Calendar deliveryDate;
 	public String clientId;
@@ -96,25 +96,20 @@ public class CdeFragment extends Fragment implements ChoisirDateDialogFragment.O
 										TextView clientText = view.findViewById(i);
 										if (clientText != null) {
 											LinearLayout rootLayout = (LinearLayout) view;
-											// As used below, emailInput holds the delivery date,
-											// nameInput the advance, addressInput the amount, and
-											// phoneInput the detail. emailLayout opens the
-											// delivery date picker, firstNameLayout the order date
-											// picker, and errorText shows the client name.
-											binding = new AddressFormBinding(rootLayout, advanceInput, orderDateInput, orderDateLayout, deliveryDateInput, deliveryDateLayout, detailInput, amountInput, nameText, clientText);
+											binding = new CdeFormBinding(rootLayout, advanceInput, orderDateInput, orderDateLayout, deliveryDateInput, deliveryDateLayout, detailInput, amountInput, nameText, clientText);
 											
 											
 											orderDateInput.setText(AppUtils.formatCalendar(orderDate, true));
 											
 											// Code 0 makes onDateChosen treat the chosen date as
 											// the delivery date.
-											binding.emailLayout.setEndIconOnClickListener(view1 -> {
+											binding.deliveryDateLayout.setEndIconOnClickListener(view1 -> {
 												ChoisirDateDialogFragment fragment = new ChoisirDateDialogFragment(0, this);
 												
 												fragment.show(getChildFragmentManager(), ChoisirDateDialogFragment.class.getSimpleName());
 											});
 											
-											binding.firstNameLayout.setEndIconOnClickListener(view12 -> {
+											binding.orderDateLayout.setEndIconOnClickListener(view12 -> {
 												ChoisirDateDialogFragment fragment = new ChoisirDateDialogFragment(150, this);
 												
 												fragment.show(getChildFragmentManager(), ChoisirDateDialogFragment.class.getSimpleName());
@@ -125,8 +120,8 @@ public class CdeFragment extends Fragment implements ChoisirDateDialogFragment.O
 											// are hidden, and buildCde leaves the client fields
 											// unset.
 											if (clientId == null) {
-												binding.errorText.setVisibility(View.GONE);
-												binding.hintText.setVisibility(View.GONE);
+												binding.clientNameText.setVisibility(View.GONE);
+												binding.clientLabel.setVisibility(View.GONE);
 												
 											} else {
 												// load the client only once per view model
@@ -138,7 +133,7 @@ public class CdeFragment extends Fragment implements ChoisirDateDialogFragment.O
 														getViewLifecycleOwner(),
 														loadedClient -> {
 															this.client = loadedClient;
-															binding.errorText.setText(loadedClient.getNom() + " " + loadedClient.getPrenom());
+															binding.clientNameText.setText(loadedClient.getNom() + " " + loadedClient.getPrenom());
 														});
 											}
 											binding.dateCde.setText(AppUtils.formatCalendar(orderDate, true));
@@ -147,7 +142,7 @@ public class CdeFragment extends Fragment implements ChoisirDateDialogFragment.O
 											// fresh view leaves the field empty even if the static
 											// date is still set.
 											if ((deliveryDate != null) && (savedInstanceState != null))
-												binding.emailInput.setText(AppUtils.formatCalendar(deliveryDate, false));
+												binding.deliveryDateInput.setText(AppUtils.formatCalendar(deliveryDate, false));
 											return rootLayout;
 										}
 									}
@@ -167,10 +162,10 @@ public class CdeFragment extends Fragment implements ChoisirDateDialogFragment.O
 	 * Clears the inputs and the delivery date and restarts the order date at now.
 	 */
 	public void resetForm() {
-		binding.emailInput.setText("");
-		binding.phoneInput.setText("");
-		binding.nameInput.setText("");
-		binding.addressInput.setText("");
+		binding.deliveryDateInput.setText("");
+		binding.detailInput.setText("");
+		binding.advanceInput.setText("");
+		binding.amountInput.setText("");
 		deliveryDate = null;
 		orderDate = Calendar.getInstance();
 		binding.dateCde.setText(AppUtils.formatCalendar(orderDate, true));
@@ -183,11 +178,11 @@ public class CdeFragment extends Fragment implements ChoisirDateDialogFragment.O
 	public Cde buildCde() {
 		Cde cde = new Cde();
 		cde.setIdCde(AppUtils.generateUuid());
-		cde.setAvanceCde(Integer.parseInt(binding.nameInput.getText().toString()));
+		cde.setAvanceCde(Integer.parseInt(binding.advanceInput.getText().toString()));
 		cde.setDateCde(CdeFragment.orderDate.getTimeInMillis());
-		cde.setDetailCde(binding.phoneInput.getText().toString());
+		cde.setDetailCde(binding.detailInput.getText().toString());
 		cde.setDateLivraisonCde(deliveryDate.getTimeInMillis());
-		cde.setMontantCde(Integer.parseInt(binding.addressInput.getText().toString()));
+		cde.setMontantCde(Integer.parseInt(binding.amountInput.getText().toString()));
 		if (clientId != null) {
 			cde.setIdClient(clientId);
 			cde.setNomClient(client.getNom());
@@ -219,9 +214,9 @@ public class CdeFragment extends Fragment implements ChoisirDateDialogFragment.O
 	 * throw.
 	 */
 	public boolean checkAmounts() {
-		if (!binding.addressInput.getText().toString().equals("") && !binding.nameInput.getText().toString().equals("")) {
-			int montant = Integer.parseInt(binding.addressInput.getText().toString());
-			int avance = Integer.parseInt(binding.nameInput.getText().toString());
+		if (!binding.amountInput.getText().toString().equals("") && !binding.advanceInput.getText().toString().equals("")) {
+			int montant = Integer.parseInt(binding.amountInput.getText().toString());
+			int avance = Integer.parseInt(binding.advanceInput.getText().toString());
 			
 			if (avance < 0) {
 				showErrorMessage(R.string.msgMontantNegatifs);
@@ -240,9 +235,9 @@ public class CdeFragment extends Fragment implements ChoisirDateDialogFragment.O
 		
 		// dateCde is the order date field. The delivery date is checked by isDateInvalid, not
 		// here.
-		boolean emptyArea = binding.nameInput.getText().toString().equals("") ||
-			binding.addressInput.getText().toString().equals("") ||
-			binding.phoneInput.getText().toString().equals("") ||
+		boolean emptyArea = binding.advanceInput.getText().toString().equals("") ||
+			binding.amountInput.getText().toString().equals("") ||
+			binding.detailInput.getText().toString().equals("") ||
 			binding.dateCde.getText().toString().equals("");
 		
 		if (emptyArea) {
@@ -268,7 +263,7 @@ public class CdeFragment extends Fragment implements ChoisirDateDialogFragment.O
 			binding.dateCde.setText(AppUtils.formatCalendar(date, true));
 			orderDate = date;
 		} else {
-			binding.emailInput.setText(AppUtils.formatCalendar(date, false));
+			binding.deliveryDateInput.setText(AppUtils.formatCalendar(date, false));
 			deliveryDate = date;
 		}
 	}

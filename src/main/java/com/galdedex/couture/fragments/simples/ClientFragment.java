@@ -25,7 +25,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ui.binding.CountryPhoneBinding;
+import ui.binding.ClientFormBinding;
 import app.couture.fragments.listeners.ClientDetailsObserver;
 import app.util.AppUtils;
 import app.viewmodel.ClientUpdateViewModel;
@@ -52,7 +52,7 @@ import java.util.Calendar;
 public class ClientFragment extends Fragment implements ResultCallback {
 
     /************ Binding Layout *************/
-    public CountryPhoneBinding binding;
+    public ClientFormBinding binding;
 
     public ClientUpdateViewModel viewModel;
 
@@ -112,11 +112,11 @@ public class ClientFragment extends Fragment implements ResultCallback {
                                     if (telText != null) {
                                         // Assumes the layout root is a LinearLayout.
                                         LinearLayout root = (LinearLayout) view;
-                                        binding = new CountryPhoneBinding(root, button, picker, dateLayout, photoImage,
+                                        binding = new ClientFormBinding(root, button, picker, dateLayout, photoImage,
                                                 dateText, nomText, prenomText, telText);
 
                                         // Histoire de controller l'event click
-                                        binding.phoneLayout.setEndIconOnClickListener(new OnGestionControlEvent());
+                                        binding.dateLayout.setEndIconOnClickListener(new OnGestionControlEvent());
 
                                         registerForContextMenu(binding.avatarImage);
 
@@ -127,7 +127,7 @@ public class ClientFragment extends Fragment implements ResultCallback {
                                         ClientUpdateViewModel.status = this;
 
                                         // register saisir numero téléphone
-                                        binding.countryPicker.setEditText_registeredCarrierNumber(binding.passwordInput);
+                                        binding.countryPicker.setEditText_registeredCarrierNumber(binding.telephoneInput);
 
                                         if (isModifier) {
                                             binding.confirmButton.setVisibility(View.VISIBLE);
@@ -162,21 +162,21 @@ public class ClientFragment extends Fragment implements ResultCallback {
     }
 
     /**
-     * firstNameInput holds the date: the text is for display, and the tag holds epoch millis that
+     * dateInput holds the date: the text is for display, and the tag holds epoch millis that
      * buildClient parses. Both must be set together.
      */
     public final void setCurrentDate() {
 
-        binding.firstNameInput.setText(AppUtils.formatDate(Calendar.getInstance(), false));
-        binding.firstNameInput.setTag(Calendar.getInstance().getTimeInMillis());
+        binding.dateInput.setText(AppUtils.formatDate(Calendar.getInstance(), false));
+        binding.dateInput.setTag(Calendar.getInstance().getTimeInMillis());
     }
 
     public class OnGestionControlEvent implements View.OnClickListener, ChoisirDateDialogFragment.OnDateChoisieInterraction {
 
         @Override
         public void onDateChosen(int source, Calendar cal) {
-            binding.firstNameInput.setText(AppUtils.formatDate(cal, false));
-            binding.firstNameInput.setTag(cal.getTimeInMillis());
+            binding.dateInput.setText(AppUtils.formatDate(cal, false));
+            binding.dateInput.setTag(cal.getTimeInMillis());
         }
 
         @Override
@@ -229,11 +229,11 @@ public class ClientFragment extends Fragment implements ResultCallback {
     /********** Construire client à partir du view *************/
     public Client buildClient() {
         Client client = new Client();
-        client.setNom(binding.lastNameInput.getText().toString());
-        client.setPrenom(binding.emailInput.getText().toString());
+        client.setNom(binding.nomInput.getText().toString());
+        client.setPrenom(binding.prenomInput.getText().toString());
         // The tag must already hold millis, set by setCurrentDate, onDateChosen or on load; a null
         // tag throws here.
-        client.setDate(Long.parseLong(binding.firstNameInput.getTag().toString()));
+        client.setDate(Long.parseLong(binding.dateInput.getTag().toString()));
         client.setTelephone(binding.countryPicker.getFormattedFullNumber());
         client.setStatus("updated");
         //Set la photo du client
@@ -385,7 +385,7 @@ public class ClientFragment extends Fragment implements ResultCallback {
                     }
                 } else {
                     // special editText
-                    if(binding.firstNameInput.getText().toString().isEmpty()) {
+                    if(binding.dateInput.getText().toString().isEmpty()) {
                         Toast.makeText(getContext(), R.string.empty_area, Toast.LENGTH_SHORT).show();
                         return true;
                     }

@@ -32,15 +32,15 @@ public class InfosComplementaireFragment extends Fragment {
      */
     public boolean checkPasswordsMatch() {
         // Exact, case-sensitive comparison; two empty fields count as matching.
-        boolean status = binding.addressBinding.passwordInput.getText().toString().equals(binding.addressBinding.confirmPasswordInput.getText().toString());
+        boolean status = binding.layoutAdmin.passwordInput.getText().toString().equals(binding.layoutAdmin.confirmPasswordInput.getText().toString());
 
         if (!status) {
             if (getContext() != null)
                 Toast.makeText(getContext(), R.string.msgMotPasseNonIdentiques,
                         Toast.LENGTH_SHORT).show();
             // Both fields are cleared even when no context is available for the toast.
-            binding.addressBinding.passwordInput.setText("");
-            binding.addressBinding.confirmPasswordInput.setText("");
+            binding.layoutAdmin.passwordInput.setText("");
+            binding.layoutAdmin.confirmPasswordInput.setText("");
         }
         return status;
     }
@@ -54,7 +54,7 @@ public class InfosComplementaireFragment extends Fragment {
 
         // Length counts chars: "abc" (3) is rejected and "abcd" (4) passes. Short input with no
         // context falls through and returns true.
-        if (binding.addressBinding.pseudoInput.getText().toString().length() < 4 || binding.addressBinding.passwordInput.getText().toString().length() < 4) {
+        if (binding.layoutAdmin.pseudoInput.getText().toString().length() < 4 || binding.layoutAdmin.passwordInput.getText().toString().length() < 4) {
             if (getContext() != null) {
                 Toast.makeText(getContext(), R.string.msgMotPasseOrPseudoCourt,
                         Toast.LENGTH_LONG).show();
@@ -73,8 +73,8 @@ public class InfosComplementaireFragment extends Fragment {
     public boolean checkFormValid() {
         // True when any of the eight required fields is empty. The phone number is not in this
         // list and is checked through the picker below.
-        boolean status = FieldCheck.textEquals(binding.nameInput, "") || FieldCheck.textEquals(binding.addressBinding.passwordInput, "") || FieldCheck.textEquals(binding.addressBinding.confirmPasswordInput, "") || FieldCheck.textEquals(binding.addressBinding.firstNameInput, "")
-                || FieldCheck.textEquals(binding.addressBinding.lastNameInput, "") || FieldCheck.textEquals(binding.emailInput, "") || FieldCheck.textEquals(binding.surnameInput, "") || FieldCheck.textEquals(binding.addressBinding.pseudoInput, "");
+        boolean status = FieldCheck.textEquals(binding.etAdresse, "") || FieldCheck.textEquals(binding.layoutAdmin.passwordInput, "") || FieldCheck.textEquals(binding.layoutAdmin.confirmPasswordInput, "") || FieldCheck.textEquals(binding.layoutAdmin.firstNameInput, "")
+                || FieldCheck.textEquals(binding.layoutAdmin.lastNameInput, "") || FieldCheck.textEquals(binding.etRaisonSociale, "") || FieldCheck.textEquals(binding.etContact, "") || FieldCheck.textEquals(binding.layoutAdmin.pseudoInput, "");
         // Without a context an empty field is not returned here, and the result depends only on
         // the phone check.
         if (status && getContext() != null) {

@@ -48,13 +48,13 @@ public class MainMenuFragment extends Fragment {
         // Each button gets its own listener instance, all bound to this fragment; the first is set
         // through the local view and the rest through the binding.
         btnAjouterClient.setOnClickListener(new MainMenuClickListener(this));
-        binding.secondButton.setOnClickListener(new MainMenuClickListener(this));
-        binding.thirdButton.setOnClickListener(new MainMenuClickListener(this));
-        binding.fourthButton.setOnClickListener(new MainMenuClickListener(this));
-        binding.fifthButton.setOnClickListener(new MainMenuClickListener(this));
-        binding.sixthButton.setOnClickListener(new MainMenuClickListener(this));
-        binding.seventhButton.setOnClickListener(new MainMenuClickListener(this));
-        binding.eighthButton.setOnClickListener(new MainMenuClickListener(this));
+        binding.btnApropos.setOnClickListener(new MainMenuClickListener(this));
+        binding.btnGestionOuvriers.setOnClickListener(new MainMenuClickListener(this));
+        binding.btnJournalOpe.setOnClickListener(new MainMenuClickListener(this));
+        binding.btnModeleMesure.setOnClickListener(new MainMenuClickListener(this));
+        binding.btnNoterApp.setOnClickListener(new MainMenuClickListener(this));
+        binding.btnSeConnecter.setOnClickListener(new MainMenuClickListener(this));
+        binding.btnSuivezNousFacebook.setOnClickListener(new MainMenuClickListener(this));
 
 
         return binding.getRoot();

@@ -121,14 +121,14 @@ public class FirstRunTest {
     private static ConfigurationActivity fillNewShop(String pseudo) {
         ConfigurationActivity activity = Robolectric.buildActivity(ConfigurationActivity.class).setup().get();
         InfosComplementaireFragment infos = (InfosComplementaireFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        infos.binding.emailInput.setText("Atelier Awa");
-        infos.binding.nameInput.setText("Cocody, Abidjan");
-        infos.binding.surnameInput.setText("0701020304");
-        infos.binding.addressBinding.lastNameInput.setText("Kone");
-        infos.binding.addressBinding.firstNameInput.setText("Awa");
-        infos.binding.addressBinding.pseudoInput.setText(pseudo);
-        infos.binding.addressBinding.passwordInput.setText("secret1");
-        infos.binding.addressBinding.confirmPasswordInput.setText("secret1");
+        infos.binding.etRaisonSociale.setText("Atelier Awa");
+        infos.binding.etAdresse.setText("Cocody, Abidjan");
+        infos.binding.etContact.setText("0701020304");
+        infos.binding.layoutAdmin.lastNameInput.setText("Kone");
+        infos.binding.layoutAdmin.firstNameInput.setText("Awa");
+        infos.binding.layoutAdmin.pseudoInput.setText(pseudo);
+        infos.binding.layoutAdmin.passwordInput.setText("secret1");
+        infos.binding.layoutAdmin.confirmPasswordInput.setText("secret1");
         activity.findViewById(R.id.btnEnregistrer).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -188,7 +188,7 @@ public class FirstRunTest {
         login.binding.loginInput.setText(pseudo);
         login.binding.passwordInput.setText("secret1");
         login.binding.profileGroup.check(R.id.rbAdmin);
-        login.binding.payButton.performClick();
+        login.binding.connexionButton.performClick();
         waitFor(login::isFinishing);
         shadowOf(activity).receiveResult(loginIntent, Activity.RESULT_OK, null);
         waitFor(activity::isFinishing);

@@ -13,24 +13,24 @@ import androidx.annotation.NonNull;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Holds a checkout screen: pay and cancel buttons, a terms check box, login and password inputs, a
- * total text and a loading bar.
+ * Holds the login screen (activity_connexion): login and quit buttons, a "remember me" check box,
+ * login and password inputs, a forgotten-password text and a loading bar.
  */
-public final class CheckoutBinding {
+public final class ConnexionBinding {
   @NonNull
   public final ScrollView root;
 
   @NonNull
-  public final Button payButton;
+  public final Button connexionButton;
 
   @NonNull
-  public final CheckBox termsCheckBox;
+  public final CheckBox rememberCheckBox;
 
   @NonNull
   public final TextInputEditText loginInput;
 
   @NonNull
-  public final TextView totalText;
+  public final TextView forgotPasswordText;
 
   @NonNull
   public final ProgressBar loadingBar;
@@ -39,7 +39,7 @@ public final class CheckoutBinding {
   public final TextInputEditText passwordInput;
 
   @NonNull
-  public final Button cancelButton;
+  public final Button quitButton;
 
   /**
    * Read the login profile choice from this group's checked id. No RadioButton is exposed as a field.
@@ -47,20 +47,20 @@ public final class CheckoutBinding {
   @NonNull
   public final RadioGroup profileGroup;
 
-  public CheckoutBinding(@NonNull ScrollView root, @NonNull Button payButton,
-      @NonNull CheckBox termsCheckBox, @NonNull TextInputEditText loginInput,
-      @NonNull TextView totalText, @NonNull ProgressBar loadingBar,
-      @NonNull TextInputEditText passwordInput, @NonNull RadioButton firstOption,
-      @NonNull RadioButton secondOption, @NonNull Button cancelButton,
+  public ConnexionBinding(@NonNull ScrollView root, @NonNull Button connexionButton,
+      @NonNull CheckBox rememberCheckBox, @NonNull TextInputEditText loginInput,
+      @NonNull TextView forgotPasswordText, @NonNull ProgressBar loadingBar,
+      @NonNull TextInputEditText passwordInput, @NonNull RadioButton adminOption,
+      @NonNull RadioButton ouvrierOption, @NonNull Button quitButton,
       @NonNull RadioGroup profileGroup) {
     this.root = root;
-    this.payButton = payButton;
-    this.termsCheckBox = termsCheckBox;
+    this.connexionButton = connexionButton;
+    this.rememberCheckBox = rememberCheckBox;
     this.loginInput = loginInput;
-    this.totalText = totalText;
+    this.forgotPasswordText = forgotPasswordText;
     this.loadingBar = loadingBar;
     this.passwordInput = passwordInput;
-    this.cancelButton = cancelButton;
+    this.quitButton = quitButton;
     this.profileGroup = profileGroup;
   }
 }
