@@ -5,12 +5,12 @@ import android.view.View;
 import com.galdedex.couture.models.Cde;
 
 public final class CdeClickListener implements View.OnClickListener {
-    public final OrderListAdapter presenter;
+    public final OrderListAdapter adapter;
     public final Cde cde;
 
     @Override
     public final void onClick(View view) {
-        OrderListAdapter orderListAdapter = this.presenter;
+        OrderListAdapter orderListAdapter = this.adapter;
         Cde cde = this.cde;
         // Marks the order ready by its id through the adapter's fragment, which must be set before
         // any row is clicked.
@@ -18,7 +18,7 @@ public final class CdeClickListener implements View.OnClickListener {
     }
 
     public CdeClickListener(OrderListAdapter orderListAdapter, Cde cde) {
-        this.presenter = orderListAdapter;
+        this.adapter = orderListAdapter;
         this.cde = cde;
     }
 }

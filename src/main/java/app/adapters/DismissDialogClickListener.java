@@ -10,7 +10,7 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int unset = ClientsExpandableAdapter.UNSET;
+        int unset = CardPaymentAdapter.UNSET;
         dialogInterface.dismiss();
     }
 }

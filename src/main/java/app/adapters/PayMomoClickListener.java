@@ -24,9 +24,9 @@ public final class PayMomoClickListener implements View.OnClickListener {
         SkuDetails skuDetails = this.sku;
         Long period = this.period;
         Objects.requireNonNull(skuAdapter);
-        // On success MomoUrlCallback opens the returned URL. On failure ErrorLogCallback runs, and
+        // On success MomoUrlCallback opens the returned URL. On failure ErrorIgnoringCallback runs, and
         // it gives the user no feedback.
-        Volley.newRequestQueue(viewGroup.getContext()).add(new PaymentRequest(skuAdapter, 1, "https://functions.example/app/momo", new MomoUrlCallback(viewGroup), ErrorLogCallback.INSTANCE, skuDetails, period));
+        Volley.newRequestQueue(viewGroup.getContext()).add(new PaymentRequest(skuAdapter, 1, "https://functions.example/app/momo", new MomoUrlCallback(viewGroup), ErrorIgnoringCallback.INSTANCE, skuDetails, period));
     }
 
     public PayMomoClickListener(SkuAdapter skuAdapter, ViewGroup viewGroup, SkuDetails skuDetails, Long period) {

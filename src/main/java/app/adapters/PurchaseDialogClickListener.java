@@ -14,13 +14,13 @@ import java.util.Objects;
  * the one SKU it was built with.
  */
 public final class PurchaseDialogClickListener implements DialogInterface.OnClickListener {
-    public final ClientsExpandableAdapter adapter;
+    public final CardPaymentAdapter adapter;
     public final SkuDetails sku;
     public final ViewGroup parent;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ClientsExpandableAdapter adapter = this.adapter;
+        CardPaymentAdapter adapter = this.adapter;
         SkuDetails skuDetails = this.sku;
         ViewGroup parent = this.parent;
         Objects.requireNonNull(adapter);
@@ -33,8 +33,8 @@ public final class PurchaseDialogClickListener implements DialogInterface.OnClic
         adapter.billing.a((Activity) parent.getContext(), flowParams.a());
     }
 
-    public PurchaseDialogClickListener(ClientsExpandableAdapter clientsExpandableAdapter, SkuDetails skuDetails, ViewGroup viewGroup) {
-        this.adapter = clientsExpandableAdapter;
+    public PurchaseDialogClickListener(CardPaymentAdapter cardPaymentAdapter, SkuDetails skuDetails, ViewGroup viewGroup) {
+        this.adapter = cardPaymentAdapter;
         this.sku = skuDetails;
         this.parent = viewGroup;
     }

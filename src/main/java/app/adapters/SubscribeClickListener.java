@@ -18,23 +18,23 @@ import java.util.Objects;
  * the purchase flow at once.
  */
 public final class SubscribeClickListener implements View.OnClickListener {
-    public final ClientsExpandableAdapter adapter;
+    public final CardPaymentAdapter adapter;
     public final ViewGroup parent;
     public final SkuDetails sku;
 
     @Override
     public final void onClick(View view) {
-        ClientsExpandableAdapter clientsExpandableAdapter = this.adapter;
+        CardPaymentAdapter cardPaymentAdapter = this.adapter;
         ViewGroup viewGroup = this.parent;
         SkuDetails skuDetails = this.sku;
-        Objects.requireNonNull(clientsExpandableAdapter);
+        Objects.requireNonNull(cardPaymentAdapter);
         // An active subscription needs confirmation before buying a new one
         if (AppUtils.currentEts.getBilling().validPeriod()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(viewGroup.getContext());
             builder.setTitle(R.string.confirmerIntention);
             builder.setMessage(R.string.msgConfirmerNouvelAbonnement);
             // Confirming runs the same purchase steps as below; cancel only closes the dialog.
-            builder.setPositiveButton(android.R.string.yes, new PurchaseDialogClickListener(clientsExpandableAdapter, skuDetails, viewGroup));
+            builder.setPositiveButton(android.R.string.yes, new PurchaseDialogClickListener(cardPaymentAdapter, skuDetails, viewGroup));
             builder.setNegativeButton(android.R.string.cancel, DismissDialogClickListener.INSTANCE);
             builder.create().show();
             // Return here so no purchase starts until the user confirms.
@@ -45,11 +45,11 @@ public final class SubscribeClickListener implements View.OnClickListener {
         ArrayList<SkuDetails> arrayList = new ArrayList<>();
         arrayList.add(skuDetails);
         flowParams.a = arrayList;
-        clientsExpandableAdapter.billing.a((Activity) viewGroup.getContext(), flowParams.a());
+        cardPaymentAdapter.billing.a((Activity) viewGroup.getContext(), flowParams.a());
     }
 
-    public SubscribeClickListener(ClientsExpandableAdapter clientsExpandableAdapter, ViewGroup viewGroup, SkuDetails skuDetails) {
-        this.adapter = clientsExpandableAdapter;
+    public SubscribeClickListener(CardPaymentAdapter cardPaymentAdapter, ViewGroup viewGroup, SkuDetails skuDetails) {
+        this.adapter = cardPaymentAdapter;
         this.parent = viewGroup;
         this.sku = skuDetails;
     }

@@ -26,7 +26,7 @@ public class UserAdapter extends RecyclerView.Adapter {
 
     public List<User> users = new ArrayList<>();
     public Context context;
-    public static User currentUser;
+    public static User selectedUser;
 
     @Override
     public int getItemCount() {

@@ -11,7 +11,7 @@ public final class UserLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         // Kept statically for later use. Returning false keeps the long press unconsumed for the
         // context menu.
-        UserAdapter.currentUser = this.user;
+        UserAdapter.selectedUser = this.user;
         return false;
     }
 

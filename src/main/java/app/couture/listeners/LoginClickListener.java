@@ -28,9 +28,9 @@ public final class LoginClickListener implements View.OnClickListener {
             // rbAdmin sends profile "ADMIN" and rbOuvrier sends "OUVRIER"; if neither is checked,
             // the snackbar asks for a profile and loading is switched off again.
             if (checkedId == R.id.rbAdmin) {
-                activity.viewModel.login(activity.binding.loginInput.getText().toString(), "ADMIN", activity.binding.passwordInput.getText().toString(), activity.loginCallback);
+                activity.viewModel.login(activity.binding.loginInput.getText().toString(), "ADMIN", activity.binding.passwordInput.getText().toString(), activity.online);
             } else if (checkedId == R.id.rbOuvrier) {
-                activity.viewModel.login(activity.binding.loginInput.getText().toString(), "OUVRIER", activity.binding.passwordInput.getText().toString(), activity.loginCallback);
+                activity.viewModel.login(activity.binding.loginInput.getText().toString(), "OUVRIER", activity.binding.passwordInput.getText().toString(), activity.online);
             } else {
                 snackbar.setText(activity.getString(R.string.msgOublerProfile));
                 snackbar.show();

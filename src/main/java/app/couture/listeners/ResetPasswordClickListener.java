@@ -12,7 +12,7 @@ import c.a.b.a.FieldCheck;
 
 public final class ResetPasswordClickListener implements View.OnClickListener {
     public final ResetPasswordActivity activity;
-    public final UserViewModel presenter;
+    public final UserViewModel viewModel;
 
     /**
      * All four fields must pass the FieldCheck.isEmpty check and both password fields must match
@@ -38,13 +38,13 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             String selected = activity.selectedItem;
             String secret = activity.binding.secretInput.getText().toString();
             String password = activity.binding.passwordInput.getText().toString();
-            // The reset runs on the presenter's executor with the last item picked in the list.
-            presenter.executor.execute(new ResetPasswordRunnable(presenter, login, selected, secret, password, activity));
+            // The reset runs on the view model's executor with the last item picked in the list.
+            viewModel.executor.execute(new ResetPasswordRunnable(viewModel, login, selected, secret, password, activity));
         }
     }
 
-    public ResetPasswordClickListener(ResetPasswordActivity activity, UserViewModel presenter) {
+    public ResetPasswordClickListener(ResetPasswordActivity activity, UserViewModel viewModel) {
         this.activity = activity;
-        this.presenter = presenter;
+        this.viewModel = viewModel;
     }
 }

@@ -7,20 +7,20 @@ import com.google.firebase.firestore.DocumentSnapshot;
 
 public final class SaveEtsRunnable implements Runnable {
     public final MainActivity activity;
-    public final DocumentSnapshot linkData;
+    public final DocumentSnapshot document;
 
-    public SaveEtsRunnable(MainActivity activity, DocumentSnapshot linkData) {
+    public SaveEtsRunnable(MainActivity activity, DocumentSnapshot document) {
         this.activity = activity;
-        this.linkData = linkData;
+        this.document = document;
     }
 
     @Override
     public final void run() {
         MainActivity activity = this.activity;
-        DocumentSnapshot linkData = this.linkData;
-        Ets ets = linkData.toObject(Ets.class);
+        DocumentSnapshot document = this.document;
+        Ets ets = document.toObject(Ets.class);
         // Nothing is written when no Ets comes back. The insert runs on the calling thread, which
-        // LinkResultListener starts for this.
+        // EtsDocumentListener starts for this.
         if (ets != null) {
             LocalDatabase database = LocalDatabase.getInstance(activity);
             database.etsDao().insert(ets);

@@ -7,16 +7,16 @@ import app.adapters.UserAdapter;
 import androidx.lifecycle.Observer;
 
 public final class UserListObserver implements Observer {
-    public final UserAdapter holder;
+    public final UserAdapter adapter;
 
     @Override
     public final void onChanged(Object value) {
         // Swaps in the posted list; the value must be a List.
-        holder.users = (List) value;
-        holder.mObservable.notifyChanged();
+        adapter.users = (List) value;
+        adapter.mObservable.notifyChanged();
     }
 
-    public UserListObserver(UserAdapter holder) {
-        this.holder = holder;
+    public UserListObserver(UserAdapter adapter) {
+        this.adapter = adapter;
     }
 }

@@ -17,7 +17,7 @@ public final class ExitAppClickListener implements DialogInterface.OnClickListen
 		this.dialog.dismissInternal(false, false);
 
 		// the dialog may ask for the whole app to be closed
-		if (this.dialog.cancelable)
+		if (this.dialog.exitApp)
 		{
 			// Ends the process at once, so nothing after this runs.
 			System.exit(0);

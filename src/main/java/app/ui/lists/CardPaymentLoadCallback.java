@@ -5,7 +5,7 @@ import android.view.View;
 import c.a.a.a.f_2;
 import c.a.a.a.i;
 
-import app.adapters.ClientsExpandableAdapter;
+import app.adapters.CardPaymentAdapter;
 import ui.binding.ExpandableProgressBinding;
 
 import com.galdedex.couture.fragments.listes.CardPaymentListFragment;
@@ -14,23 +14,23 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Fills the expandable list from a loaded purchase list.
+ * Fills the expandable list from the loaded subscriptions on sale.
  */
 public final class CardPaymentLoadCallback implements i
 {
-	public final CardPaymentListFragment outerListener;
+	public final CardPaymentListFragment fragment;
 	public final ExpandableProgressBinding binding;
 
 	@Override
-	public final void a(f_2 result, List purchaseList)
+	public final void a(f_2 result, List skuList)
 	{
-		Objects.requireNonNull(outerListener);
+		Objects.requireNonNull(fragment);
 		// A null or empty list changes nothing, so the adapter and the no-network view are left as
 		// they were.
-		if (purchaseList != null && purchaseList.size() > 0)
+		if (skuList != null && skuList.size() > 0)
 		{
-			ClientsExpandableAdapter expandableAdapter = new ClientsExpandableAdapter(
-					CardPaymentListFragment.groupByPeriod(purchaseList, outerListener.getContext()), outerListener.billingClient
+			CardPaymentAdapter expandableAdapter = new CardPaymentAdapter(
+					CardPaymentListFragment.groupByPeriod(skuList, fragment.getContext()), fragment.billingClient
 			);
 			binding.expandableList.setAdapter(expandableAdapter);
 			// The no-network view is hidden only after a non-empty list has been set.
@@ -38,9 +38,9 @@ public final class CardPaymentLoadCallback implements i
 		}
 	}
 
-	public CardPaymentLoadCallback(CardPaymentListFragment outerListener, ExpandableProgressBinding binding)
+	public CardPaymentLoadCallback(CardPaymentListFragment fragment, ExpandableProgressBinding binding)
 	{
-		this.outerListener = outerListener;
+		this.fragment = fragment;
 		this.binding = binding;
 	}
 }

@@ -31,7 +31,7 @@ public class ConnexionActivity extends AppCompatActivity implements ResultCallba
     /**
      * The "online" extra, handed to login() as its remote check flag.
      */
-    public boolean loginCallback;
+    public boolean online;
     public boolean cancelable;
 
     @Override
@@ -43,7 +43,7 @@ public class ConnexionActivity extends AppCompatActivity implements ResultCallba
                 findViewById(R.id.passwordInput), findViewById(R.id.rbAdmin), findViewById(R.id.rbOuvrier),
                 findViewById(R.id.btnQuitter), findViewById(R.id.profileGroup));
         cancelable = getIntent().getBooleanExtra("cancelable", false);
-        loginCallback = getIntent().getBooleanExtra("online", false);
+        online = getIntent().getBooleanExtra("online", false);
         viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         LoginViewModel.loginStatus = this;
 

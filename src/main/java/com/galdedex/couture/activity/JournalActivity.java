@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomSQLiteQuery;
 
 import app.adapters.OperationAdapter;
-import app.couture.listeners.ClientListObserver;
+import app.couture.listeners.OperationListObserver;
 import app.dao.OperationDaoImpl;
 import app.dao.OperationQuery;
 import app.viewmodel.OperationViewModel;
@@ -40,7 +40,7 @@ public class JournalActivity extends AppCompatActivity {
         OperationDaoImpl dao = (OperationDaoImpl) viewModel.journalDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from operation where (status is null or status<>'deleted') order by date desc", 0);
         viewModel.operations = dao.database.getInvalidationTracker().createLiveData(new String[]{"operation"}, false, new OperationQuery(dao, query));
-        viewModel.operations.observe(this, new ClientListObserver(adapter));
+        viewModel.operations.observe(this, new OperationListObserver(adapter));
 
         findViewById(R.id.btnViderJournal).setOnClickListener(view -> new AlertDialog.Builder(this)
                 .setMessage(R.string.msgViderJournal)

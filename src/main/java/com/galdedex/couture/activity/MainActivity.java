@@ -11,7 +11,7 @@ import androidx.work.WorkManager;
 
 import app.adapters.MainPagerAdapter;
 import app.couture.listeners.AdsBaseActivity;
-import app.couture.listeners.LinkResultListener;
+import app.couture.listeners.EtsDocumentListener;
 import app.couture.listeners.MainDataObserver;
 import app.couture.listeners.OneSyncObserver;
 import app.couture.listeners.PeriodicSyncObserver;
@@ -66,7 +66,7 @@ public class MainActivity extends AdsBaseActivity implements ListCdeFragment.Int
      * Fetches the shop's document from the cloud into the local table.
      */
     public void loadEts(String idEts, boolean refresh) {
-        Converters.u().document(idEts).get().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new LinkResultListener(this));
+        Converters.u().document(idEts).get().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new EtsDocumentListener(this));
     }
 
     public void setBadgeCount(BadgeDrawable badge, int count) {

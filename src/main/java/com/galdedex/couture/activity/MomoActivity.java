@@ -2,7 +2,7 @@ package com.galdedex.couture.activity;
 
 import android.os.Bundle;
 
-import app.couture.listeners.CardPaymentListCallback;
+import app.couture.listeners.MomoListCallback;
 import app.couture.listeners.EmptyCallback;
 import app.phone.format.Converters;
 import ui.binding.ListPanelBinding;
@@ -43,7 +43,7 @@ public class MomoActivity extends AppCompatActivity {
                 c.a.a.a.h params = new c.a.a.a.h();
                 params.a = "subs";
                 params.b = new ArrayList<>(Arrays.asList(Converters.subscriptionSkus()));
-                billingClient.b(params, new CardPaymentListCallback(MomoActivity.this, binding));
+                billingClient.b(params, new MomoListCallback(MomoActivity.this, binding));
             }
         }
 

@@ -118,7 +118,7 @@ public class UsersActivity extends AppCompatActivity implements ResultCallback {
 
     @Override
     public boolean onContextItemSelected(MenuItem item) {
-        User user = UserAdapter.currentUser;
+        User user = UserAdapter.selectedUser;
         int id = item.getItemId();
         if (id == R.id.modifier) {
             editedUser = user;

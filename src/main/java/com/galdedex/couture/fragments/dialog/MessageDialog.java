@@ -17,7 +17,7 @@ public class MessageDialog extends DialogFragment {
 
     public String title, message;
     public Context context;
-    public boolean cancelable;
+    public boolean exitApp;
 
 
     /**
@@ -27,29 +27,29 @@ public class MessageDialog extends DialogFragment {
     public MessageDialog() {
     }
 
-    public MessageDialog(String title, String message, Context context, boolean cancelable) {
+    public MessageDialog(String title, String message, Context context, boolean exitApp) {
         this.title = title;
         this.message = message;
         this.context = context;
-        this.cancelable = cancelable;
+        this.exitApp = exitApp;
     }
 
 
-    public static MessageDialog getInstance(String title, String message, Context context, boolean cancelable) {
+    public static MessageDialog getInstance(String title, String message, Context context, boolean exitApp) {
         if(instance==null) {
-            instance = new MessageDialog(title, message, context, cancelable);
+            instance = new MessageDialog(title, message, context, exitApp);
         }
         else {
             instance.title = title;
             instance.message = message;
-            instance.cancelable = cancelable;
+            instance.exitApp = exitApp;
             instance.context = context;
         }
         return instance;
     }
 
-    public static void show(String title, String message, Context context, boolean cancelable, FragmentManager manager) {
-        MessageDialog messageDialog = getInstance(title, message, context, cancelable);
+    public static void show(String title, String message, Context context, boolean exitApp, FragmentManager manager) {
+        MessageDialog messageDialog = getInstance(title, message, context, exitApp);
         messageDialog.show(manager, "dialog");
     }
 
@@ -59,7 +59,7 @@ public class MessageDialog extends DialogFragment {
         if (savedInstanceState != null) {
             title = savedInstanceState.getString("title");
             message = savedInstanceState.getString("message");
-            cancelable = savedInstanceState.getBoolean("cancelable");
+            exitApp = savedInstanceState.getBoolean("cancelable");
             context = getContext();
         }
     }
@@ -76,7 +76,7 @@ public class MessageDialog extends DialogFragment {
         super.onSaveInstanceState(outState);
         outState.putString("title", title);
         outState.putString("message", message);
-        outState.putBoolean("cancelable", cancelable);
+        outState.putBoolean("cancelable", exitApp);
     }
 
     @Override

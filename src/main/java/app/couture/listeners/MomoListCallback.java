@@ -12,7 +12,7 @@ import ui.binding.ListPanelBinding;
  * Shows the list's items in the recycler and hides the progress layout; a null or empty list
  * leaves the progress showing.
  */
-public final class CardPaymentListCallback implements c.a.a.a.i {
+public final class MomoListCallback implements c.a.a.a.i {
     public final MomoActivity activity;
     public final ListPanelBinding binding;
 
@@ -25,7 +25,7 @@ public final class CardPaymentListCallback implements c.a.a.a.i {
         }
     }
 
-    public CardPaymentListCallback(MomoActivity activity, ListPanelBinding binding) {
+    public MomoListCallback(MomoActivity activity, ListPanelBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }

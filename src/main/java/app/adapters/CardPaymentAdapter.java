@@ -21,7 +21,7 @@ import java.util.List;
  * An expandable list of purchasable SKUs: one group per map key, groups sorted by title, and each
  * child a SKU row with a subscribe button.
  */
-public class ClientsExpandableAdapter extends BaseExpandableListAdapter {
+public class CardPaymentAdapter extends BaseExpandableListAdapter {
     public static final int UNSET;
     public final c.a.a.a.b_2 billing;
     public HashMap<String, List<SkuDetails>> skusByGroup;
@@ -41,7 +41,7 @@ public class ClientsExpandableAdapter extends BaseExpandableListAdapter {
         public TextView title;
     }
 
-    public ClientsExpandableAdapter(HashMap<String, List<SkuDetails>> hashMap, c.a.a.a.b_2 billingClient) {
+    public CardPaymentAdapter(HashMap<String, List<SkuDetails>> hashMap, c.a.a.a.b_2 billingClient) {
         this.billing = billingClient;
         this.skusByGroup = hashMap;
         // The titles are a sorted copy of the keys, fixed at construction. If the map's keys
@@ -67,12 +67,12 @@ public class ClientsExpandableAdapter extends BaseExpandableListAdapter {
         ChildViewHolder childViewHolder;
         // Inflate once and cache the child views in the tag; recycled rows reuse them.
         if (view == null) {
-            AbonnementItemBinding inflate = AbonnementItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-            View root = inflate.getRoot();
+            AbonnementItemBinding binding = AbonnementItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            View root = binding.getRoot();
             childViewHolder = new ChildViewHolder();
-            childViewHolder.actionButton = inflate.subscribeButton;
-            childViewHolder.nameView = inflate.titleText;
-            childViewHolder.priceView = inflate.priceText;
+            childViewHolder.actionButton = binding.subscribeButton;
+            childViewHolder.nameView = binding.titleText;
+            childViewHolder.priceView = binding.priceText;
             root.setTag(childViewHolder);
             view = root;
         } else {
@@ -84,9 +84,9 @@ public class ClientsExpandableAdapter extends BaseExpandableListAdapter {
         childViewHolder.actionButton.setOnClickListener(subscribeClickListener);
         // A title like "Gold (Shop)" is shown as "Gold " with its trailing space. A title without
         // "(" is shown whole.
-        String optString = skuDetails.b.optString("title");
+        String title = skuDetails.b.optString("title");
         // Keep the title without the parenthesised suffix
-        childViewHolder.nameView.setText(optString.split("[(]")[0]);
+        childViewHolder.nameView.setText(title.split("[(]")[0]);
         childViewHolder.priceView.setText(String.valueOf(skuDetails.a()));
         return view;
     }
@@ -119,10 +119,10 @@ public class ClientsExpandableAdapter extends BaseExpandableListAdapter {
     public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
         GroupViewHolder groupViewHolder;
         if (view == null) {
-            HeaderListBinding inflate = HeaderListBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-            View root = inflate.getRoot();
+            HeaderListBinding binding = HeaderListBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            View root = binding.getRoot();
             groupViewHolder = new GroupViewHolder();
-            groupViewHolder.title = inflate.headerText;
+            groupViewHolder.title = binding.headerText;
             root.setTag(groupViewHolder);
             view = root;
         } else {

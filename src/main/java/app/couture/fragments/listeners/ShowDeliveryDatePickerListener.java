@@ -7,7 +7,7 @@ import com.galdedex.couture.fragments.simples.ChoisirDateDialogFragment;
 
 import java.util.Objects;
 
-public final class ShowOtherDatePickerListener implements View.OnClickListener
+public final class ShowDeliveryDatePickerListener implements View.OnClickListener
 {
 	public final CdeFragment fragment;
 
@@ -16,13 +16,13 @@ public final class ShowOtherDatePickerListener implements View.OnClickListener
 	{
 		CdeFragment f = fragment;
 		Objects.requireNonNull(f);
-		// Uses the same "dialogDate" tag as the other picker; only the constructor number (150
-		// here, 300 there) differs.
-		final ChoisirDateDialogFragment cdf = new ChoisirDateDialogFragment(150, f);
+		// Uses the same "dialogDate" tag as the other picker; only the constructor number (300
+		// here, 150 there) differs.
+		final ChoisirDateDialogFragment cdf = new ChoisirDateDialogFragment(300, f);
 		cdf.show(f.getParentFragmentManager(), "dialogDate");
 	}
 
-	public ShowOtherDatePickerListener(CdeFragment fragment)
+	public ShowDeliveryDatePickerListener(CdeFragment fragment)
 	{
 		this.fragment = fragment;
 	}

@@ -4,21 +4,21 @@ import com.galdedex.couture.activity.MainActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentSnapshot;
 
-public final class LinkResultListener implements OnSuccessListener {
+public final class EtsDocumentListener implements OnSuccessListener {
     public final MainActivity activity;
 
-    public LinkResultListener(MainActivity activity) {
+    public EtsDocumentListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onSuccess(Object result) {
         MainActivity activity = this.activity;
-        DocumentSnapshot it = (DocumentSnapshot) result;
-        // Nothing happens unless it.exists() is true. Saving runs on its own new thread, off the thread
+        DocumentSnapshot document = (DocumentSnapshot) result;
+        // Nothing happens unless document.exists() is true. Saving runs on its own new thread, off the thread
         // delivering this callback.
-        if (it.exists()) {
-            new Thread(new SaveEtsRunnable(activity, it)).start();
+        if (document.exists()) {
+            new Thread(new SaveEtsRunnable(activity, document)).start();
         }
     }
 }

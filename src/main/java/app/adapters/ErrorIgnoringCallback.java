@@ -9,8 +9,8 @@ import app.util.AppUtils;
 /**
  * A shared, stateless error callback for the mobile-money payment request.
  */
-public final class ErrorLogCallback implements Response.ErrorListener {
-    public static final ErrorLogCallback INSTANCE = new ErrorLogCallback();
+public final class ErrorIgnoringCallback implements Response.ErrorListener {
+    public static final ErrorIgnoringCallback INSTANCE = new ErrorIgnoringCallback();
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
