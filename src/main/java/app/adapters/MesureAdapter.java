@@ -67,29 +67,29 @@ public class MesureAdapter extends BaseExpandableListAdapter {
             holder.table.removeAllViews();
         }
 
-        Mesure m = (Mesure) getChild(groupPosition, childPosition);
-        for (Map.Entry entry : m.getListeMesures().entrySet()) {
+        Mesure mesure = (Mesure) getChild(groupPosition, childPosition);
+        for (Map.Entry entry : mesure.getListeMesures().entrySet()) {
             TableRow tr = new TableRow(inflater.getContext());
-            TextView tv1 = new TextView(inflater.getContext());
-            TextView tv2 = new TextView(inflater.getContext());
+            TextView nameView = new TextView(inflater.getContext());
+            TextView valueView = new TextView(inflater.getContext());
             // Underscores in the key show as spaces, so "a_b" becomes "a b", with the value after
             // " : ".
-            tv1.setText(((String) entry.getKey()).replace("_", " "));
-            tv1.setTextAlignment(TextView.TEXT_ALIGNMENT_TEXT_START);
-            tv2.setText(String.format(" : %s", entry.getValue()));
-            tv2.setTextAlignment(TextView.TEXT_ALIGNMENT_TEXT_START);
-            tv1.setTextColor(convertView.getContext().getResources().getColor(android.R.color.white));
-            tv2.setTextColor(convertView.getContext().getResources().getColor(android.R.color.white));
+            nameView.setText(((String) entry.getKey()).replace("_", " "));
+            nameView.setTextAlignment(TextView.TEXT_ALIGNMENT_TEXT_START);
+            valueView.setText(String.format(" : %s", entry.getValue()));
+            valueView.setTextAlignment(TextView.TEXT_ALIGNMENT_TEXT_START);
+            nameView.setTextColor(convertView.getContext().getResources().getColor(android.R.color.white));
+            valueView.setTextColor(convertView.getContext().getResources().getColor(android.R.color.white));
             tr.setBackgroundColor(convertView.getContext().getResources().getColor(R.color.secondaryColor));
             // Text is 20 dp. The padding below is in pixels: 5 at start and end, 20 at top and
             // bottom.
-            tv1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
-            tv2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
+            nameView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
+            valueView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
             tr.setLayoutParams(new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT));
             tr.setPaddingRelative(5, 20, 5, 20);
             tr.setGravity(Gravity.CENTER);
-            tr.addView(tv1);
-            tr.addView(tv2);
+            tr.addView(nameView);
+            tr.addView(valueView);
             holder.table.addView(tr);
         }
         return convertView;

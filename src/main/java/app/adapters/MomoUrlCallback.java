@@ -12,9 +12,9 @@ public final class MomoUrlCallback implements Response.Listener {
     @Override
     public final void onResponse(Object obj) {
         ViewGroup viewGroup = this.parent;
-        String str = (String) obj;
+        String url = (String) obj;
         Intent intent = new Intent(viewGroup.getContext(), RedirectionPaiementMomoActivity.class);
-        intent.putExtra("url", str);
+        intent.putExtra("url", url);
         // Started without FLAG_ACTIVITY_NEW_TASK, so the row's context should be an Activity.
         viewGroup.getContext().startActivity(intent);
     }

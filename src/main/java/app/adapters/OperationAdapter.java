@@ -33,13 +33,13 @@ public class OperationAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull @NotNull RecyclerView.ViewHolder holder, int position) {
-        OperationHolder holder1 = (OperationHolder) holder;
+        OperationHolder operationHolder = (OperationHolder) holder;
         Operation operation = operations.get(position);
         // inflater is set in onCreateViewHolder, which RecyclerView always runs before binding a
         // holder. The label and date are joined with no space, so any separator must be part of
         // the label string.
-        holder1.dateText.setText(String.format("%s%s", inflater.getContext().getString(R.string.date), AppUtils.formatDateMillis(operation.getDate(), true)));
-        holder1.descriptionText.setText(String.format("%s %s %s", operation.getNomUser(), operation.getPrenomUser(), operation.getDescritption()));
+        operationHolder.dateText.setText(String.format("%s%s", inflater.getContext().getString(R.string.date), AppUtils.formatDateMillis(operation.getDate(), true)));
+        operationHolder.descriptionText.setText(String.format("%s %s %s", operation.getNomUser(), operation.getPrenomUser(), operation.getDescritption()));
 
     }
 

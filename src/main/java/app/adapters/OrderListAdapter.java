@@ -218,9 +218,9 @@ public class OrderListAdapter extends BaseExpandableListAdapter {
      */
     public static class OrderDateComparator implements Comparator {
         @Override
-        public int compare(Object o, Object t1) {
-            Cde cde1 = (Cde) o;
-            Cde cde2 = (Cde) t1;
+        public int compare(Object first, Object second) {
+            Cde cde1 = (Cde) first;
+            Cde cde2 = (Cde) second;
 
             int result = AppUtils.toCalendar(cde1.getDateLivraisonCde()).after(AppUtils.toCalendar(cde2.getDateLivraisonCde())) ? 1 : -1;
             return AppUtils.toCalendar(cde1.getDateLivraisonCde()).equals(AppUtils.toCalendar(cde2.getDateLivraisonCde())) ? 0 : result;

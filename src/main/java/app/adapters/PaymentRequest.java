@@ -36,7 +36,7 @@ public class PaymentRequest extends StringRequest {
         try {
             JSONObject jsonObjectCustomer = new JSONObject();
             JSONObject jsonObjectTransaction = new JSONObject();
-            JSONObject jsonObjectCustomer2 = new JSONObject();
+            JSONObject jsonObjectMetadata = new JSONObject();
             jsonObjectTransaction
                     .put("description", details.b.optString("description"))
                     .put("amount", amount);
@@ -47,13 +47,13 @@ public class PaymentRequest extends StringRequest {
                     .put("email", AppUtils.currentEts.getAdresse().matches("^\\w+@\\w+\\.\\w+$") ? AppUtils.currentEts.getAdresse() : "contact@mail.example")
                     .put("lastname", AppUtils.currentUser.getNomAgent())
                     .put("firstname", AppUtils.currentUser.getPrenomAgent());
-            jsonObjectCustomer2
+            jsonObjectMetadata
                     .put("idEts", AppUtils.currentUser.getIdEts())
                     .put("suscriptionId", details.b());
             params.put("transaction", jsonObjectTransaction.toString());
             params.put("customer", jsonObjectCustomer.toString());
             params.put("public_key", "YOUR_PUBLIC_KEY");
-            params.put("custom_metadata", jsonObjectCustomer2.toString());
+            params.put("custom_metadata", jsonObjectMetadata.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }

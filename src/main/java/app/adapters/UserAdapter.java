@@ -35,19 +35,19 @@ public class UserAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull @NotNull RecyclerView.ViewHolder holder, int position) {
-        UserHolder holder1 = (UserHolder) holder;
+        UserHolder userHolder = (UserHolder) holder;
         User user = users.get(position);
-        holder1.nomView.setText(user.getNomAgent());
-        holder1.pseudoView.setText(user.getPseudo());
-        holder1.prenomView.setText(user.getPrenomAgent());
-        holder1.etatView.setText(user.getEnableAsString(context));
+        userHolder.nomView.setText(user.getNomAgent());
+        userHolder.pseudoView.setText(user.getPseudo());
+        userHolder.prenomView.setText(user.getPrenomAgent());
+        userHolder.etatView.setText(user.getEnableAsString(context));
         // Enabled users are shown in the secondary colour, disabled ones in dark red.
         if(user.getIsEnabled())
-            holder1.etatView.setTextColor(context.getResources().getColor(R.color.secondaryColor));
+            userHolder.etatView.setTextColor(context.getResources().getColor(R.color.secondaryColor));
         else
-            holder1.etatView.setTextColor(context.getResources().getColor(android.R.color.holo_red_dark));
+            userHolder.etatView.setTextColor(context.getResources().getColor(android.R.color.holo_red_dark));
         // Set on every bind so a recycled row acts on the user it now shows.
-        holder1.rowView.setOnLongClickListener(new UserLongClickListener(user));
+        userHolder.rowView.setOnLongClickListener(new UserLongClickListener(user));
     }
 
     @NonNull

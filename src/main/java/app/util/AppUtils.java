@@ -114,11 +114,11 @@ public abstract class AppUtils {
     public static ArrayList<String> fromChampsString(String value) { return Converters.stringToChamps(value); }
 
     // Cloud references of a shop
-    public static CollectionReference clientsRef(String idEts) { return Converters.q(idEts); }
+    public static CollectionReference clientsRef(String idEts) { return Converters.getClientsRef(idEts); }
     public static CollectionReference cdesRef(String idEts) { return Converters.getCdesRef(idEts); }
     public static CollectionReference mesuresRef(String idEts) { return Converters.getMesuresRef(idEts); }
     public static CollectionReference modelesRef(String idEts) { return Converters.getModelesRef(idEts); }
-    public static CollectionReference etsRef() { return Converters.u(); }
+    public static CollectionReference etsRef() { return Converters.getEtsRef(); }
 
     /**
      * The users of one profile written in the cloud after the given date.

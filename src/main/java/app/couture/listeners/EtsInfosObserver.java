@@ -20,11 +20,11 @@ public final class EtsInfosObserver implements Observer {
     public final void onChanged(Object value) {
         EtsInfosActivity activity = this.activity;
         EtsViewModel viewModel = this.viewModel;
-        Ets it = (Ets) value;
+        Ets ets = (Ets) value;
 
-        activity.binding.adresseEdit.setText(it.getAdresse());
-        activity.binding.raisonSocialeEdit.setText(it.getRaisonSociale());
-        activity.binding.phonePicker.setFullNumber(it.getContactTelephonique());
-        activity.binding.saveButton.setOnClickListener(new EtsSaveClickListener(activity, it, viewModel));
+        activity.binding.adresseEdit.setText(ets.getAdresse());
+        activity.binding.raisonSocialeEdit.setText(ets.getRaisonSociale());
+        activity.binding.phonePicker.setFullNumber(ets.getContactTelephonique());
+        activity.binding.saveButton.setOnClickListener(new EtsSaveClickListener(activity, ets, viewModel));
     }
 }

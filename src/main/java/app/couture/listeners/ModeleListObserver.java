@@ -18,12 +18,12 @@ public final class ModeleListObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         GererModeleActivity activity = this.activity;
-        List it = (List) value;
+        List modeles = (List) value;
         ModeleAdapter adapter = activity.adapter;
 
         // The adapter keeps the emitted list itself, not a copy. The list must be replaced before
         // adapter.mObservable.notifyChanged() is called.
-        adapter.modeles = it;
+        adapter.modeles = modeles;
         adapter.mObservable.notifyChanged();
     }
 }

@@ -47,7 +47,7 @@ public final class ClientPhotoUpdateListener implements OnSuccessListener {
     Uri mine = (Uri) result;
     String idClient = client.getIdClient();
     String url = mine.toString();
-    DocumentReference document = Converters.q(path).document(idClient);
+    DocumentReference document = Converters.getClientsRef(path).document(idClient);
     // This is empty, so the list always holds exactly one field name followed by one value.
     Object[] moreFieldsAndValues = new Object[0];
     UserDataReader reader = document.firestore.dataReader;

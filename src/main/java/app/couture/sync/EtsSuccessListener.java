@@ -27,7 +27,7 @@ public final class EtsSuccessListener
   @Override
   public final void onSuccess(final Object result) {
     // The task is built from ets.getId() with ets as the argument to set.
-    Task<Void> task = Converters.u().document(ets.getId()).set(ets);
+    Task<Void> task = Converters.getEtsRef().document(ets.getId()).set(ets);
     UserTaskListener listener = UserTaskListener.INSTANCE;
     // ajoute le listener de fin sur le thread principal
     TaskImpl taskImpl = (TaskImpl) task;

@@ -111,11 +111,11 @@ public abstract class Converters {
         return FirebaseFirestore.getInstance().collection(Ets.TABLE);
     }
 
-    public static CollectionReference u() {
+    public static CollectionReference getEtsRef() {
         return getCollection();
     }
 
-    public static CollectionReference q(String idEts) {
+    public static CollectionReference getClientsRef(String idEts) {
         return getCollection().document(idEts).collection("clients");
     }
 

@@ -26,15 +26,15 @@ public class PhoneNumberWatcher implements TextWatcher {
     public boolean alwaysPrefix;
 
     /**
-     * numero must be non-empty, or IllegalArgumentException is thrown before any field is set.
+     * regionCode must be non-empty, or IllegalArgumentException is thrown before any field is set.
      */
-    public PhoneNumberWatcher(Context context, String numero, int countryCode, boolean alwaysPrefix) {
-        if (numero == null || numero.length() == 0) {
+    public PhoneNumberWatcher(Context context, String regionCode, int countryCode, boolean alwaysPrefix) {
+        if (regionCode == null || regionCode.length() == 0) {
             throw new IllegalArgumentException();
         }
         phoneUtil = PhoneNumberUtil.createInstance(context);
         this.countryCode = countryCode;
-        formatter = new AsYouTypeFormatter(phoneUtil, numero);
+        formatter = new AsYouTypeFormatter(phoneUtil, regionCode);
         formatter.clear();
         if (lastEditable != null) {
             replacing = true;
@@ -49,7 +49,7 @@ public class PhoneNumberWatcher implements TextWatcher {
      * Returns true as soon as a character in [start, start + before) fails
      * PhoneNumberUtils.isNonSeparator; an empty range gives false.
      */
-    public final boolean containsDigit(CharSequence s, int start, int before) {
+    public final boolean hasSeparator(CharSequence s, int start, int before) {
         for (int i = start; i < start + before; i++) {
             char c = s.charAt(i);
             if (!PhoneNumberUtils.isNonSeparator(c)) {
@@ -174,7 +174,7 @@ public class PhoneNumberWatcher implements TextWatcher {
                                   int count, int after) {
         // Removed text containing a separator turns formatting off, except while replacing.
         if (!selfChanging && !editing && count > 0) {
-            if (containsDigit(s, start, count) && !replacing) {
+            if (hasSeparator(s, start, count) && !replacing) {
                 editing = true;
                 formatter.clear();
             }
@@ -185,7 +185,7 @@ public class PhoneNumberWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start,
                               int before, int count) {
         if (!selfChanging && !editing && count > 0) {
-            if (containsDigit(s, start, count)) {
+            if (hasSeparator(s, start, count)) {
                 editing = true;
                 formatter.clear();
             }

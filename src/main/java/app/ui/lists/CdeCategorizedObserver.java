@@ -39,7 +39,7 @@ public final class CdeCategorizedObserver implements Observer
 		// An empty list clears the adapter's groups and shows the empty view.
 		if (list.size() > 0)
 		{
-			HashMap<String, List<Cde>> dataPeer = new HashMap<>();
+			HashMap<String, List<Cde>> childrenByGroup = new HashMap<>();
 			List<Cde> todayList = new ArrayList<>();
 			List<Cde> tomorrowList = new ArrayList<>();
 			List<Cde> nextEightDaysList = new ArrayList<>();
@@ -103,18 +103,18 @@ public final class CdeCategorizedObserver implements Observer
 				}
 			}
 			//order groups
-			dataPeer.put("1" + fragment.getString(R.string.today), todayList);
+			childrenByGroup.put("1" + fragment.getString(R.string.today), todayList);
 			// The six keys must stay distinct, or one group's list would replace another in the
 			// map.
-			dataPeer.put("2" + fragment.getString(R.string.tomorrow), tomorrowList);
-			dataPeer.put("3" + fragment.getString(R.string.dans7Jours), nextEightDaysList);
-			dataPeer.put("4" + fragment.getString(R.string.plus7Jours), other);
-			dataPeer.put("5" + fragment.getString(R.string.livraison_expire), passedList);
-			dataPeer.put("6" + fragment.getString(R.string.livre), deliveredList);
+			childrenByGroup.put("2" + fragment.getString(R.string.tomorrow), tomorrowList);
+			childrenByGroup.put("3" + fragment.getString(R.string.dans7Jours), nextEightDaysList);
+			childrenByGroup.put("4" + fragment.getString(R.string.plus7Jours), other);
+			childrenByGroup.put("5" + fragment.getString(R.string.livraison_expire), passedList);
+			childrenByGroup.put("6" + fragment.getString(R.string.livre), deliveredList);
 
 			final OrderListAdapter adapter = fragment.adapter;
-			adapter.childrenByGroup = dataPeer;
-			adapter.groups = new ArrayList<>(dataPeer.keySet());
+			adapter.childrenByGroup = childrenByGroup;
+			adapter.groups = new ArrayList<>(childrenByGroup.keySet());
 			Collections.sort(adapter.groups, SkuComparator.INSTANCE);
 			adapter.notifyDataSetChanged();
 			fragment.adapter.notifyDataSetChanged();

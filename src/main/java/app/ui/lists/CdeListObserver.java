@@ -33,16 +33,16 @@ public final class CdeListObserver implements Observer
 		// An empty list clears the adapter's groups and shows the empty view.
 		if (list.size() > 0)
 		{
-			HashMap<String, List<Cde>> dataPeer = new HashMap<>();
+			HashMap<String, List<Cde>> childrenByGroup = new HashMap<>();
 			List<Cde> encourList = new ArrayList<>();
-			List<Cde> eventList = new ArrayList<>();
+			List<Cde> deliveredList = new ArrayList<>();
 			List<Cde> exprList = new ArrayList<>();
 			for(Cde cd: list)
 			{
 				// A delivered date takes precedence over the due date.
 				if (cd.getDateIsLivre() != null)
 				{
-					eventList.add(cd);
+					deliveredList.add(cd);
 				}
 				else if(cd.getDateLivraisonCde() > Calendar.getInstance().getTimeInMillis())
 				{
@@ -54,16 +54,16 @@ public final class CdeListObserver implements Observer
 				}
 
 				//order groups
-				dataPeer.put("2" + fragment.getString(R.string.CdeNonLivre), encourList);
-				dataPeer.put("3" + fragment.getString(R.string.CdeLivre), eventList);
-				dataPeer.put("1" + fragment.getString(R.string.cdeExpire), exprList);
+				childrenByGroup.put("2" + fragment.getString(R.string.CdeNonLivre), encourList);
+				childrenByGroup.put("3" + fragment.getString(R.string.CdeLivre), deliveredList);
+				childrenByGroup.put("1" + fragment.getString(R.string.cdeExpire), exprList);
 			}
 
 			fragment.views.totalText.setText(String.format(fragment.getString(R.string.totalCdes), list.size()));
 
 			final OrderListAdapter adapter = fragment.adapter;
-			adapter.childrenByGroup = dataPeer;
-			adapter.groups = new ArrayList<>(dataPeer.keySet());
+			adapter.childrenByGroup = childrenByGroup;
+			adapter.groups = new ArrayList<>(childrenByGroup.keySet());
 			Collections.sort(adapter.groups, SkuComparator.INSTANCE);
 			adapter.notifyDataSetChanged();
 			fragment.views.emptyView.setVisibility(View.GONE);

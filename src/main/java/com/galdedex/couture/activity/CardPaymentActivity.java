@@ -54,7 +54,7 @@ public class CardPaymentActivity extends AppCompatActivity implements CardPaymen
         fields.put("billing.purchaseToken", purchase.c.optString("purchaseToken"));
         fields.put("billing.subscriptionId", purchase.c.optString("productId"));
         fields.put("billing.orderId", purchase.c.optString("orderId"));
-        Converters.u().document(ets.getId()).update(fields)
+        Converters.getEtsRef().document(ets.getId()).update(fields)
                 .addOnSuccessListener(TaskExecutors.MAIN_THREAD, new CancelSubscriptionCallback(this, old.validPeriod(), old.getSubscriptionId(), old.getPurchaseToken()));
         Toast.makeText(this, R.string.achatEnregistre, Toast.LENGTH_LONG).show();
     }

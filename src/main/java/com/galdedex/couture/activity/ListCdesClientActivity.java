@@ -25,7 +25,7 @@ public class ListCdesClientActivity extends AppCompatActivity implements ListCde
     }
 
     @Override
-    public void onAction(int v) {
+    public void onAction(int action) {
     }
 
     @Override

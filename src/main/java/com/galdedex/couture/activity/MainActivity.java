@@ -66,7 +66,7 @@ public class MainActivity extends AdsBaseActivity implements ListCdeFragment.Int
      * Fetches the shop's document from the cloud into the local table.
      */
     public void loadEts(String idEts, boolean refresh) {
-        Converters.u().document(idEts).get().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new EtsDocumentListener(this));
+        Converters.getEtsRef().document(idEts).get().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new EtsDocumentListener(this));
     }
 
     public void setBadgeCount(BadgeDrawable badge, int count) {
@@ -172,7 +172,7 @@ public class MainActivity extends AdsBaseActivity implements ListCdeFragment.Int
     }
 
     @Override
-    public void onAction(int v) {
+    public void onAction(int action) {
     }
 
     @Override

@@ -62,7 +62,7 @@ public class CardPaymentActivityTest {
         ets.setId("ETS1");
         ets.setBilling(billing);
         AppUtils.currentEts = ets;
-        Converters.u().document("ETS1").set(ets);
+        Converters.getEtsRef().document("ETS1").set(ets);
     }
 
     private static Map<?, ?> cloudBilling() {

@@ -88,7 +88,7 @@ public class SyncDataTest {
 
     @Test
     public void newerCloudDocumentsArePulledIntoTheLocalTables() {
-        Converters.q("ETS1").document("C2").set(client("C2", null));
+        Converters.getClientsRef("ETS1").document("C2").set(client("C2", null));
         Cde cde = new Cde();
         cde.setIdCde("O2");
         cde.setIdClient("C2");
@@ -96,7 +96,7 @@ public class SyncDataTest {
         cde.setMontantCde(15000);
         Converters.getCdesRef("ETS1").document("O2").set(cde);
         long shopTime = System.currentTimeMillis() + 60_000;
-        Converters.u().document("ETS1").set(Map.of("id", "ETS1", "idEts", "ETS1", "raisonSociale", "Atelier Awa", "serverTimesTamp", new Date(shopTime)));
+        Converters.getEtsRef().document("ETS1").set(Map.of("id", "ETS1", "idEts", "ETS1", "raisonSociale", "Atelier Awa", "serverTimesTamp", new Date(shopTime)));
         sync(0);
         waitFor(() -> text("select nom from client where idClient='C2'").equals("Traore"));
         waitFor(() -> text("select montantCde from cde where idCde='O2'").equals("15000"));
@@ -111,7 +111,7 @@ public class SyncDataTest {
     @Test
     public void withNoSyncRowYetTheWholeCloudIsPulled() {
         ((FrameworkSQLiteDatabase) database.mDatabase).mDelegate.execSQL("delete from synchronisation");
-        Converters.q("ETS1").document("C3").set(client("C3", null));
+        Converters.getClientsRef("ETS1").document("C3").set(client("C3", null));
         sync(0);
         waitFor(() -> text("select nom from client where idClient='C3'").equals("Traore"));
     }

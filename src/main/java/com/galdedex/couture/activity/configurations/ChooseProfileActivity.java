@@ -74,8 +74,8 @@ public class ChooseProfileActivity extends AppCompatActivity {
         binding.firstSection.setVisibility(View.GONE);
         binding.secondSection.setVisibility(View.VISIBLE);
         Converters.getUsersRef().whereEqualTo(User.ID_ETS, user.getIdEts()).get().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UserLoadSuccessListener(this, user, database));
-        Converters.u().document(user.getIdEts()).get().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new PaymentModeSuccessListener(this, database));
-        Converters.q(user.getIdEts()).get()
+        Converters.getEtsRef().document(user.getIdEts()).get().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new PaymentModeSuccessListener(this, database));
+        Converters.getClientsRef(user.getIdEts()).get()
                 .continueWithTask(new ClientLoadContinuation(this, database, user))
                 .continueWithTask(new CdeLoadContinuation(this, database, user))
                 .continueWithTask(new ModeleLoadContinuation(this, database, user))

@@ -75,7 +75,7 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
     }
 
     public interface InteractionListeCdeFragment {
-        void onAction(int v);
+        void onAction(int action);
         void onListAttached(ListCdeFragment listCdeFragment);
         void onCdeCount(int count);
         void onLoginRequested(ListCdeFragment fragment);
@@ -172,10 +172,10 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
     }
 
     @Override
-    public void onResult(int v, Object... args) {
+    public void onResult(int result, Object... args) {
         FragmentActivity context = getActivity();
         if(context!=null) {
-            switch (v) {
+            switch (result) {
                 case 30:
                     Toast.makeText(context, R.string.cde_succes, Toast.LENGTH_LONG).show();
                     break;

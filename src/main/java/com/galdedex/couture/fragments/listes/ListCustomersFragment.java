@@ -71,21 +71,21 @@ public class ListCustomersFragment extends Fragment {
 							 @Nullable Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_liste_clients, null, false);
 		
-		// Each lookup stores its id in i before the null check, so the exception at the end names
+		// Each lookup stores its id in missingId before the null check, so the exception at the end names
 		// the first view missing from the layout.
-		int i = R.id.adView;
-		AdView adView = view.findViewById(i);
+		int missingId = R.id.adView;
+		AdView adView = view.findViewById(missingId);
 		if (adView != null) {
-			i = R.id.emptyData;
-			View findViewById = view.findViewById(i);
-			if (findViewById != null) {
-				ContainerBinding emptyData = new ContainerBinding((RelativeLayout) findViewById);
+			missingId = R.id.emptyData;
+			View emptyDataView = view.findViewById(missingId);
+			if (emptyDataView != null) {
+				ContainerBinding emptyData = new ContainerBinding((RelativeLayout) emptyDataView);
 				LinearLayout linearLayout = (LinearLayout) view;
-				i = R.id.listeOperation;
-				RecyclerView recyclerView = view.findViewById(i);
+				missingId = R.id.listeOperation;
+				RecyclerView recyclerView = view.findViewById(missingId);
 				if (recyclerView != null) {
-					i = R.id.search;
-					SearchView searchView = view.findViewById(i);
+					missingId = R.id.search;
+					SearchView searchView = view.findViewById(missingId);
 					if (searchView != null) {
 						// The root LinearLayout is passed twice because it fills two slots of the
 						// binding.
@@ -147,9 +147,9 @@ public class ListCustomersFragment extends Fragment {
 				}
 			}
 		}
-		// Reached only when a lookup returned null; i then holds that view's id.
-		String missingId = view.getResources().getResourceName(i);
-		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+		// Reached only when a lookup returned null; missingId then holds that view's id.
+		String resourceName = view.getResources().getResourceName(missingId);
+		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 	}
 	
 	@Override

@@ -25,28 +25,28 @@ public class BillingInfosFragment extends Fragment {
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_billing_infos, container, false);
-		// i always holds the id being looked up, so the exception below can name the first view
+		// missingId always holds the id being looked up, so the exception below can name the first view
 		// missing from fragment_billing_infos.
-		int i = R.id.afficherAbonnemnt;
-		TextView textView = view.findViewById(i);
-		if (textView != null) {
-			i = R.id.expire;
-			TextView textView2 = view.findViewById(i);
-			if (textView2 != null) {
-				i = R.id.id_ets;
-				TextView textView3 = view.findViewById(i);
-				if (textView3 != null) {
-					i = R.id.logo;
-					AppCompatImageView appCompatImageView = view.findViewById(i);
-					if (appCompatImageView != null) {
-						i = R.id.stateData;
-						TextView textView4 = view.findViewById(i);
-						if (textView4 != null) {
-							i = R.id.status;
-							TextView textView5 = view.findViewById(i);
-							if (textView5 != null) {
+		int missingId = R.id.afficherAbonnemnt;
+		TextView afficherAbonnemnt = view.findViewById(missingId);
+		if (afficherAbonnemnt != null) {
+			missingId = R.id.expire;
+			TextView expire = view.findViewById(missingId);
+			if (expire != null) {
+				missingId = R.id.id_ets;
+				TextView idEts = view.findViewById(missingId);
+				if (idEts != null) {
+					missingId = R.id.logo;
+					AppCompatImageView logo = view.findViewById(missingId);
+					if (logo != null) {
+						missingId = R.id.stateData;
+						TextView stateData = view.findViewById(missingId);
+						if (stateData != null) {
+							missingId = R.id.status;
+							TextView status = view.findViewById(missingId);
+							if (status != null) {
 								LinearLayout rootLayout = (LinearLayout) view;
-								binding = new ItemDetailBinding(rootLayout, textView, textView2, textView3, appCompatImageView, textView4, textView5);
+								binding = new ItemDetailBinding(rootLayout, afficherAbonnemnt, expire, idEts, logo, stateData, status);
 								return rootLayout;
 							}
 						}
@@ -55,6 +55,6 @@ public class BillingInfosFragment extends Fragment {
 			}
 		}
 		// Reached only if one of the six lookups returned null.
-		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 	}
 }

@@ -68,32 +68,32 @@ public class CdeFragment extends Fragment implements ChoisirDateDialogFragment.O
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 						   Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.add_cde_fragment, container, false);
-		int i = R.id.avance;
-		TextInputEditText advanceInput = view.findViewById(i);
+		int missingId = R.id.avance;
+		TextInputEditText advanceInput = view.findViewById(missingId);
 		if (advanceInput != null) {
-			i = R.id.dateCde;
-			TextInputEditText orderDateInput = view.findViewById(i);
+			missingId = R.id.dateCde;
+			TextInputEditText orderDateInput = view.findViewById(missingId);
 			if (orderDateInput != null) {
-				i = R.id.dateCdeLty;
-				TextInputLayout orderDateLayout = view.findViewById(i);
+				missingId = R.id.dateCdeLty;
+				TextInputLayout orderDateLayout = view.findViewById(missingId);
 				if (orderDateLayout != null) {
-					i = R.id.datelivraison;
-					TextInputEditText deliveryDateInput = view.findViewById(i);
+					missingId = R.id.datelivraison;
+					TextInputEditText deliveryDateInput = view.findViewById(missingId);
 					if (deliveryDateInput != null) {
-						i = R.id.datelivraisonLyt;
-						TextInputLayout deliveryDateLayout = view.findViewById(i);
+						missingId = R.id.datelivraisonLyt;
+						TextInputLayout deliveryDateLayout = view.findViewById(missingId);
 						if (deliveryDateLayout != null) {
-							i = R.id.detailCde;
-							TextInputEditText detailInput = view.findViewById(i);
+							missingId = R.id.detailCde;
+							TextInputEditText detailInput = view.findViewById(missingId);
 							if (detailInput != null) {
-								i = R.id.montant;
-								TextInputEditText amountInput = view.findViewById(i);
+								missingId = R.id.montant;
+								TextInputEditText amountInput = view.findViewById(missingId);
 								if (amountInput != null) {
-									i = R.id.nomPrenom;
-									TextView nameText = view.findViewById(i);
+									missingId = R.id.nomPrenom;
+									TextView nameText = view.findViewById(missingId);
 									if (nameText != null) {
-										i = R.id.tvClient;
-										TextView clientText = view.findViewById(i);
+										missingId = R.id.tvClient;
+										TextView clientText = view.findViewById(missingId);
 										if (clientText != null) {
 											LinearLayout rootLayout = (LinearLayout) view;
 											binding = new CdeFormBinding(rootLayout, advanceInput, orderDateInput, orderDateLayout, deliveryDateInput, deliveryDateLayout, detailInput, amountInput, nameText, clientText);
@@ -103,13 +103,13 @@ public class CdeFragment extends Fragment implements ChoisirDateDialogFragment.O
 											
 											// Code 0 makes onDateChosen treat the chosen date as
 											// the delivery date.
-											binding.deliveryDateLayout.setEndIconOnClickListener(view1 -> {
+											binding.deliveryDateLayout.setEndIconOnClickListener(icon -> {
 												ChoisirDateDialogFragment fragment = new ChoisirDateDialogFragment(0, this);
 												
 												fragment.show(getChildFragmentManager(), ChoisirDateDialogFragment.class.getSimpleName());
 											});
 											
-											binding.orderDateLayout.setEndIconOnClickListener(view12 -> {
+											binding.orderDateLayout.setEndIconOnClickListener(icon -> {
 												ChoisirDateDialogFragment fragment = new ChoisirDateDialogFragment(150, this);
 												
 												fragment.show(getChildFragmentManager(), ChoisirDateDialogFragment.class.getSimpleName());
@@ -155,7 +155,7 @@ public class CdeFragment extends Fragment implements ChoisirDateDialogFragment.O
 			}
 		}
 		
-		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 	}
 	
 	/**

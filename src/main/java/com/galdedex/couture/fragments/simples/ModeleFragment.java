@@ -39,11 +39,11 @@ public class ModeleFragment extends Fragment implements ResultCallback {
     public ArrayList<String> savedModeles;
 
     /**
-     * Builds one row (add button, remove button, text input) and inserts it at index plus; the
+     * Builds one row (add button, remove button, text input) and inserts it at index; the
      * input always goes to the end of champInputs, so that list keeps creation order, not screen
      * order.
      */
-    public final void addChampField(int plus, String text){
+    public final void addChampField(int index, String text){
         LinearLayout linearLayout = new LinearLayout(requireContext());
         LinearLayout.LayoutParams linearlayoutLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         linearlayoutLayoutParams.setMargins(0,8,0,8);
@@ -74,7 +74,7 @@ public class ModeleFragment extends Fragment implements ResultCallback {
         inputEditText.requestFocus();
 
         // 0 means append at the end
-        int pos = plus == 0 ? binding.innerLayout.getChildCount() : plus;
+        int pos = index == 0 ? binding.innerLayout.getChildCount() : index;
         binding.innerLayout.addView(linearLayout, pos);
         champInputs.add(inputEditText);
     }
@@ -169,27 +169,27 @@ public class ModeleFragment extends Fragment implements ResultCallback {
             Context context = inflater.getContext();
 
             User user = AppUtils.currentUser;
-            ArrayList<String> modelesrStrings = new ArrayList<>();
+            ArrayList<String> champs = new ArrayList<>();
             
-            modelesrStrings.add(context.getString(R.string.mes_longeurHabit));
-            modelesrStrings.add(context.getString(R.string.mes_LongeurDos));
-            modelesrStrings.add(context.getString(R.string.mes_longeurManche));
-            modelesrStrings.add(context.getString(R.string.mes_tourManche));
-            modelesrStrings.add(context.getString(R.string.mes_LongeurBras));
-            modelesrStrings.add(context.getString(R.string.mes_TourBras));
-            modelesrStrings.add(context.getString(R.string.mes_TourPoignet));
-            modelesrStrings.add(context.getString(R.string.mes_TourPoitrine));
-            modelesrStrings.add(context.getString(R.string.mes_TourCou));
-            modelesrStrings.add(context.getString(R.string.mes_ventre));
-            modelesrStrings.add(context.getString(R.string.mes_ceinture));
-            modelesrStrings.add(context.getString(R.string.fesse_habit));
-            modelesrStrings.add(context.getString(R.string.mes_fessePantalon));
-            modelesrStrings.add(context.getString(R.string.mes_longueurGenou));
-            modelesrStrings.add(context.getString(R.string.mes_tourDeGenou));
-            modelesrStrings.add(context.getString(R.string.mes_TourCuisse));
-            modelesrStrings.add(context.getString(R.string.mes_longeurPantalon));
+            champs.add(context.getString(R.string.mes_longeurHabit));
+            champs.add(context.getString(R.string.mes_LongeurDos));
+            champs.add(context.getString(R.string.mes_longeurManche));
+            champs.add(context.getString(R.string.mes_tourManche));
+            champs.add(context.getString(R.string.mes_LongeurBras));
+            champs.add(context.getString(R.string.mes_TourBras));
+            champs.add(context.getString(R.string.mes_TourPoignet));
+            champs.add(context.getString(R.string.mes_TourPoitrine));
+            champs.add(context.getString(R.string.mes_TourCou));
+            champs.add(context.getString(R.string.mes_ventre));
+            champs.add(context.getString(R.string.mes_ceinture));
+            champs.add(context.getString(R.string.fesse_habit));
+            champs.add(context.getString(R.string.mes_fessePantalon));
+            champs.add(context.getString(R.string.mes_longueurGenou));
+            champs.add(context.getString(R.string.mes_tourDeGenou));
+            champs.add(context.getString(R.string.mes_TourCuisse));
+            champs.add(context.getString(R.string.mes_longeurPantalon));
 
-            displayModele(modelesrStrings, getString(R.string.mesure_base));
+            displayModele(champs, getString(R.string.mesure_base));
 
             MessageDialog.show(getString(R.string.mesure_base),
                     getString(R.string.msgCreationModeleParDefaut), getContext(), false, getParentFragmentManager());

@@ -210,7 +210,7 @@ public class FirstRunTest {
         client.setIdClient("C1");
         client.setNom("Traore");
         client.setPrenom("Ali");
-        Converters.q("ETS1").document("C1").set(client);
+        Converters.getClientsRef("ETS1").document("C1").set(client);
         Cde cde = new Cde();
         cde.setIdCde("O1");
         cde.setIdClient("C1");
