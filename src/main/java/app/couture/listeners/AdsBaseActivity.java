@@ -1,5 +1,6 @@
 package app.couture.listeners;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
@@ -42,8 +43,8 @@ public abstract class AdsBaseActivity extends AppCompatActivity {
     public String userId = "";
 
     public Snackbar createSnackbar(View view) {
-        Snackbar snackbar = Snackbar.make(view, "", -1);
-        snackbar.setActionTextColor(-256);
+        Snackbar snackbar = Snackbar.make(view, "", Snackbar.LENGTH_SHORT);
+        snackbar.setActionTextColor(Color.YELLOW);
         return snackbar;
     }
 

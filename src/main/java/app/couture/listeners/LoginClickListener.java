@@ -1,5 +1,6 @@
 package app.couture.listeners;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.Toast;
 
@@ -14,14 +15,14 @@ public final class LoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Snackbar snackbar = Snackbar.make(activity.binding.root, "", -1);
-        snackbar.setActionTextColor(-256);
+        Snackbar snackbar = Snackbar.make(activity.binding.root, "", Snackbar.LENGTH_SHORT);
+        snackbar.setActionTextColor(Color.YELLOW);
         int checkedId = activity.binding.profileGroup.getCheckedRadioButtonId();
         boolean passwordEmpty = FieldCheck.textEquals(activity.binding.passwordInput, "");
         boolean empty = FieldCheck.textEquals(activity.binding.loginInput, "") | passwordEmpty;
         // An empty login or password only shows a toast; no login is attempted.
         if (empty) {
-            Toast.makeText(activity, R.string.empty_area, 0).show();
+            Toast.makeText(activity, R.string.empty_area, Toast.LENGTH_SHORT).show();
         }
         if (!empty) {
             activity.showLoading(true);

@@ -1,5 +1,7 @@
 package app.couture.listeners;
 
+import android.view.View;
+
 import com.galdedex.couture.activity.MomoActivity;
 import com.galdedex.couture.fragments.listes.CardPaymentListFragment;
 
@@ -20,8 +22,7 @@ public final class MomoListCallback implements c.a.a.a.i {
     public final void a(c.a.a.a.f_2 result, List list) {
         if (list != null && list.size() > 0) {
             binding.expandableList.setAdapter(new SkuAdapter(CardPaymentListFragment.groupByPeriod(list, activity.getApplicationContext())));
-            // 8 is View.GONE.
-            binding.progressLayout.rootView.setVisibility(8);
+            binding.progressLayout.rootView.setVisibility(View.GONE);
         }
     }
 

@@ -8,6 +8,7 @@ import app.util.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.galdedex.couture.R;
 import com.galdedex.couture.fragments.simples.ClientFragment;
 import com.galdedex.couture.models.Client;
 
@@ -44,7 +45,7 @@ public final class ClientDetailsObserver implements Observer
 			}
 
 			// load the client photo into the avatar view
-			RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.getRetriever(f.getContext()).get(f).load(f.photoUri).centerCrop()).placeholder(2131231105);
+			RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.getRetriever(f.getContext()).get(f).load(f.photoUri).centerCrop()).placeholder(R.drawable.couture_icon);
 			request.into(f.binding.avatarImage);
 		}
 	}

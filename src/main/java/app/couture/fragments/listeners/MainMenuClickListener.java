@@ -47,11 +47,9 @@ public final class MainMenuClickListener implements View.OnClickListener
 				break;
 			case R.id.btnNoterApp:
 				// Opens the store page in whichever app handles the VIEW action.
-				Intent view_intent = new Intent("android.intent.action.VIEW",
+				f.startActivity(new Intent(Intent.ACTION_VIEW,
 						Uri.parse("http://play.google.com/store/apps/details?id=com.galdedex.couture")
-				);
-
-				f.startActivity(view_intent);
+				));
 				break;
 			case R.id.btnGestionOuvriers:
 				// Each connection button passes its own code: 2 here, 5 for sign-in and 4 for the
@@ -65,12 +63,10 @@ public final class MainMenuClickListener implements View.OnClickListener
 				AppUtils.startConnexion(f.getActivity(), 4, true, false);
 				break;
 			case R.id.btnSuivezNousFacebook:
-				Intent facebook_intent = new Intent(
-						"android.intent.action.VIEW",
+				f.startActivity(new Intent(
+						Intent.ACTION_VIEW,
 						Uri.parse("https://www.facebook.com/ExamplePage/")
-				);
-
-				f.startActivity(facebook_intent);
+				));
 				break;
 		}
 	}

@@ -33,7 +33,7 @@ public class EditUserInfosActivity extends AppCompatActivity {
         binding = new ScrollFormBinding(findViewById(R.id.scrollRoot), findViewById(R.id.fragmentInfosPerso),
                 findViewById(R.id.nomInput), findViewById(R.id.prenomInput), findViewById(R.id.passwordInput),
                 findViewById(R.id.confirmPasswordInput));
-        snackbar = Snackbar.make(binding.scrollRoot, "", -1);
+        snackbar = Snackbar.make(binding.scrollRoot, "", Snackbar.LENGTH_SHORT);
         User user = AppUtils.currentUser;
         binding.nomInput.setText(user.getNomAgent());
         binding.prenomInput.setText(user.getPrenomAgent());

@@ -34,7 +34,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements Holder<B
         binding = new FormFieldsBinding(findViewById(R.id.rootLayout), findViewById(R.id.loginInput), findViewById(R.id.secretInput),
                 findViewById(R.id.passwordInput), findViewById(R.id.confirmPasswordInput), findViewById(R.id.btnValider),
                 findViewById(R.id.questionInput));
-        snackbar = Snackbar.make(binding.rootView, "", -1);
+        snackbar = Snackbar.make(binding.rootView, "", Snackbar.LENGTH_SHORT);
         UserViewModel viewModel = new ViewModelProvider(this).get(UserViewModel.class);
         binding.questionDropdown.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
                 getResources().getStringArray(R.array.securityQuestions)));

@@ -424,7 +424,7 @@ public class ClientFragment extends Fragment implements ResultCallback {
      * explanation toast.
      */
     public final boolean checkStoragePermission(int requestCode) {
-        if (Build.VERSION.SDK_INT >= 23 && requireActivity().checkSelfPermission(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && requireActivity().checkSelfPermission(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (this.shouldShowRequestPermissionRationale(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
