@@ -32,6 +32,6 @@ public final class EtsSaveClickListener implements View.OnClickListener {
         ets.setPays(activity.binding.phonePicker.getSelectedCountryNameCode());
         ets.setStatus("updated");
 
-        new EtsViewModel.EtsSaveTask().execute(new Ets[]{ets});
+        new EtsViewModel.EtsSaveTask().execute(ets);
     }
 }

@@ -27,7 +27,7 @@ public final class ModeleSaveClickListener implements View.OnClickListener {
         if (!fragment.validateChamps()) {
             AndroidViewModel viewModel = fragment.viewModel;
             Modele modele = fragment.buildModele();
-            new ModeleViewModel.ModeleCreateTask(viewModel.mApplication).execute(new Modele[]{modele});
+            new ModeleViewModel.ModeleCreateTask(viewModel.mApplication).execute(modele);
         }
     }
 }

@@ -19,11 +19,11 @@ public final class UserActionDialogListener implements DialogInterface.OnClickLi
         if (UsersActivity.UserActionDialog.selectedActionId == R.id.supprimer) {
             AndroidViewModel model = UsersActivity.userViewModel;
             String id = UsersActivity.UserActionDialog.selectedUser.getId();
-            new UserViewModel2.UserSaveTask(model.mApplication).execute(Integer.valueOf(30), id);
+            new UserViewModel2.UserSaveTask(model.mApplication).execute(30, id);
         } else {
             AndroidViewModel model = UsersActivity.userViewModel;
             String id = UsersActivity.UserActionDialog.selectedUser.getId();
-            new UserViewModel2.UserSaveTask(model.mApplication).execute(Integer.valueOf(45), id);
+            new UserViewModel2.UserSaveTask(model.mApplication).execute(45, id);
         }
     }
 }

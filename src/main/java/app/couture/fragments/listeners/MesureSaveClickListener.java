@@ -31,7 +31,7 @@ public final class MesureSaveClickListener implements View.OnClickListener
 				Mesure msr = f.buildMesure();
 				Objects.requireNonNull(mmVm);
 				new MesureSaveTask(
-						mmVm.mApplication).execute(String.valueOf(20)
+						mmVm.mApplication).execute("20"
 						, msr);
 			}
 			else
@@ -40,7 +40,7 @@ public final class MesureSaveClickListener implements View.OnClickListener
 				Mesure msr = f.buildMesure();
 				Objects.requireNonNull(mmVm);
 				new MesureSaveTask(
-						mmVm.mApplication).execute(String.valueOf(25), msr);
+						mmVm.mApplication).execute("25", msr);
 			}
 		}
 	}

@@ -83,13 +83,13 @@ public class CardPaymentListFragment extends Fragment implements g_2 {
         View view  = (layoutInflater == null ? performGetLayoutInflater(null) : layoutInflater)
                 .inflate(R.layout.fragment_abonnements_list, container, false);
         int missingId = R.id.list_abonnement;
-        ExpandableListView listView = (ExpandableListView) view.findViewById(R.id.list_abonnement);
+        ExpandableListView listView = view.findViewById(R.id.list_abonnement);
         if (listView != null) {
             missingId = R.id.no_network_connection;
             View noNetworkView = view.findViewById(R.id.no_network_connection);
             if (noNetworkView != null) {
                 RelativeRootBinding noNetwork = new RelativeRootBinding((RelativeLayout) noNetworkView);
-                ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) view.findViewById(R.id.progressBar);
+                ContentLoadingProgressBar progressBar = view.findViewById(R.id.progressBar);
                 if (progressBar != null) {
                     LinearLayout root = (LinearLayout) view;
                     ExpandableProgressBinding views = new ExpandableProgressBinding(root, listView, noNetwork, progressBar);

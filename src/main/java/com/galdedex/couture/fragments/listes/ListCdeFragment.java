@@ -123,7 +123,7 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
             String idCde = adapter.selectedCde.getIdCde();
             String idUser = AppUtils.currentUser.getId();
             Objects.requireNonNull(model);
-            new CdeViewModel.UpdateCdeTask(model.mApplication).execute(Integer.valueOf(35), idCde, idUser);
+            new CdeViewModel.UpdateCdeTask(model.mApplication).execute(35, idCde, idUser);
         }
         else if(menuItemId==R.id.cdeReady) {
             updateCde("");
@@ -137,17 +137,17 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
         VectorEnabledTintResources.sCompatVectorFromResourcesEnabled = true;
         View v = inflater.inflate(R.layout.fragment_afficher_liste_cde, null, false);
         int missingId = R.id.adView;
-        AdView adView = (AdView) v.findViewById(R.id.adView);
+        AdView adView = v.findViewById(R.id.adView);
         if (adView != null) {
             missingId = R.id.emptyData;
-            FrameLayout emptyData = (FrameLayout) v.findViewById(R.id.emptyData);
+            FrameLayout emptyData = v.findViewById(R.id.emptyData);
             if (emptyData != null) {
                 LinearLayout root = (LinearLayout) v;
-                ExpandableListView cdeList = (ExpandableListView) v.findViewById(R.id.fragmentListeCde);
+                ExpandableListView cdeList = v.findViewById(R.id.fragmentListeCde);
                 if (cdeList != null) {
-                    ContentLoadingProgressBar progress = (ContentLoadingProgressBar) v.findViewById(R.id.progress);
+                    ContentLoadingProgressBar progress = v.findViewById(R.id.progress);
                     if (progress != null) {
-                        TextView totalCdes = (TextView) v.findViewById(R.id.totalCdes);
+                        TextView totalCdes = v.findViewById(R.id.totalCdes);
                         if (totalCdes != null) {
                             views = new AdListBinding(root, adView, emptyData, root, cdeList, progress, totalCdes);
                             viewModel = new ViewModelProvider(this).get(CdeViewModel.class);
@@ -245,6 +245,6 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
         String id = idCde.isEmpty() ? adapter.selectedCde.getIdCde() : idCde;
         String idUser = AppUtils.currentUser.getId();
         Objects.requireNonNull(model);
-        new CdeViewModel.UpdateCdeTask(model.mApplication).execute(Integer.valueOf(40), id, idUser);
+        new CdeViewModel.UpdateCdeTask(model.mApplication).execute(40, id, idUser);
     }
 }

@@ -111,7 +111,7 @@ public class ListCustomersFragment extends Fragment {
 						// selection to position 0.
 						viewModel.clients.observe(getViewLifecycleOwner(), clients -> {
 							customersAdapter.submitList(clients);
-							((InteractionListCustomersFragment) listener).onItemSelected(0);
+							listener.onItemSelected(0);
 						});
 						
 						// Starts with an empty string, while clearing the box later sends null, so

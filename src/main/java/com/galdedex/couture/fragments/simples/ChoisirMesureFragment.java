@@ -1,6 +1,5 @@
 package com.galdedex.couture.fragments.simples;
 
-import android.app.Application;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,8 +109,7 @@ public class ChoisirMesureFragment extends Fragment implements EntrerTextFragmen
                                 binding.submitButton.setVisibility(View.VISIBLE);
                                 binding.lblNomPrenom.setVisibility(View.VISIBLE);
 
-                                Application application = viewModel.getApplication();
-                                new ModeleMesuresViewModel.MesureSaveTask(application).execute(String.valueOf(40), clientId);
+                                new ModeleMesuresViewModel.MesureSaveTask(viewModel.getApplication()).execute("40", clientId);
                                 binding.submitButton.setOnClickListener(new MesureSaveClickListener(this));
 
                                 // view the mesure form
@@ -217,7 +215,7 @@ public class ChoisirMesureFragment extends Fragment implements EntrerTextFragmen
 
         String selectedModele = binding.spinner.getText().toString();
         if (selectedModele != null) {
-            mesure.setDesignationModele(selectedModele.toString());
+            mesure.setDesignationModele(selectedModele);
 
             // list mesures map
             HashMap<String, Object> listeMesures = new HashMap<>();
@@ -225,7 +223,7 @@ public class ChoisirMesureFragment extends Fragment implements EntrerTextFragmen
             // The typed text must match a key of modelesByName exactly; an unmatched name gives
             // null and getListeChamps() throws. Fields without a fragment are left out of
             // listeMesures.
-            Modele modele = modelesByName.get(selectedModele.toString());// Get Selected Item from Dropdown
+            Modele modele = modelesByName.get(selectedModele);// Get Selected Item from Dropdown
             for (String field : modele.getListeChamps()) {
 
                 EntrerTextFragment fragment = (EntrerTextFragment) getParentFragmentManager().

@@ -149,7 +149,7 @@ public class ModeleFragment extends Fragment implements ResultCallback {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_modele, null, false);
         LinearLayout rootLayout = (LinearLayout) view;
-        TextInputEditText txtNomCateg = (TextInputEditText) view.findViewById(R.id.txtNomCateg);
+        TextInputEditText txtNomCateg = view.findViewById(R.id.txtNomCateg);
         if (txtNomCateg == null) {
             String resourceName = view.getResources().getResourceName(R.id.txtNomCateg);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
