@@ -92,7 +92,6 @@ public class ClientsAdapter extends PagedListAdapter {
         Client client = (Client) item;
         if (client != null) {
             String filter = this.filter;
-            int unset = ClientViewHolder.UNSET;
             Objects.requireNonNull(holder);
             // This takes the first letter of the name and of the first name, upper-cased: "dupont"
             // and "marie" give "DM". An empty name or first name throws.

@@ -16,7 +16,6 @@ import app.viewmodel.ClientMesuresViewModelFactory;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.galdedex.couture.fragments.dialog.LoadingFragment;
-import com.galdedex.couture.models.User;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -127,7 +126,6 @@ public abstract class AdsBaseActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         HashMap<String, Integer> adsCounts = this.adsCounts;
-        User currentUser = AppUtils.currentUser;
         // Visit counts are stored as "screen;=;count!=!" pairs
         StringBuilder formattedString = new StringBuilder();
         // The map is null unless onResume loaded it, so an empty string then overwrites the stored

@@ -2,8 +2,6 @@ package app.couture.listeners;
 
 import android.content.DialogInterface;
 
-import com.galdedex.couture.activity.EnregistrerClientActivity;
-
 public final class DismissListener implements DialogInterface.OnClickListener {
     /**
      * It holds no state, so this one shared instance serves every dialog.
@@ -12,7 +10,6 @@ public final class DismissListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int code = EnregistrerClientActivity.Holder.code;
         dialog.dismiss();
     }
 }

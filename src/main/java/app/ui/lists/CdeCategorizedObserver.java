@@ -11,7 +11,6 @@ import app.util.AppUtils;
 import com.galdedex.couture.R;
 import com.galdedex.couture.fragments.listes.ListCdeFragment;
 import com.galdedex.couture.models.Cde;
-import com.galdedex.couture.models.User;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -33,8 +32,6 @@ public final class CdeCategorizedObserver implements Observer
 	{
 		List<Cde> list = (List<Cde>) object;
 		Objects.requireNonNull(fragment);
-		list.size();
-		User currentUser = AppUtils.currentUser;
 		fragment.listener.onCdeCount(list.size());
 		// An empty list clears the adapter's groups and shows the empty view.
 		if (list.size() > 0)

@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import app.adapters.ClientsAdapter;
 import app.util.AppUtils;
-
-import com.galdedex.couture.fragments.listes.ListCustomersFragment;
 
 public final class ContextNavigateClickListener implements DialogInterface.OnClickListener
 {
@@ -16,7 +13,6 @@ public final class ContextNavigateClickListener implements DialogInterface.OnCli
 	@Override
 	public final void onClick(DialogInterface dialog, int which)
 	{
-		ClientsAdapter adapter = ListCustomersFragment.customersAdapter;
 		// The context must be an Activity, or this cast throws ClassCastException. The connection
 		// flow is started with code 70.
 		AppUtils.startConnexion((Activity) context, 70, true, false);

@@ -6,10 +6,8 @@ import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 
 import app.adapters.ClientsAdapter;
-import app.util.AppUtils;
 
 import com.galdedex.couture.fragments.listes.ListCustomersFragment;
-import com.galdedex.couture.models.User;
 
 public final class CustomerListObserver implements Observer
 {
@@ -31,8 +29,6 @@ public final class CustomerListObserver implements Observer
 		{
 			fragment.binding.emptyLayout.rootView.setVisibility(View.GONE);
 			fragment.listener.onCustomerCount(data.size());
-			data.size();
-			User currentUser = AppUtils.currentUser;
 		}
 		else
 		{

@@ -2,10 +2,6 @@ package app.ui.lists;
 
 import android.content.DialogInterface;
 
-import app.adapters.ClientsAdapter;
-
-import com.galdedex.couture.fragments.listes.ListCustomersFragment;
-
 /**
  * Holds no state, so one shared INSTANCE serves every dialog. A click only dismisses the dialog.
  */
@@ -16,7 +12,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
 	@Override
 	public final void onClick(DialogInterface dialog, int which)
 	{
-		ClientsAdapter adapter = ListCustomersFragment.customersAdapter;
 		dialog.dismiss();
 	}
 }

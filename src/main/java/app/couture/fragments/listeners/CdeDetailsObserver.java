@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import ui.binding.ConsulterCdeBinding;
 import app.util.AppUtils;
 
-import com.galdedex.couture.fragments.simples.ConsulterCdeFragment;
 import com.galdedex.couture.models.Cde;
 
 public final class CdeDetailsObserver implements Observer
@@ -19,7 +18,6 @@ public final class CdeDetailsObserver implements Observer
 	{
 		ConsulterCdeBinding b = binding;
 		Cde currentOrder = (Cde) obj;
-		final int dFlag = ConsulterCdeFragment.defaultFlag;
 		b.detailText.setText(currentOrder.getDetailCde());
 		b.dateLivraisonText.setText(AppUtils.formatDateMillis(currentOrder.getDateLivraisonCde(), false));
 		b.dateCdeText.setText(AppUtils.formatDateMillis(currentOrder.getDateCde(), false));

@@ -31,7 +31,6 @@ public final class MainMenuClickListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		final MainMenuFragment f = fragment;
-		int defaultFlag = MainMenuFragment.defaultFlag;
 		Objects.requireNonNull(f);
 		// A view id not listed here falls through and does nothing.
 		switch (view.getId())

@@ -19,9 +19,7 @@ import android.widget.Toast;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.Fragment;
 
-import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.VectorEnabledTintResources;
-import androidx.collection.ArraySet;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -45,7 +43,6 @@ import com.galdedex.couture.R;
 import com.galdedex.couture.activity.ConsulterCdeActivity;
 import com.galdedex.couture.models.Ets;
 
-import java.lang.ref.WeakReference;
 import java.util.Objects;
 
 public class ListCdeFragment extends Fragment implements ResultCallback {
@@ -133,7 +130,6 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ArraySet<WeakReference<AppCompatDelegate>> delegates = AppCompatDelegate.sActiveDelegates;
         VectorEnabledTintResources.sCompatVectorFromResourcesEnabled = true;
         View v = inflater.inflate(R.layout.fragment_afficher_liste_cde, null, false);
         int missingId = R.id.adView;

@@ -40,7 +40,6 @@ import com.galdedex.couture.R;
 import com.galdedex.couture.activity.VoirPhotoActivity;
 import com.galdedex.couture.fragments.dialog.MessageDialog;
 import com.galdedex.couture.models.Client;
-import com.galdedex.couture.models.User;
 
 import java.io.File;
 import java.util.Calendar;
@@ -132,7 +131,6 @@ public class ClientFragment extends Fragment implements ResultCallback {
                                         if (isModifier) {
                                             binding.confirmButton.setVisibility(View.VISIBLE);
                                             binding.confirmButton.setOnClickListener(new OnGestionControlEvent());
-                                            User currentUser = AppUtils.currentUser;
                                             // Loaded only once per ViewModel, so a recreated view
                                             // reuses the LiveData instead of querying again.
                                             if (viewModel.clientLiveData == null) {

@@ -18,7 +18,6 @@ import ui.binding.DoubleLayoutBinding;
 import app.couture.fragments.listeners.AddRowClickListener;
 import app.couture.fragments.listeners.ModeleEditorActionListener;
 import app.couture.fragments.listeners.RemoveRowClickListener;
-import app.util.AppUtils;
 import app.viewmodel.ModeleViewModel;
 import app.viewmodel.ResultCallback;
 
@@ -26,7 +25,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.galdedex.couture.R;
 import com.galdedex.couture.fragments.dialog.MessageDialog;
 import com.galdedex.couture.models.Modele;
-import com.galdedex.couture.models.User;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -168,7 +166,6 @@ public class ModeleFragment extends Fragment implements ResultCallback {
         if (bundle != null && bundle.getBoolean("modeles") && savedInstanceState == null){
             Context context = inflater.getContext();
 
-            User user = AppUtils.currentUser;
             ArrayList<String> champs = new ArrayList<>();
             
             champs.add(context.getString(R.string.mes_longeurHabit));
