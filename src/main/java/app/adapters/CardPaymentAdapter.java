@@ -80,8 +80,7 @@ public class CardPaymentAdapter extends BaseExpandableListAdapter {
         }
         SkuDetails skuDetails = (SkuDetails) getChild(groupPosition, childPosition);
         // A new listener is set on every bind, since a recycled row may now show a different SKU.
-        SubscribeClickListener subscribeClickListener = new SubscribeClickListener(this, viewGroup, skuDetails);
-        childViewHolder.actionButton.setOnClickListener(subscribeClickListener);
+        childViewHolder.actionButton.setOnClickListener(new SubscribeClickListener(this, viewGroup, skuDetails));
         // A title like "Gold (Shop)" is shown as "Gold " with its trailing space. A title without
         // "(" is shown whole.
         String title = skuDetails.b.optString("title");

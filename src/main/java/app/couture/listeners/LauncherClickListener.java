@@ -29,8 +29,7 @@ public final class LauncherClickListener implements View.OnClickListener {
         if (value.equals("oui"))
             AppUtils.startConnexion(activity, requestCode, false, false);
         else {
-            Intent intent = new Intent(launcher.getApplicationContext(), ChooseProfileActivity.class);
-            launcher.startActivity(intent);
+            launcher.startActivity(new Intent(launcher.getApplicationContext(), ChooseProfileActivity.class));
             launcher.finish();
         }
     }

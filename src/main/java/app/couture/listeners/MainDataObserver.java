@@ -39,8 +39,7 @@ public final class MainDataObserver implements Observer {
 
         // A missing "cdes" or "clients" entry makes the unboxing throw NullPointerException. Tab 1
         // shows cdes, and tab 2 shows clients.
-        int cdes = (Integer) data.get("cdes");
-        activity.setBadgeCount(TabLayout.TabView.getOrCreateBadge(activity.binding.tabLayout.getTabAt(1).view), cdes);
+        activity.setBadgeCount(TabLayout.TabView.getOrCreateBadge(activity.binding.tabLayout.getTabAt(1).view), (Integer) data.get("cdes"));
         activity.setBadgeCount(TabLayout.TabView.getOrCreateBadge(activity.binding.tabLayout.getTabAt(2).view), (Integer) data.get("clients"));
 
         activity.refreshViews();

@@ -137,17 +137,13 @@ public class PhoneNumberWatcher implements TextWatcher {
             char c = s.charAt(i);
             if (PhoneNumberUtils.isNonSeparator(c)) {
                 if (lastDigit != 0) {
-                    String t = formatter.inputDigit(lastDigit);
-                    data = t;
-
+                    data = formatter.inputDigit(lastDigit);
                 }
                 lastDigit = c;
             }
         }
         if (lastDigit != 0) {
-            String t = formatter.inputDigit(lastDigit);
-            data = t;
-
+            data = formatter.inputDigit(lastDigit);
         }
         data = data.trim();
         // Stripping runs when a prefix was added or the input is empty. E.g. countryCode 33: "+33

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
 
 import app.util.AppUtils;
 
@@ -44,8 +43,7 @@ public final class ModeleItemClickListener implements AdapterView.OnItemClickLis
 			{
 				f.idMesure = msr.getIdMesure();
 				f.binding.submitButton.setText(R.string.btnModifier);
-				final FragmentManager fragmentManager = f.getParentFragmentManager();
-				final BackStackRecord ft = new BackStackRecord(fragmentManager);
+				final BackStackRecord ft = new BackStackRecord(f.getParentFragmentManager());
 
 				// The old input fragments are removed in the same transaction that adds the new
 				// ones.
@@ -61,8 +59,7 @@ public final class ModeleItemClickListener implements AdapterView.OnItemClickLis
 
 					EntrerTextFragment detailsFragment = new EntrerTextFragment();
 					Bundle args = new Bundle();
-					String param1 = (String) entry.getKey();
-					args.putString("param1", param1);
+					args.putString("param1", (String) entry.getKey());
 					args.putString("param2", value);
 					detailsFragment.setArguments(args);
 					detailsFragment.listener = f;

@@ -17,8 +17,7 @@ public final class SecurityQuestionsResetObserver implements Observer
 	public final void onChanged(Object obj)
 	{
 		InfosPersoFragment f = fragment;
-		Boolean reset = (Boolean) obj;
-		boolean isReset = reset.booleanValue();
+		boolean isReset = (Boolean) obj;
 		Objects.requireNonNull(f);
 		// Only true triggers any action. A null value throws when unboxed above.
 		if (isReset)

@@ -5,7 +5,6 @@ import android.app.ActivityOptions;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.ContextMenu;
@@ -97,8 +96,7 @@ public class ListCustomersFragment extends Fragment {
 						DividerItemDecoration itemDecoration =
 							new DividerItemDecoration(inflater.getContext(),
 								DividerItemDecoration.VERTICAL);
-						Drawable drawable = ContextCompat.getDrawable(inflater.getContext(), R.drawable.liste_clients_divider);
-						itemDecoration.setDrawable(drawable);
+						itemDecoration.setDrawable(ContextCompat.getDrawable(inflater.getContext(), R.drawable.liste_clients_divider));
 						customersAdapter = new ClientsAdapter(this);
 						
 						binding.recyclerList.setAdapter(customersAdapter);

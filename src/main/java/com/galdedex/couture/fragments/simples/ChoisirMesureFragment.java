@@ -14,7 +14,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
@@ -152,8 +151,7 @@ public class ChoisirMesureFragment extends Fragment implements EntrerTextFragmen
      */
     public final void setupModelesAdapter() {
         if(getContext() != null) {
-            List<String> mlist = new ArrayList<>(modelesByName.keySet());
-            ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, mlist);
+            ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, new ArrayList<>(modelesByName.keySet()));
 
             binding.spinner.setAdapter(adapter);
         }
@@ -164,8 +162,7 @@ public class ChoisirMesureFragment extends Fragment implements EntrerTextFragmen
      * add EntrerTextFragment for each champ
      */
     public final void addEntrerTextFragments(ArrayList<String> fields) {
-        FragmentManager fm = getParentFragmentManager();
-        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        FragmentTransaction fragmentTransaction = getParentFragmentManager().beginTransaction();
         removeEntrerTextFragments(fragmentTransaction);
 
         for (String field : fields) {
@@ -191,8 +188,7 @@ public class ChoisirMesureFragment extends Fragment implements EntrerTextFragmen
     public final void removeEntrerTextFragments(FragmentTransaction fragmentTransaction) {
         // Only fragments already committed are seen here; ones added to a transaction not yet
         // committed are not removed.
-        List<Fragment> frs = getParentFragmentManager().getFragments();
-        for (Fragment fragment : frs) {
+        for (Fragment fragment : getParentFragmentManager().getFragments()) {
             if (fragment instanceof EntrerTextFragment) {
                 fragmentTransaction.remove(fragment);
             }

@@ -186,9 +186,7 @@ public class ClientFragment extends Fragment implements ResultCallback {
                     // false.
                     if (!validateForm()) {
                         // update Client
-                        ClientUpdateViewModel model = viewModel;
-                        Client client = buildClient();
-                        new ClientUpdateViewModel.ClientUpdateTask(model.getApplication()).execute(new Client[]{client});
+                        new ClientUpdateViewModel.ClientUpdateTask(viewModel.getApplication()).execute(buildClient());
                     }
                     break;
                 default:
@@ -240,8 +238,7 @@ public class ClientFragment extends Fragment implements ResultCallback {
 
         // In modify mode the existing id is kept so the save targets the same client; otherwise a
         // fresh id is made.
-        String clientId = isModifier ? viewModel.getClient().getIdClient() : AppUtils.generateId();
-        client.setIdClient(clientId);
+        client.setIdClient(isModifier ? viewModel.getClient().getIdClient() : AppUtils.generateId());
         return client;
     }
 
@@ -271,8 +268,7 @@ public class ClientFragment extends Fragment implements ResultCallback {
                 if (photoUri != null) {
                     openPhotoViewer(photoUri);
                 } else if (viewModel.clientLiveData != null && viewModel.getClient().getUrlPhoto() != null) {
-                    String url = viewModel.getClient().getUrlPhoto();
-                    openPhotoViewer(Uri.parse(url));
+                    openPhotoViewer(Uri.parse(viewModel.getClient().getUrlPhoto()));
                 } else {
 
                     Toast.makeText(getActivity(),
