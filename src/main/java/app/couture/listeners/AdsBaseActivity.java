@@ -1,5 +1,6 @@
 package app.couture.listeners;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
@@ -15,7 +16,6 @@ import app.viewmodel.ClientMesuresViewModelFactory;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.galdedex.couture.fragments.dialog.LoadingFragment;
-import com.galdedex.couture.models.User;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,8 +42,8 @@ public abstract class AdsBaseActivity extends AppCompatActivity {
     public String userId = "";
 
     public Snackbar createSnackbar(View view) {
-        Snackbar snackbar = Snackbar.make(view, "", -1);
-        snackbar.setActionTextColor(-256);
+        Snackbar snackbar = Snackbar.make(view, "", Snackbar.LENGTH_SHORT);
+        snackbar.setActionTextColor(Color.YELLOW);
         return snackbar;
     }
 
@@ -126,7 +126,6 @@ public abstract class AdsBaseActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         HashMap<String, Integer> adsCounts = this.adsCounts;
-        User currentUser = AppUtils.currentUser;
         // Visit counts are stored as "screen;=;count!=!" pairs
         StringBuilder formattedString = new StringBuilder();
         // The map is null unless onResume loaded it, so an empty string then overwrites the stored

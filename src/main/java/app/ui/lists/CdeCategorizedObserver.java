@@ -11,7 +11,6 @@ import app.util.AppUtils;
 import com.galdedex.couture.R;
 import com.galdedex.couture.fragments.listes.ListCdeFragment;
 import com.galdedex.couture.models.Cde;
-import com.galdedex.couture.models.User;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -33,13 +32,11 @@ public final class CdeCategorizedObserver implements Observer
 	{
 		List<Cde> list = (List<Cde>) object;
 		Objects.requireNonNull(fragment);
-		list.size();
-		User currentUser = AppUtils.currentUser;
 		fragment.listener.onCdeCount(list.size());
 		// An empty list clears the adapter's groups and shows the empty view.
 		if (list.size() > 0)
 		{
-			HashMap<String, List<Cde>> dataPeer = new HashMap<>();
+			HashMap<String, List<Cde>> childrenByGroup = new HashMap<>();
 			List<Cde> todayList = new ArrayList<>();
 			List<Cde> tomorrowList = new ArrayList<>();
 			List<Cde> nextEightDaysList = new ArrayList<>();
@@ -103,18 +100,18 @@ public final class CdeCategorizedObserver implements Observer
 				}
 			}
 			//order groups
-			dataPeer.put("1" + fragment.getString(R.string.today), todayList);
+			childrenByGroup.put("1" + fragment.getString(R.string.today), todayList);
 			// The six keys must stay distinct, or one group's list would replace another in the
 			// map.
-			dataPeer.put("2" + fragment.getString(R.string.tomorrow), tomorrowList);
-			dataPeer.put("3" + fragment.getString(R.string.dans7Jours), nextEightDaysList);
-			dataPeer.put("4" + fragment.getString(R.string.plus7Jours), other);
-			dataPeer.put("5" + fragment.getString(R.string.livraison_expire), passedList);
-			dataPeer.put("6" + fragment.getString(R.string.livre), deliveredList);
+			childrenByGroup.put("2" + fragment.getString(R.string.tomorrow), tomorrowList);
+			childrenByGroup.put("3" + fragment.getString(R.string.dans7Jours), nextEightDaysList);
+			childrenByGroup.put("4" + fragment.getString(R.string.plus7Jours), other);
+			childrenByGroup.put("5" + fragment.getString(R.string.livraison_expire), passedList);
+			childrenByGroup.put("6" + fragment.getString(R.string.livre), deliveredList);
 
 			final OrderListAdapter adapter = fragment.adapter;
-			adapter.childrenByGroup = dataPeer;
-			adapter.groups = new ArrayList<>(dataPeer.keySet());
+			adapter.childrenByGroup = childrenByGroup;
+			adapter.groups = new ArrayList<>(childrenByGroup.keySet());
 			Collections.sort(adapter.groups, SkuComparator.INSTANCE);
 			adapter.notifyDataSetChanged();
 			fragment.adapter.notifyDataSetChanged();

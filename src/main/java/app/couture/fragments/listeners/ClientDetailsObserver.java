@@ -8,6 +8,7 @@ import app.util.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.galdedex.couture.R;
 import com.galdedex.couture.fragments.simples.ClientFragment;
 import com.galdedex.couture.models.Client;
 
@@ -27,14 +28,14 @@ public final class ClientDetailsObserver implements Observer
 		// A null client leaves the form unchanged.
 		if (client != null)
 		{
-			f.binding.lastNameInput.setText(client.getNom());
-			f.binding.emailInput.setText(client.getPrenom());
-			f.binding.passwordInput.setText(client.getTelephone());
+			f.binding.nomInput.setText(client.getNom());
+			f.binding.prenomInput.setText(client.getPrenom());
+			f.binding.telephoneInput.setText(client.getTelephone());
 			f.binding.countryPicker.setFullNumber(client.getTelephone());
-			f.binding.firstNameInput
+			f.binding.dateInput
 					.setText(AppUtils.formatDateMillis(client.getDate().longValue(), true));
 			// The raw date is kept as the tag beside the formatted text.
-			f.binding.firstNameInput.setTag(client.getDate());
+			f.binding.dateInput.setTag(client.getDate());
 
 			// A photo already chosen in the form is kept. The stored URL is used only when none is
 			// set.
@@ -44,7 +45,7 @@ public final class ClientDetailsObserver implements Observer
 			}
 
 			// load the client photo into the avatar view
-			RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.getRetriever(f.getContext()).get(f).load(f.photoUri).centerCrop()).placeholder(2131231105);
+			RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.getRetriever(f.getContext()).get(f).load(f.photoUri).centerCrop()).placeholder(R.drawable.couture_icon);
 			request.into(f.binding.avatarImage);
 		}
 	}

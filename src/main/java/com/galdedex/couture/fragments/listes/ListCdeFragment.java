@@ -19,9 +19,7 @@ import android.widget.Toast;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.Fragment;
 
-import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.VectorEnabledTintResources;
-import androidx.collection.ArraySet;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -45,7 +43,6 @@ import com.galdedex.couture.R;
 import com.galdedex.couture.activity.ConsulterCdeActivity;
 import com.galdedex.couture.models.Ets;
 
-import java.lang.ref.WeakReference;
 import java.util.Objects;
 
 public class ListCdeFragment extends Fragment implements ResultCallback {
@@ -75,7 +72,7 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
     }
 
     public interface InteractionListeCdeFragment {
-        void onAction(int v);
+        void onAction(int action);
         void onListAttached(ListCdeFragment listCdeFragment);
         void onCdeCount(int count);
         void onLoginRequested(ListCdeFragment fragment);
@@ -123,7 +120,7 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
             String idCde = adapter.selectedCde.getIdCde();
             String idUser = AppUtils.currentUser.getId();
             Objects.requireNonNull(model);
-            new CdeViewModel.UpdateCdeTask(model.mApplication).execute(Integer.valueOf(35), idCde, idUser);
+            new CdeViewModel.UpdateCdeTask(model.mApplication).execute(35, idCde, idUser);
         }
         else if(menuItemId==R.id.cdeReady) {
             updateCde("");
@@ -133,21 +130,20 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ArraySet<WeakReference<AppCompatDelegate>> delegates = AppCompatDelegate.sActiveDelegates;
         VectorEnabledTintResources.sCompatVectorFromResourcesEnabled = true;
         View v = inflater.inflate(R.layout.fragment_afficher_liste_cde, null, false);
         int missingId = R.id.adView;
-        AdView adView = (AdView) v.findViewById(R.id.adView);
+        AdView adView = v.findViewById(R.id.adView);
         if (adView != null) {
             missingId = R.id.emptyData;
-            FrameLayout emptyData = (FrameLayout) v.findViewById(R.id.emptyData);
+            FrameLayout emptyData = v.findViewById(R.id.emptyData);
             if (emptyData != null) {
                 LinearLayout root = (LinearLayout) v;
-                ExpandableListView cdeList = (ExpandableListView) v.findViewById(R.id.fragmentListeCde);
+                ExpandableListView cdeList = v.findViewById(R.id.fragmentListeCde);
                 if (cdeList != null) {
-                    ContentLoadingProgressBar progress = (ContentLoadingProgressBar) v.findViewById(R.id.progress);
+                    ContentLoadingProgressBar progress = v.findViewById(R.id.progress);
                     if (progress != null) {
-                        TextView totalCdes = (TextView) v.findViewById(R.id.totalCdes);
+                        TextView totalCdes = v.findViewById(R.id.totalCdes);
                         if (totalCdes != null) {
                             views = new AdListBinding(root, adView, emptyData, root, cdeList, progress, totalCdes);
                             viewModel = new ViewModelProvider(this).get(CdeViewModel.class);
@@ -172,10 +168,10 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
     }
 
     @Override
-    public void onResult(int v, Object... args) {
+    public void onResult(int result, Object... args) {
         FragmentActivity context = getActivity();
         if(context!=null) {
-            switch (v) {
+            switch (result) {
                 case 30:
                     Toast.makeText(context, R.string.cde_succes, Toast.LENGTH_LONG).show();
                     break;
@@ -245,6 +241,6 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
         String id = idCde.isEmpty() ? adapter.selectedCde.getIdCde() : idCde;
         String idUser = AppUtils.currentUser.getId();
         Objects.requireNonNull(model);
-        new CdeViewModel.UpdateCdeTask(model.mApplication).execute(Integer.valueOf(40), id, idUser);
+        new CdeViewModel.UpdateCdeTask(model.mApplication).execute(40, id, idUser);
     }
 }

@@ -1,6 +1,5 @@
 package com.galdedex.couture.fragments.simples;
 
-import android.app.Application;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +14,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
@@ -110,8 +108,7 @@ public class ChoisirMesureFragment extends Fragment implements EntrerTextFragmen
                                 binding.submitButton.setVisibility(View.VISIBLE);
                                 binding.lblNomPrenom.setVisibility(View.VISIBLE);
 
-                                Application application = viewModel.getApplication();
-                                new ModeleMesuresViewModel.MesureSaveTask(application).execute(String.valueOf(40), clientId);
+                                new ModeleMesuresViewModel.MesureSaveTask(viewModel.getApplication()).execute("40", clientId);
                                 binding.submitButton.setOnClickListener(new MesureSaveClickListener(this));
 
                                 // view the mesure form
@@ -154,8 +151,7 @@ public class ChoisirMesureFragment extends Fragment implements EntrerTextFragmen
      */
     public final void setupModelesAdapter() {
         if(getContext() != null) {
-            List<String> mlist = new ArrayList<>(modelesByName.keySet());
-            ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, mlist);
+            ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, new ArrayList<>(modelesByName.keySet()));
 
             binding.spinner.setAdapter(adapter);
         }
@@ -166,8 +162,7 @@ public class ChoisirMesureFragment extends Fragment implements EntrerTextFragmen
      * add EntrerTextFragment for each champ
      */
     public final void addEntrerTextFragments(ArrayList<String> fields) {
-        FragmentManager fm = getParentFragmentManager();
-        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        FragmentTransaction fragmentTransaction = getParentFragmentManager().beginTransaction();
         removeEntrerTextFragments(fragmentTransaction);
 
         for (String field : fields) {
@@ -193,8 +188,7 @@ public class ChoisirMesureFragment extends Fragment implements EntrerTextFragmen
     public final void removeEntrerTextFragments(FragmentTransaction fragmentTransaction) {
         // Only fragments already committed are seen here; ones added to a transaction not yet
         // committed are not removed.
-        List<Fragment> frs = getParentFragmentManager().getFragments();
-        for (Fragment fragment : frs) {
+        for (Fragment fragment : getParentFragmentManager().getFragments()) {
             if (fragment instanceof EntrerTextFragment) {
                 fragmentTransaction.remove(fragment);
             }
@@ -217,7 +211,7 @@ public class ChoisirMesureFragment extends Fragment implements EntrerTextFragmen
 
         String selectedModele = binding.spinner.getText().toString();
         if (selectedModele != null) {
-            mesure.setDesignationModele(selectedModele.toString());
+            mesure.setDesignationModele(selectedModele);
 
             // list mesures map
             HashMap<String, Object> listeMesures = new HashMap<>();
@@ -225,7 +219,7 @@ public class ChoisirMesureFragment extends Fragment implements EntrerTextFragmen
             // The typed text must match a key of modelesByName exactly; an unmatched name gives
             // null and getListeChamps() throws. Fields without a fragment are left out of
             // listeMesures.
-            Modele modele = modelesByName.get(selectedModele.toString());// Get Selected Item from Dropdown
+            Modele modele = modelesByName.get(selectedModele);// Get Selected Item from Dropdown
             for (String field : modele.getListeChamps()) {
 
                 EntrerTextFragment fragment = (EntrerTextFragment) getParentFragmentManager().

@@ -25,7 +25,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ui.binding.CountryPhoneBinding;
+import ui.binding.ClientFormBinding;
 import app.couture.fragments.listeners.ClientDetailsObserver;
 import app.util.AppUtils;
 import app.viewmodel.ClientUpdateViewModel;
@@ -40,7 +40,6 @@ import com.galdedex.couture.R;
 import com.galdedex.couture.activity.VoirPhotoActivity;
 import com.galdedex.couture.fragments.dialog.MessageDialog;
 import com.galdedex.couture.models.Client;
-import com.galdedex.couture.models.User;
 
 import java.io.File;
 import java.util.Calendar;
@@ -52,7 +51,7 @@ import java.util.Calendar;
 public class ClientFragment extends Fragment implements ResultCallback {
 
     /************ Binding Layout *************/
-    public CountryPhoneBinding binding;
+    public ClientFormBinding binding;
 
     public ClientUpdateViewModel viewModel;
 
@@ -112,11 +111,11 @@ public class ClientFragment extends Fragment implements ResultCallback {
                                     if (telText != null) {
                                         // Assumes the layout root is a LinearLayout.
                                         LinearLayout root = (LinearLayout) view;
-                                        binding = new CountryPhoneBinding(root, button, picker, dateLayout, photoImage,
+                                        binding = new ClientFormBinding(root, button, picker, dateLayout, photoImage,
                                                 dateText, nomText, prenomText, telText);
 
                                         // Histoire de controller l'event click
-                                        binding.phoneLayout.setEndIconOnClickListener(new OnGestionControlEvent());
+                                        binding.dateLayout.setEndIconOnClickListener(new OnGestionControlEvent());
 
                                         registerForContextMenu(binding.avatarImage);
 
@@ -127,12 +126,11 @@ public class ClientFragment extends Fragment implements ResultCallback {
                                         ClientUpdateViewModel.status = this;
 
                                         // register saisir numero téléphone
-                                        binding.countryPicker.setEditText_registeredCarrierNumber(binding.passwordInput);
+                                        binding.countryPicker.setEditText_registeredCarrierNumber(binding.telephoneInput);
 
                                         if (isModifier) {
                                             binding.confirmButton.setVisibility(View.VISIBLE);
                                             binding.confirmButton.setOnClickListener(new OnGestionControlEvent());
-                                            User currentUser = AppUtils.currentUser;
                                             // Loaded only once per ViewModel, so a recreated view
                                             // reuses the LiveData instead of querying again.
                                             if (viewModel.clientLiveData == null) {
@@ -162,21 +160,21 @@ public class ClientFragment extends Fragment implements ResultCallback {
     }
 
     /**
-     * firstNameInput holds the date: the text is for display, and the tag holds epoch millis that
+     * dateInput holds the date: the text is for display, and the tag holds epoch millis that
      * buildClient parses. Both must be set together.
      */
     public final void setCurrentDate() {
 
-        binding.firstNameInput.setText(AppUtils.formatDate(Calendar.getInstance(), false));
-        binding.firstNameInput.setTag(Calendar.getInstance().getTimeInMillis());
+        binding.dateInput.setText(AppUtils.formatDate(Calendar.getInstance(), false));
+        binding.dateInput.setTag(Calendar.getInstance().getTimeInMillis());
     }
 
     public class OnGestionControlEvent implements View.OnClickListener, ChoisirDateDialogFragment.OnDateChoisieInterraction {
 
         @Override
         public void onDateChosen(int source, Calendar cal) {
-            binding.firstNameInput.setText(AppUtils.formatDate(cal, false));
-            binding.firstNameInput.setTag(cal.getTimeInMillis());
+            binding.dateInput.setText(AppUtils.formatDate(cal, false));
+            binding.dateInput.setTag(cal.getTimeInMillis());
         }
 
         @Override
@@ -188,9 +186,7 @@ public class ClientFragment extends Fragment implements ResultCallback {
                     // false.
                     if (!validateForm()) {
                         // update Client
-                        ClientUpdateViewModel model = viewModel;
-                        Client client = buildClient();
-                        new ClientUpdateViewModel.ClientUpdateTask(model.getApplication()).execute(new Client[]{client});
+                        new ClientUpdateViewModel.ClientUpdateTask(viewModel.getApplication()).execute(buildClient());
                     }
                     break;
                 default:
@@ -229,11 +225,11 @@ public class ClientFragment extends Fragment implements ResultCallback {
     /********** Construire client à partir du view *************/
     public Client buildClient() {
         Client client = new Client();
-        client.setNom(binding.lastNameInput.getText().toString());
-        client.setPrenom(binding.emailInput.getText().toString());
+        client.setNom(binding.nomInput.getText().toString());
+        client.setPrenom(binding.prenomInput.getText().toString());
         // The tag must already hold millis, set by setCurrentDate, onDateChosen or on load; a null
         // tag throws here.
-        client.setDate(Long.parseLong(binding.firstNameInput.getTag().toString()));
+        client.setDate(Long.parseLong(binding.dateInput.getTag().toString()));
         client.setTelephone(binding.countryPicker.getFormattedFullNumber());
         client.setStatus("updated");
         //Set la photo du client
@@ -242,8 +238,7 @@ public class ClientFragment extends Fragment implements ResultCallback {
 
         // In modify mode the existing id is kept so the save targets the same client; otherwise a
         // fresh id is made.
-        String clientId = isModifier ? viewModel.getClient().getIdClient() : AppUtils.generateId();
-        client.setIdClient(clientId);
+        client.setIdClient(isModifier ? viewModel.getClient().getIdClient() : AppUtils.generateId());
         return client;
     }
 
@@ -273,8 +268,7 @@ public class ClientFragment extends Fragment implements ResultCallback {
                 if (photoUri != null) {
                     openPhotoViewer(photoUri);
                 } else if (viewModel.clientLiveData != null && viewModel.getClient().getUrlPhoto() != null) {
-                    String url = viewModel.getClient().getUrlPhoto();
-                    openPhotoViewer(Uri.parse(url));
+                    openPhotoViewer(Uri.parse(viewModel.getClient().getUrlPhoto()));
                 } else {
 
                     Toast.makeText(getActivity(),
@@ -385,7 +379,7 @@ public class ClientFragment extends Fragment implements ResultCallback {
                     }
                 } else {
                     // special editText
-                    if(binding.firstNameInput.getText().toString().isEmpty()) {
+                    if(binding.dateInput.getText().toString().isEmpty()) {
                         Toast.makeText(getContext(), R.string.empty_area, Toast.LENGTH_SHORT).show();
                         return true;
                     }
@@ -424,7 +418,7 @@ public class ClientFragment extends Fragment implements ResultCallback {
      * explanation toast.
      */
     public final boolean checkStoragePermission(int requestCode) {
-        if (Build.VERSION.SDK_INT >= 23 && requireActivity().checkSelfPermission(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && requireActivity().checkSelfPermission(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (this.shouldShowRequestPermissionRationale(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {

@@ -1,5 +1,7 @@
 package app.couture.listeners;
 
+import android.view.View;
+
 import com.galdedex.couture.activity.MomoActivity;
 import com.galdedex.couture.fragments.listes.CardPaymentListFragment;
 
@@ -12,7 +14,7 @@ import ui.binding.ListPanelBinding;
  * Shows the list's items in the recycler and hides the progress layout; a null or empty list
  * leaves the progress showing.
  */
-public final class CardPaymentListCallback implements c.a.a.a.i {
+public final class MomoListCallback implements c.a.a.a.i {
     public final MomoActivity activity;
     public final ListPanelBinding binding;
 
@@ -20,12 +22,11 @@ public final class CardPaymentListCallback implements c.a.a.a.i {
     public final void a(c.a.a.a.f_2 result, List list) {
         if (list != null && list.size() > 0) {
             binding.expandableList.setAdapter(new SkuAdapter(CardPaymentListFragment.groupByPeriod(list, activity.getApplicationContext())));
-            // 8 is View.GONE.
-            binding.footerBinding.rootView.setVisibility(8);
+            binding.progressLayout.rootView.setVisibility(View.GONE);
         }
     }
 
-    public CardPaymentListCallback(MomoActivity activity, ListPanelBinding binding) {
+    public MomoListCallback(MomoActivity activity, ListPanelBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }
