@@ -31,10 +31,6 @@ public final class CdeDaoImpl extends CdeChangeListener {
   public final SharedSQLiteStatement __preparedStmtOfUpdateReady;
 
   public final SharedSQLiteStatement __preparedStmtOfClearStatus;
-  public RoomDatabase db, database;
-  public EntityInsertionAdapter<Cde> cdeInsertionAdapter;
-  public SharedSQLiteStatement deleteCdeStatement, setDateReadyStatement, setDateLivreStatement, clearStatusStatement;
-
 
   public CdeDaoImpl(RoomDatabase __db) {
     this.__db = __db;
@@ -176,13 +172,6 @@ public final class CdeDaoImpl extends CdeChangeListener {
       }
     };
     new AtomicBoolean(false);
-    // The same objects under the names that callers use
-    db = database = __db;
-    cdeInsertionAdapter = __insertionAdapterOfCde;
-    deleteCdeStatement = __preparedStmtOfMarkDeletedById;
-    setDateReadyStatement = __preparedStmtOfUpdateReady;
-    setDateLivreStatement = __preparedStmtOfUpdateDelivered;
-    clearStatusStatement = __preparedStmtOfClearStatus;
   }
 
   @Override

@@ -36,7 +36,7 @@ public class CdeListQuery implements Callable {
     public Object call() {
         // A cursor is opened on each call, and the finally block closes it even when a setter
         // throws partway through a row.
-        final Cursor _cursor = DBUtil.query(dao.database, query, false, null);
+        final Cursor _cursor = DBUtil.query(dao.__db, query, false, null);
         try {
             final int _cursorIndexOfIdCde = CursorUtil.getColumnIndexOrThrow(_cursor, "idCde");
             final int _cursorIndexOfIdClient = CursorUtil.getColumnIndexOrThrow(_cursor, "idClient");

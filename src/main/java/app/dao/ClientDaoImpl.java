@@ -34,10 +34,6 @@ public final class ClientDaoImpl extends ClientDao {
   public final SharedSQLiteStatement __preparedStmtOfMarkDeleted;
 
   public final SharedSQLiteStatement __preparedStmtOfClearStatus;
-  public RoomDatabase db, database;
-  public EntityInsertionAdapter<Client> clientInsertionAdapter;
-  public EntityDeletionOrUpdateAdapter<Client> updateAdapter;
-
 
   public ClientDaoImpl(RoomDatabase __db) {
     this.__db = __db;
@@ -175,10 +171,6 @@ public final class ClientDaoImpl extends ClientDao {
         return _query;
       }
     };
-    // The same objects under the names that callers use
-    db = database = __db;
-    clientInsertionAdapter = __insertionAdapterOfClient;
-    updateAdapter = __updateAdapterOfClient;
   }
 
   @Override
@@ -456,7 +448,7 @@ public final class ClientDaoImpl extends ClientDao {
     // undone by this method.
     final MesureDaoImpl mesureDaoImpl = (MesureDaoImpl) mesureDao;
     mesureDaoImpl.__db.assertNotSuspendingTransaction();
-    final FrameworkSQLiteStatement _mesureStmt = mesureDaoImpl.__preparedStmtOfMarkDeletedByClient.acquire();
+    final FrameworkSQLiteStatement _mesureStmt = mesureDaoImpl.__preparedStmtOfSoftDeleteByClient.acquire();
     if (idClient == null) {
       _mesureStmt.mDelegate.bindNull(1);
     } else {
@@ -468,11 +460,11 @@ public final class ClientDaoImpl extends ClientDao {
       mesureDaoImpl.__db.setTransactionSuccessful();
     } catch (Throwable t) {
       mesureDaoImpl.__db.endTransaction();
-      mesureDaoImpl.__preparedStmtOfMarkDeletedByClient.release(_mesureStmt);
+      mesureDaoImpl.__preparedStmtOfSoftDeleteByClient.release(_mesureStmt);
       throw t;
     }
     mesureDaoImpl.__db.endTransaction();
-    final SharedSQLiteStatement _mesureShared = mesureDaoImpl.__preparedStmtOfMarkDeletedByClient;
+    final SharedSQLiteStatement _mesureShared = mesureDaoImpl.__preparedStmtOfSoftDeleteByClient;
     if (_mesureStmt == _mesureShared.mStmt) {
       _mesureShared.mLock.set(false);
     }

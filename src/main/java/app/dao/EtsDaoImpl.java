@@ -34,9 +34,6 @@ public final class EtsDaoImpl extends EtsDao {
     public final EntityDeletionOrUpdateAdapter<Ets> deletionAdapter;
 
     public final SharedSQLiteStatement clearStatusStatement;
-    public RoomDatabase __db;
-    public SharedSQLiteStatement __preparedStmtOfClearStatus;
-
 
     public EtsDaoImpl(RoomDatabase database) {
         this.database = database;
@@ -312,9 +309,6 @@ public final class EtsDaoImpl extends EtsDao {
                 return "update ets set status=null where id=?";
             }
         };
-        // The same objects under the names that callers use
-        __db = database;
-        __preparedStmtOfClearStatus = clearStatusStatement;
     }
 
     @Override

@@ -36,11 +36,6 @@ public final class MesureDaoImpl extends MesureDao {
   public final SharedSQLiteStatement __preparedStmtOfSoftDeleteByClient;
 
   public final SharedSQLiteStatement __preparedStmtOfRestoreStatus;
-  public RoomDatabase db, database;
-  public EntityInsertionAdapter<Mesure> mesureInsertionAdapter;
-  public EntityDeletionOrUpdateAdapter<Mesure> updateAdapter;
-  public SharedSQLiteStatement __preparedStmtOfMarkDeletedByClient, __preparedStmtOfClearStatus;
-
 
   public MesureDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
@@ -166,12 +161,6 @@ public final class MesureDaoImpl extends MesureDao {
         return _sqlBuilder.toString();
       }
     };
-    // The same objects under the names that callers use
-    db = database = __db;
-    mesureInsertionAdapter = __insertionAdapterOfMesure;
-    updateAdapter = __updateAdapterOfMesure;
-    __preparedStmtOfMarkDeletedByClient = __preparedStmtOfSoftDeleteByClient;
-    __preparedStmtOfClearStatus = __preparedStmtOfRestoreStatus;
   }
 
   /**

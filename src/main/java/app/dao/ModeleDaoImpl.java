@@ -32,10 +32,6 @@ public final class ModeleDaoImpl extends ModeleDao {
   public final SharedSQLiteStatement __preparedStmtOfSoftDelete;
 
   public final SharedSQLiteStatement __preparedStmtOfRestoreStatus;
-  public RoomDatabase db, database;
-  public EntityInsertionAdapter<Modele> modeleInsertionAdapter;
-  public SharedSQLiteStatement deleteStatement, __preparedStmtOfClearStatus;
-
 
   public ModeleDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
@@ -106,11 +102,6 @@ public final class ModeleDaoImpl extends ModeleDao {
         return _sqlBuilder.toString();
       }
     };
-    // The same objects under the names that callers use
-    db = database = __db;
-    modeleInsertionAdapter = __insertionAdapterOfModele;
-    deleteStatement = __preparedStmtOfSoftDelete;
-    __preparedStmtOfClearStatus = __preparedStmtOfRestoreStatus;
   }
 
   @Override

@@ -22,10 +22,6 @@ public final class OperationDaoImpl extends OperationDao {
   public final SharedSQLiteStatement __preparedStmtOfSoftDeleteAll;
 
   public final SharedSQLiteStatement __preparedStmtOfRestoreStatus;
-  public RoomDatabase db, database;
-  public EntityInsertionAdapter<Operation> operationInsertionAdapter;
-  public SharedSQLiteStatement deleteAllStatement, __preparedStmtOfClearStatus;
-
 
   public OperationDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
@@ -109,11 +105,6 @@ public final class OperationDaoImpl extends OperationDao {
       }
     };
     new AtomicBoolean(false);
-    // The same objects under the names that callers use
-    db = database = __db;
-    operationInsertionAdapter = __insertionAdapterOfOperation;
-    deleteAllStatement = __preparedStmtOfSoftDeleteAll;
-    __preparedStmtOfClearStatus = __preparedStmtOfRestoreStatus;
   }
 
   @Override

@@ -34,11 +34,6 @@ public final class SynchronisationDaoImpl implements SynchronisationDao {
   public final SharedSQLiteStatement __preparedStmtOfUpdateUsersSyncDate;
 
   public final SharedSQLiteStatement __preparedStmtOfUpdateAdminSyncDate;
-  public RoomDatabase db;
-  public EntityInsertionAdapter<Synchronisation> synchronisationInsertionAdapter;
-  public SharedSQLiteStatement setCdesLastSyncDateStatement, setMesuresLastSyncDateStatement, setAdminLastSyncDateStatement;
-  public DateConverter converters, __converters;
-
 
   public SynchronisationDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
@@ -178,13 +173,6 @@ public final class SynchronisationDaoImpl implements SynchronisationDao {
         return _sqlBuilder.toString();
       }
     };
-    // The same objects under the names that callers use
-    db = __db;
-    synchronisationInsertionAdapter = __insertionAdapterOfSynchronisation;
-    setCdesLastSyncDateStatement = __preparedStmtOfUpdateCdesSyncDate;
-    setMesuresLastSyncDateStatement = __preparedStmtOfUpdateMesuresSyncDate;
-    setAdminLastSyncDateStatement = __preparedStmtOfUpdateAdminSyncDate;
-    converters = __converters = __dateConverter;
   }
 
   // Stores mClients as milliseconds in the clients column. A null argument stores the current

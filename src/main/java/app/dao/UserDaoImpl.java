@@ -38,10 +38,6 @@ public final class UserDaoImpl implements UserDao {
 
     // Soft delete: marks the user as deleted instead of removing the row.
     public final SharedSQLiteStatement deleteUserStatement;
-    public RoomDatabase db, __db;
-    public EntityInsertionAdapter<User> userInsertionAdapter;
-    public SharedSQLiteStatement __preparedStmtOfClearStatus;
-
 
     public UserDaoImpl(RoomDatabase database) {
         this.database = database;
@@ -264,10 +260,6 @@ public final class UserDaoImpl implements UserDao {
             }
         };
         new AtomicBoolean(false);
-        // The same objects under the names that callers use
-        db = __db = database;
-        userInsertionAdapter = insertUserAdapter;
-        __preparedStmtOfClearStatus = clearStatusStatement;
     }
 
     @Override

@@ -30,7 +30,7 @@ public class CdeViewModel extends AndroidViewModel {
      * Static so the static task class can reach it. It is replaced each time a CdeViewModel is
      * built, and the task casts it to CdeDaoImpl.
      */
-    public static CdeChangeListener cdeDao, dao;
+    public static CdeChangeListener cdeDao;
     /**
      * Must be set before any task finishes, since onPostExecute calls it directly.
      */
@@ -38,8 +38,7 @@ public class CdeViewModel extends AndroidViewModel {
 
     public CdeViewModel(Application application) {
         super(application);
-        LocalDatabase localDatabase = LocalDatabase.getInstance(application);
-        cdeDao = dao = localDatabase.getCdeDao();
+        cdeDao = LocalDatabase.getInstance(application).getCdeDao();
     }
 
 
@@ -80,8 +79,8 @@ public class CdeViewModel extends AndroidViewModel {
             } else {
                 query.bindString(1, idCde);
             }
-            cdeDaoImpl.database.assertNotSuspendingTransaction();
-            Cursor cursor = DBUtil.query(cdeDaoImpl.database, query, false, null);
+            cdeDaoImpl.__db.assertNotSuspendingTransaction();
+            Cursor cursor = DBUtil.query(cdeDaoImpl.__db, query, false, null);
             Cde cde;
             try {
                 int idCdeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idCde");
@@ -138,24 +137,24 @@ public class CdeViewModel extends AndroidViewModel {
                  * Supression de commande
                  * */
                 case 30:
-                    cdeDaoImpl.database.assertNotSuspendingTransaction();
-                    FrameworkSQLiteStatement deleteStmt = cdeDaoImpl.deleteCdeStatement.acquire();
+                    cdeDaoImpl.__db.assertNotSuspendingTransaction();
+                    FrameworkSQLiteStatement deleteStmt = cdeDaoImpl.__preparedStmtOfMarkDeletedById.acquire();
                     if (idCde == null) {
                         deleteStmt.mDelegate.bindNull(1);
                     } else {
                         deleteStmt.mDelegate.bindString(1, idCde);
                     }
-                    cdeDaoImpl.database.beginTransaction();
+                    cdeDaoImpl.__db.beginTransaction();
                     try {
                         deleteStmt.executeUpdateDelete();
-                        cdeDaoImpl.database.setTransactionSuccessful();
+                        cdeDaoImpl.__db.setTransactionSuccessful();
                     } catch (Throwable e) {
-                        cdeDaoImpl.database.endTransaction();
-                        cdeDaoImpl.deleteCdeStatement.release(deleteStmt);
+                        cdeDaoImpl.__db.endTransaction();
+                        cdeDaoImpl.__preparedStmtOfMarkDeletedById.release(deleteStmt);
                         throw e;
                     }
-                    cdeDaoImpl.database.endTransaction();
-                    SharedSQLiteStatement deleteStatement = cdeDaoImpl.deleteCdeStatement;
+                    cdeDaoImpl.__db.endTransaction();
+                    SharedSQLiteStatement deleteStatement = cdeDaoImpl.__preparedStmtOfMarkDeletedById;
                     if (deleteStmt == deleteStatement.mStmt) {
                         deleteStatement.mLock.set(false);
                     }
@@ -175,8 +174,8 @@ public class CdeViewModel extends AndroidViewModel {
                     String isReadyActionUser = objects[2].toString();
                     // Ready time is the device clock, in epoch milliseconds.
                     long dateIsReady = Calendar.getInstance().getTimeInMillis();
-                    cdeDaoImpl.database.assertNotSuspendingTransaction();
-                    FrameworkSQLiteStatement readyStmt = cdeDaoImpl.setDateReadyStatement.acquire();
+                    cdeDaoImpl.__db.assertNotSuspendingTransaction();
+                    FrameworkSQLiteStatement readyStmt = cdeDaoImpl.__preparedStmtOfUpdateReady.acquire();
                     readyStmt.mDelegate.bindLong(1, dateIsReady);
                     if (isReadyActionUser == null) {
                         readyStmt.mDelegate.bindNull(2);
@@ -188,13 +187,13 @@ public class CdeViewModel extends AndroidViewModel {
                     } else {
                         readyStmt.mDelegate.bindString(3, idCde);
                     }
-                    cdeDaoImpl.database.beginTransaction();
+                    cdeDaoImpl.__db.beginTransaction();
                     try {
                         readyStmt.executeUpdateDelete();
-                        cdeDaoImpl.database.setTransactionSuccessful();
+                        cdeDaoImpl.__db.setTransactionSuccessful();
                     } finally {
-                        cdeDaoImpl.database.endTransaction();
-                        SharedSQLiteStatement readyStatement = cdeDaoImpl.setDateReadyStatement;
+                        cdeDaoImpl.__db.endTransaction();
+                        SharedSQLiteStatement readyStatement = cdeDaoImpl.__preparedStmtOfUpdateReady;
                         if (readyStmt == readyStatement.mStmt) {
                             readyStatement.mLock.set(false);
                         }
@@ -211,8 +210,8 @@ public class CdeViewModel extends AndroidViewModel {
                 case 35:
                     String isLivreActionUser = objects[2].toString();
                     Long dateIsLivre = Calendar.getInstance().getTimeInMillis();
-                    cdeDaoImpl.database.assertNotSuspendingTransaction();
-                    FrameworkSQLiteStatement livreStmt = cdeDaoImpl.setDateLivreStatement.acquire();
+                    cdeDaoImpl.__db.assertNotSuspendingTransaction();
+                    FrameworkSQLiteStatement livreStmt = cdeDaoImpl.__preparedStmtOfUpdateDelivered.acquire();
                     if (dateIsLivre == null) {
                         livreStmt.mDelegate.bindNull(1);
                     } else {
@@ -228,17 +227,17 @@ public class CdeViewModel extends AndroidViewModel {
                     } else {
                         livreStmt.mDelegate.bindString(3, idCde);
                     }
-                    cdeDaoImpl.database.beginTransaction();
+                    cdeDaoImpl.__db.beginTransaction();
                     try {
                         livreStmt.executeUpdateDelete();
-                        cdeDaoImpl.database.setTransactionSuccessful();
+                        cdeDaoImpl.__db.setTransactionSuccessful();
                     } catch (Throwable e) {
-                        cdeDaoImpl.database.endTransaction();
-                        cdeDaoImpl.setDateLivreStatement.release(livreStmt);
+                        cdeDaoImpl.__db.endTransaction();
+                        cdeDaoImpl.__preparedStmtOfUpdateDelivered.release(livreStmt);
                         throw e;
                     }
-                    cdeDaoImpl.database.endTransaction();
-                    SharedSQLiteStatement livreStatement = cdeDaoImpl.setDateLivreStatement;
+                    cdeDaoImpl.__db.endTransaction();
+                    SharedSQLiteStatement livreStatement = cdeDaoImpl.__preparedStmtOfUpdateDelivered;
                     if (livreStmt == livreStatement.mStmt) {
                         livreStatement.mLock.set(false);
                     }

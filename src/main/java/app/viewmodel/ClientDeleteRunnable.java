@@ -32,12 +32,12 @@ public final class ClientDeleteRunnable implements Runnable {
       ClientDaoImpl clientDaoImpl = (ClientDaoImpl) viewModel.clientDao;
       // If deleteClient throws, setTransactionSuccessful() is skipped, endTransaction() still runs
       // and no journal entry is written.
-      clientDaoImpl.database.beginTransaction();
+      clientDaoImpl.__db.beginTransaction();
       try {
          ClientDaoImpl.markDeleted(clientDaoImpl, idClient, this.cdeDao, this.mesureDao);
-         clientDaoImpl.database.setTransactionSuccessful();
+         clientDaoImpl.__db.setTransactionSuccessful();
       } finally {
-         clientDaoImpl.database.endTransaction();
+         clientDaoImpl.__db.endTransaction();
       }
       // The name comes from the Client passed in, not from the database, formatted as "nom
       // prenom".

@@ -48,13 +48,13 @@ public class ClientUpdateViewModel extends AndroidViewModel {
             // phone still succeeds; the matched row's id must be non-null.
             if (clientFromDb == null || clientFromDb.getIdClient().equals(clientFromIntent.getIdClient())) {
                 ClientDaoImpl clientDaoImpl = (ClientDaoImpl) ClientUpdateViewModel.clientDao;
-                clientDaoImpl.database.assertNotSuspendingTransaction();
-                clientDaoImpl.database.beginTransaction();
+                clientDaoImpl.__db.assertNotSuspendingTransaction();
+                clientDaoImpl.__db.beginTransaction();
                 try {
-                    clientDaoImpl.updateAdapter.handle(clientFromIntent);
-                    clientDaoImpl.database.setTransactionSuccessful();
+                    clientDaoImpl.__updateAdapterOfClient.handle(clientFromIntent);
+                    clientDaoImpl.__db.setTransactionSuccessful();
                 } finally {
-                    clientDaoImpl.database.endTransaction();
+                    clientDaoImpl.__db.endTransaction();
                 }
                 // The format receives nom, then prenom.
                 this.message = String.format(this.message, new Object[]{clientFromIntent.getNom(), clientFromIntent.getPrenom()});

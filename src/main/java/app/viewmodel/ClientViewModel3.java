@@ -69,7 +69,7 @@ public class ClientViewModel3 extends AndroidViewModel {
             if (findClient == null) {
                 // Client, its measurements and the optional order are saved in one transaction
                 ClientDaoImpl clientDaoImpl = (ClientDaoImpl) clientDao;
-                clientDaoImpl.database.beginTransaction();
+                clientDaoImpl.__db.beginTransaction();
                 try {
                     clientDaoImpl.insert(client);
                     // The id is read after insert, so the insert must set the generated id
@@ -82,9 +82,9 @@ public class ClientViewModel3 extends AndroidViewModel {
                         cde.setIdUser(AppUtils.currentUser.getId());
                         cdeListener.onCdeSaved(cde);
                     }
-                    clientDaoImpl.database.setTransactionSuccessful();
+                    clientDaoImpl.__db.setTransactionSuccessful();
                 } finally {
-                    clientDaoImpl.database.endTransaction();
+                    clientDaoImpl.__db.endTransaction();
                 }
                 // The journal entry is written after the commit, outside the transaction. If
                 // logging throws, the client stays saved.

@@ -78,19 +78,19 @@ public class ModeleMesuresViewModel extends AndroidViewModel {
             // objects[0] must print as a decimal integer, otherwise NumberFormatException.
             this.requestCode = Integer.parseInt(objects[0].toString());
             switch (this.requestCode) {
-                // Code 20 writes through updateAdapter inside its own c/l/g bracket, code 25
-                // through mesureDao.update; both journal the same message.
+                // Code 20 writes through __updateAdapterOfMesure inside its own transaction, code
+                // 25 through mesureDao.update; both journal the same message.
                 case 20:
                     Mesure mesure = (Mesure) objects[1];
                     Client clientFrom = this.clientDao.findClientById(mesure.getIdClient());
                     MesureDaoImpl mesureDaoImpl = (MesureDaoImpl) this.mesureDao;
-                    mesureDaoImpl.database.assertNotSuspendingTransaction();
-                    mesureDaoImpl.database.beginTransaction();
+                    mesureDaoImpl.__db.assertNotSuspendingTransaction();
+                    mesureDaoImpl.__db.beginTransaction();
                     try {
-                        mesureDaoImpl.updateAdapter.handle(mesure);
-                        mesureDaoImpl.database.setTransactionSuccessful();
+                        mesureDaoImpl.__updateAdapterOfMesure.handle(mesure);
+                        mesureDaoImpl.__db.setTransactionSuccessful();
                     } finally {
-                        mesureDaoImpl.database.endTransaction();
+                        mesureDaoImpl.__db.endTransaction();
                     }
                     this.message = this.application.getString(R.string.setJourModifierMesureClient, clientFrom.getNom(), clientFrom.getPrenom());
                     this.journalDao.logUpdate(this.message, AppUtils.currentUser);

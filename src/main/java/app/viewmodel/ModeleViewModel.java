@@ -64,9 +64,9 @@ public class ModeleViewModel extends AndroidViewModel {
             } else {
                 query.bindString(1, designationModele);
             }
-            modeleDaoImpl.database.assertNotSuspendingTransaction();
+            modeleDaoImpl.__db.assertNotSuspendingTransaction();
             Modele existingModele = null;
-            Cursor cursor = DBUtil.query(modeleDaoImpl.database, query, false, null);
+            Cursor cursor = DBUtil.query(modeleDaoImpl.__db, query, false, null);
             try {
                 int designationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "designationModele");
                 int listeChampsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "listeChamps");

@@ -35,7 +35,7 @@ public class ModeleViewModel2 extends AndroidViewModel {
                 0);
         // The query reruns whenever the modele table is invalidated, so writes such as
         // DeleteModeleTask refresh this list. false runs the query outside a transaction.
-        modeles = modeleDao.database.getInvalidationTracker().createLiveData(new String[]{"modele"}, false, new ModeleQuery(modeleDao, query));
+        modeles = modeleDao.__db.getInvalidationTracker().createLiveData(new String[]{"modele"}, false, new ModeleQuery(modeleDao, query));
     }
 
     public static class DeleteModeleTask extends AsyncTask<String, Void, Void> {
@@ -55,22 +55,22 @@ public class ModeleViewModel2 extends AndroidViewModel {
         protected Void doInBackground(String... strings) {
             String id = strings[0];
             ModeleDaoImpl modeleDaoImpl = (ModeleDaoImpl) modeleDao;
-            modeleDaoImpl.database.assertNotSuspendingTransaction();
+            modeleDaoImpl.__db.assertNotSuspendingTransaction();
             // The statement comes from a shared pool. It is released in the finally block even if
             // the update throws.
-            SupportSQLiteStatement stmt = modeleDaoImpl.deleteStatement.acquire();
+            SupportSQLiteStatement stmt = modeleDaoImpl.__preparedStmtOfSoftDelete.acquire();
             if (id == null) {
                 stmt.bindNull(1);
             } else {
                 stmt.bindString(1, id);
             }
-            modeleDaoImpl.database.beginTransaction();
+            modeleDaoImpl.__db.beginTransaction();
             try {
                 stmt.executeUpdateDelete();
-                modeleDaoImpl.database.setTransactionSuccessful();
+                modeleDaoImpl.__db.setTransactionSuccessful();
             } finally {
-                modeleDaoImpl.database.endTransaction();
-                modeleDaoImpl.deleteStatement.release(stmt);
+                modeleDaoImpl.__db.endTransaction();
+                modeleDaoImpl.__preparedStmtOfSoftDelete.release(stmt);
             }
             // The id is formatted into the message even when no row matched.
             deleteMessage = String.format(deleteMessage, id);

@@ -6,7 +6,8 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 /**
- * Runs the owner's deleteAllStatement on the calling thread, then gives the statement back.
+ * Marks every journal line deleted (the DAO's __preparedStmtOfSoftDeleteAll) on the calling
+ * thread, then gives the statement back.
  */
 public final class StatementReleaseRunnable implements Runnable {
    public final OperationViewModel owner;
@@ -18,20 +19,20 @@ public final class StatementReleaseRunnable implements Runnable {
    @Override
    public final void run() {
       OperationDaoImpl operationDao = (OperationDaoImpl) this.owner.journalDao;
-      operationDao.database.assertNotSuspendingTransaction();
-      FrameworkSQLiteStatement statement = operationDao.deleteAllStatement.acquire();
-      operationDao.database.beginTransaction();
+      operationDao.__db.assertNotSuspendingTransaction();
+      FrameworkSQLiteStatement statement = operationDao.__preparedStmtOfSoftDeleteAll.acquire();
+      operationDao.__db.beginTransaction();
       try {
          statement.executeUpdateDelete();
-         operationDao.database.setTransactionSuccessful();
+         operationDao.__db.setTransactionSuccessful();
       } catch (Throwable error) {
-         operationDao.database.endTransaction();
-         operationDao.deleteAllStatement.release(statement);
+         operationDao.__db.endTransaction();
+         operationDao.__preparedStmtOfSoftDeleteAll.release(statement);
          throw error;
       }
-      operationDao.database.endTransaction();
+      operationDao.__db.endTransaction();
       // release the shared statement so it can be acquired again
-      SharedSQLiteStatement deleteAllStatement = operationDao.deleteAllStatement;
+      SharedSQLiteStatement deleteAllStatement = operationDao.__preparedStmtOfSoftDeleteAll;
       // Only the shared cached instance has its flag reset.
       if (statement == deleteAllStatement.mStmt) {
          deleteAllStatement.mLock.set(false);

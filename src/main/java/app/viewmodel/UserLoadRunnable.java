@@ -201,8 +201,8 @@ public final class UserLoadRunnable implements Runnable {
         // "is not 'deleted'" also counts rows whose status is null, which matches the order count
         // below.
         RoomSQLiteQuery clientCountQuery = RoomSQLiteQuery.acquire("select count(*) from client where status is not 'deleted'", 0);
-        clientDaoImpl.database.assertNotSuspendingTransaction();
-        Cursor clientCursor = DBUtil.query(clientDaoImpl.database, clientCountQuery, false, null);
+        clientDaoImpl.__db.assertNotSuspendingTransaction();
+        Cursor clientCursor = DBUtil.query(clientDaoImpl.__db, clientCountQuery, false, null);
         Integer clientCount;
         try {
             // count(*) returns one row, so this normally holds the count, with 0 when nothing
@@ -217,8 +217,8 @@ public final class UserLoadRunnable implements Runnable {
 
         CdeDaoImpl cdeDaoImpl = (CdeDaoImpl) cdeDao;
         RoomSQLiteQuery cdeCountQuery = RoomSQLiteQuery.acquire("select count(*) from cde where (status is null or   status<>'deleted')", 0);
-        cdeDaoImpl.database.assertNotSuspendingTransaction();
-        Cursor cdeCursor = DBUtil.query(cdeDaoImpl.database, cdeCountQuery, false, null);
+        cdeDaoImpl.__db.assertNotSuspendingTransaction();
+        Cursor cdeCursor = DBUtil.query(cdeDaoImpl.__db, cdeCountQuery, false, null);
         Integer cdeCount;
         try {
             cdeCount = cdeCursor.moveToFirst() && !cdeCursor.isNull(0)

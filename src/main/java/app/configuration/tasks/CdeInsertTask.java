@@ -22,14 +22,14 @@ public final class CdeInsertTask implements Runnable {
         // ClassCastException.
         final CdeDaoImpl cdeDaoImpl = (CdeDaoImpl) cdeDao;
         // Inserts the whole list inside a single transaction
-        cdeDaoImpl.db.assertNotSuspendingTransaction();
-        cdeDaoImpl.db.beginTransaction();
+        cdeDaoImpl.__db.assertNotSuspendingTransaction();
+        cdeDaoImpl.__db.beginTransaction();
         try {
-            cdeDaoImpl.cdeInsertionAdapter.insert(cdes);
-            cdeDaoImpl.db.setTransactionSuccessful();
+            cdeDaoImpl.__insertionAdapterOfCde.insert(cdes);
+            cdeDaoImpl.__db.setTransactionSuccessful();
         } finally {
             // Sits in finally, so it runs even when the batch insert throws.
-            cdeDaoImpl.db.endTransaction();
+            cdeDaoImpl.__db.endTransaction();
         }
     }
 }

@@ -22,14 +22,14 @@ public final class ClientInsertTask implements Runnable {
         // are used instead of the interface.
         final ClientDaoImpl clientDaoImpl = (ClientDaoImpl) clientDao;
         // Inserts the whole list inside a single transaction
-        clientDaoImpl.db.assertNotSuspendingTransaction();
-        clientDaoImpl.db.beginTransaction();
+        clientDaoImpl.__db.assertNotSuspendingTransaction();
+        clientDaoImpl.__db.beginTransaction();
         try {
-            clientDaoImpl.clientInsertionAdapter.insert(clients);
-            clientDaoImpl.db.setTransactionSuccessful();
+            clientDaoImpl.__insertionAdapterOfClient.insert(clients);
+            clientDaoImpl.__db.setTransactionSuccessful();
         } finally {
             // Sits in finally, so it runs even when the batch insert throws.
-            clientDaoImpl.db.endTransaction();
+            clientDaoImpl.__db.endTransaction();
         }
     }
 }

@@ -22,14 +22,14 @@ public final class InsertListTask implements Runnable {
         // ClassCastException.
         final UserDaoImpl userDao = (UserDaoImpl) database;
         // Inserts the whole list inside a single transaction
-        userDao.db.assertNotSuspendingTransaction();
-        userDao.db.beginTransaction();
+        userDao.database.assertNotSuspendingTransaction();
+        userDao.database.beginTransaction();
         try {
-            userDao.userInsertionAdapter.insert(items);
-            userDao.db.setTransactionSuccessful();
+            userDao.insertUserAdapter.insert(items);
+            userDao.database.setTransactionSuccessful();
         } finally {
             // Sits in finally, so it runs even when the batch insert throws.
-            userDao.db.endTransaction();
+            userDao.database.endTransaction();
         }
     }
 }

@@ -22,14 +22,14 @@ public final class MesureInsertTask implements Runnable {
         // are used instead of the interface.
         final MesureDaoImpl mesureDaoImpl = (MesureDaoImpl) mesureDao;
         // Inserts the whole list inside a single transaction
-        mesureDaoImpl.db.assertNotSuspendingTransaction();
-        mesureDaoImpl.db.beginTransaction();
+        mesureDaoImpl.__db.assertNotSuspendingTransaction();
+        mesureDaoImpl.__db.beginTransaction();
         try {
-            mesureDaoImpl.mesureInsertionAdapter.insert(mesures);
-            mesureDaoImpl.db.setTransactionSuccessful();
+            mesureDaoImpl.__insertionAdapterOfMesure.insert(mesures);
+            mesureDaoImpl.__db.setTransactionSuccessful();
         } finally {
             // Sits in finally, so it runs even when the batch insert throws.
-            mesureDaoImpl.db.endTransaction();
+            mesureDaoImpl.__db.endTransaction();
         }
     }
 }

@@ -22,14 +22,14 @@ public final class ModeleInsertTask implements Runnable {
         // are used instead of the interface.
         final ModeleDaoImpl modeleDaoImpl = (ModeleDaoImpl) modeleDao;
         // Inserts the whole list inside a single transaction
-        modeleDaoImpl.db.assertNotSuspendingTransaction();
-        modeleDaoImpl.db.beginTransaction();
+        modeleDaoImpl.__db.assertNotSuspendingTransaction();
+        modeleDaoImpl.__db.beginTransaction();
         try {
-            modeleDaoImpl.modeleInsertionAdapter.insert(modeles);
-            modeleDaoImpl.db.setTransactionSuccessful();
+            modeleDaoImpl.__insertionAdapterOfModele.insert(modeles);
+            modeleDaoImpl.__db.setTransactionSuccessful();
         } finally {
             // Sits in finally, so it runs even when the batch insert throws.
-            modeleDaoImpl.db.endTransaction();
+            modeleDaoImpl.__db.endTransaction();
         }
     }
 }

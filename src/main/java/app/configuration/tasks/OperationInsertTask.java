@@ -22,15 +22,15 @@ public final class OperationInsertTask implements Runnable {
         // are read directly.
         final OperationDaoImpl operationDao = (OperationDaoImpl) database.operationDao();
         // Inserts the whole list inside a single transaction
-        operationDao.db.assertNotSuspendingTransaction();
-        operationDao.db.beginTransaction();
+        operationDao.__db.assertNotSuspendingTransaction();
+        operationDao.__db.beginTransaction();
         try {
-            operationDao.operationInsertionAdapter.insert(operations);
-            operationDao.db.setTransactionSuccessful();
+            operationDao.__insertionAdapterOfOperation.insert(operations);
+            operationDao.__db.setTransactionSuccessful();
         } finally {
             // Sits in finally, so it runs even when the insert throws and always pairs the calls
             // before try.
-            operationDao.db.endTransaction();
+            operationDao.__db.endTransaction();
         }
     }
 }

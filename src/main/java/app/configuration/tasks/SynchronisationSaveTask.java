@@ -21,15 +21,15 @@ public final class SynchronisationSaveTask implements Runnable {
         final LocalDatabase database = LocalDatabase.getInstance(activity);
         final SynchronisationDaoImpl synchronisationDao = (SynchronisationDaoImpl) database.synchronisationDao();
         // Inserts the entity inside a transaction
-        synchronisationDao.db.assertNotSuspendingTransaction();
-        synchronisationDao.db.beginTransaction();
+        synchronisationDao.__db.assertNotSuspendingTransaction();
+        synchronisationDao.__db.beginTransaction();
         try {
-            synchronisationDao.synchronisationInsertionAdapter.insert(synchronisation);
-            synchronisationDao.db.setTransactionSuccessful();
+            synchronisationDao.__insertionAdapterOfSynchronisation.insert(synchronisation);
+            synchronisationDao.__db.setTransactionSuccessful();
         } finally {
             // Sits in finally, so it runs even when the insert throws and keeps the calls around
             // try paired.
-            synchronisationDao.db.endTransaction();
+            synchronisationDao.__db.endTransaction();
         }
     }
 }

@@ -26,25 +26,25 @@ public final class CdeSaveTask implements Runnable {
       // enlevons l'état
       String idCde = cde.getIdCde();
       CdeDaoImpl cdeDao = (CdeDaoImpl) dao;
-      cdeDao.db.assertNotSuspendingTransaction();
-      FrameworkSQLiteStatement statement = cdeDao.clearStatusStatement.acquire();
+      cdeDao.__db.assertNotSuspendingTransaction();
+      FrameworkSQLiteStatement statement = cdeDao.__preparedStmtOfClearStatus.acquire();
       // A null idCde is bound as SQL NULL.
       if (idCde == null) {
         statement.mDelegate.bindNull(1);
       } else {
         statement.mDelegate.bindString(1, idCde);
       }
-      cdeDao.db.beginTransaction();
+      cdeDao.__db.beginTransaction();
       try {
         statement.executeUpdateDelete();
-        cdeDao.db.setTransactionSuccessful();
+        cdeDao.__db.setTransactionSuccessful();
       } catch (Throwable e) {
-        cdeDao.db.endTransaction();
-        cdeDao.clearStatusStatement.release(statement);
+        cdeDao.__db.endTransaction();
+        cdeDao.__preparedStmtOfClearStatus.release(statement);
         throw e;
       }
-      cdeDao.db.endTransaction();
-      SharedSQLiteStatement preparedStatement = cdeDao.clearStatusStatement;
+      cdeDao.__db.endTransaction();
+      SharedSQLiteStatement preparedStatement = cdeDao.__preparedStmtOfClearStatus;
       if (statement == preparedStatement.mStmt) {
         preparedStatement.mLock.set(false);
       }

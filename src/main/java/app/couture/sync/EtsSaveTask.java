@@ -25,8 +25,8 @@ public final class EtsSaveTask implements Runnable {
         EtsDao etsDao = this.etsDao;
         String id = this.ets.getId();
         EtsDaoImpl etsDaoImpl = (EtsDaoImpl) etsDao;
-        etsDaoImpl.__db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = etsDaoImpl.__preparedStmtOfClearStatus.acquire();
+        etsDaoImpl.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = etsDaoImpl.clearStatusStatement.acquire();
         // bindString rejects null, so a null id is bound as SQL NULL.
         if (id == null) {
             statement.bindNull(1);
@@ -35,13 +35,13 @@ public final class EtsSaveTask implements Runnable {
         }
         // The finally block ends the transaction and releases the statement even when the update
         // throws.
-        etsDaoImpl.__db.beginTransaction();
+        etsDaoImpl.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            etsDaoImpl.__db.setTransactionSuccessful();
+            etsDaoImpl.database.setTransactionSuccessful();
         } finally {
-            etsDaoImpl.__db.endTransaction();
-            etsDaoImpl.__preparedStmtOfClearStatus.release(statement);
+            etsDaoImpl.database.endTransaction();
+            etsDaoImpl.clearStatusStatement.release(statement);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class MesureSaveTask implements Runnable {
         String idMesure = mesure.getIdMesure();
         MesureDaoImpl mesureDaoImpl = (MesureDaoImpl) mesureDao;
         mesureDaoImpl.__db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = mesureDaoImpl.__preparedStmtOfClearStatus.acquire();
+        SupportSQLiteStatement statement = mesureDaoImpl.__preparedStmtOfRestoreStatus.acquire();
         // bindString rejects null, so a null id is bound as SQL NULL.
         if (idMesure == null) {
             statement.bindNull(1);
@@ -47,7 +47,7 @@ public final class MesureSaveTask implements Runnable {
             mesureDaoImpl.__db.setTransactionSuccessful();
         } finally {
             mesureDaoImpl.__db.endTransaction();
-            mesureDaoImpl.__preparedStmtOfClearStatus.release(statement);
+            mesureDaoImpl.__preparedStmtOfRestoreStatus.release(statement);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class ModeleSaveTask implements Runnable {
         String designationModele = modele.getDesignationModele();
         ModeleDaoImpl modeleDaoImpl = (ModeleDaoImpl) modeleDao;
         modeleDaoImpl.__db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = modeleDaoImpl.__preparedStmtOfClearStatus.acquire();
+        SupportSQLiteStatement statement = modeleDaoImpl.__preparedStmtOfRestoreStatus.acquire();
         // bindString rejects null, so a null designation is bound as SQL NULL.
         if (designationModele == null) {
             statement.bindNull(1);
@@ -47,7 +47,7 @@ public final class ModeleSaveTask implements Runnable {
             modeleDaoImpl.__db.setTransactionSuccessful();
         } finally {
             modeleDaoImpl.__db.endTransaction();
-            modeleDaoImpl.__preparedStmtOfClearStatus.release(statement);
+            modeleDaoImpl.__preparedStmtOfRestoreStatus.release(statement);
         }
     }
 }

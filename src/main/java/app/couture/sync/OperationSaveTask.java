@@ -32,7 +32,7 @@ public final class OperationSaveTask implements Runnable {
         String id = operation.getId();
         OperationDaoImpl operationDaoImpl = (OperationDaoImpl) operationDao;
         operationDaoImpl.__db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = operationDaoImpl.__preparedStmtOfClearStatus.acquire();
+        SupportSQLiteStatement statement = operationDaoImpl.__preparedStmtOfRestoreStatus.acquire();
         // bindString rejects null, so a null id is bound as SQL NULL.
         if (id == null) {
             statement.bindNull(1);
@@ -47,7 +47,7 @@ public final class OperationSaveTask implements Runnable {
             operationDaoImpl.__db.setTransactionSuccessful();
         } finally {
             operationDaoImpl.__db.endTransaction();
-            operationDaoImpl.__preparedStmtOfClearStatus.release(statement);
+            operationDaoImpl.__preparedStmtOfRestoreStatus.release(statement);
         }
     }
 }

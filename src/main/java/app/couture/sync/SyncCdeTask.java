@@ -58,9 +58,9 @@ public final class SyncCdeTask
         Date date = new Date(latestTime);
         // enregistre la date de la dernière synchronisation des commandes
         SynchronisationDaoImpl dao = (SynchronisationDaoImpl) syncData.synchronisationDao;
-        dao.db.assertNotSuspendingTransaction();
-        FrameworkSQLiteStatement statement = dao.setCdesLastSyncDateStatement.acquire();
-        Long timestamp = dao.converters.dateToTimestamp(date);
+        dao.__db.assertNotSuspendingTransaction();
+        FrameworkSQLiteStatement statement = dao.__preparedStmtOfUpdateCdesSyncDate.acquire();
+        Long timestamp = dao.__dateConverter.dateToTimestamp(date);
         // A null conversion is bound as SQL NULL, not as 0.
         if (timestamp == null) {
           statement.mDelegate.bindNull(1);
@@ -68,17 +68,17 @@ public final class SyncCdeTask
           long timestampValue = timestamp;
           statement.mDelegate.bindLong(1, timestampValue);
         }
-        dao.db.beginTransaction();
+        dao.__db.beginTransaction();
         try {
           statement.executeUpdateDelete();
-          dao.db.setTransactionSuccessful();
+          dao.__db.setTransactionSuccessful();
         } catch (Throwable e) {
-          dao.db.endTransaction();
-          dao.setCdesLastSyncDateStatement.release(statement);
+          dao.__db.endTransaction();
+          dao.__preparedStmtOfUpdateCdesSyncDate.release(statement);
           throw e;
         }
-        dao.db.endTransaction();
-        SharedSQLiteStatement preparedStatement = dao.setCdesLastSyncDateStatement;
+        dao.__db.endTransaction();
+        SharedSQLiteStatement preparedStatement = dao.__preparedStmtOfUpdateCdesSyncDate;
         if (statement == preparedStatement.mStmt) {
           preparedStatement.mLock.set(false);
         }

@@ -56,9 +56,9 @@ public final class SyncMesureTask implements Runnable {
         Date date = new Date(latestTime);
         // enregistre la date de la dernière synchronisation des mesures
         SynchronisationDaoImpl dao = (SynchronisationDaoImpl) syncData.synchronisationDao;
-        dao.db.assertNotSuspendingTransaction();
-        FrameworkSQLiteStatement statement = dao.setMesuresLastSyncDateStatement.acquire();
-        Long timestamp = dao.converters.dateToTimestamp(date);
+        dao.__db.assertNotSuspendingTransaction();
+        FrameworkSQLiteStatement statement = dao.__preparedStmtOfUpdateMesuresSyncDate.acquire();
+        Long timestamp = dao.__dateConverter.dateToTimestamp(date);
         // A null conversion is bound as SQL NULL.
         if (timestamp == null) {
           statement.mDelegate.bindNull(1);
@@ -66,17 +66,17 @@ public final class SyncMesureTask implements Runnable {
           long timestampValue = timestamp;
           statement.mDelegate.bindLong(1, timestampValue);
         }
-        dao.db.beginTransaction();
+        dao.__db.beginTransaction();
         try {
           statement.executeUpdateDelete();
-          dao.db.setTransactionSuccessful();
+          dao.__db.setTransactionSuccessful();
         } catch (Throwable e) {
-          dao.db.endTransaction();
-          dao.setMesuresLastSyncDateStatement.release(statement);
+          dao.__db.endTransaction();
+          dao.__preparedStmtOfUpdateMesuresSyncDate.release(statement);
           throw e;
         }
-        dao.db.endTransaction();
-        SharedSQLiteStatement preparedStatement = dao.setMesuresLastSyncDateStatement;
+        dao.__db.endTransaction();
+        SharedSQLiteStatement preparedStatement = dao.__preparedStmtOfUpdateMesuresSyncDate;
         if (statement == preparedStatement.mStmt) {
           preparedStatement.mLock.set(false);
         }

@@ -58,9 +58,9 @@ public final class SyncUserTask
         Date date = new Date(latestTime);
         // enregistre la date de la dernière synchronisation des utilisateurs
         SynchronisationDaoImpl dao = (SynchronisationDaoImpl) syncData.synchronisationDao;
-        dao.db.assertNotSuspendingTransaction();
-        FrameworkSQLiteStatement statement = dao.setAdminLastSyncDateStatement.acquire();
-        Long timestamp = dao.converters.dateToTimestamp(date);
+        dao.__db.assertNotSuspendingTransaction();
+        FrameworkSQLiteStatement statement = dao.__preparedStmtOfUpdateAdminSyncDate.acquire();
+        Long timestamp = dao.__dateConverter.dateToTimestamp(date);
         // A null conversion is bound as SQL NULL.
         if (timestamp == null) {
           statement.mDelegate.bindNull(1);
@@ -68,17 +68,17 @@ public final class SyncUserTask
           long timestampValue = timestamp;
           statement.mDelegate.bindLong(1, timestampValue);
         }
-        dao.db.beginTransaction();
+        dao.__db.beginTransaction();
         try {
           statement.executeUpdateDelete();
-          dao.db.setTransactionSuccessful();
+          dao.__db.setTransactionSuccessful();
         } catch (Throwable e) {
-          dao.db.endTransaction();
-          dao.setAdminLastSyncDateStatement.release(statement);
+          dao.__db.endTransaction();
+          dao.__preparedStmtOfUpdateAdminSyncDate.release(statement);
           throw e;
         }
-        dao.db.endTransaction();
-        SharedSQLiteStatement preparedStatement = dao.setAdminLastSyncDateStatement;
+        dao.__db.endTransaction();
+        SharedSQLiteStatement preparedStatement = dao.__preparedStmtOfUpdateAdminSyncDate;
         if (statement == preparedStatement.mStmt) {
           preparedStatement.mLock.set(false);
         }

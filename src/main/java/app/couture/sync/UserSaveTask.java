@@ -30,8 +30,8 @@ public final class UserSaveTask implements Runnable {
         }
         String id = user.getId();
         UserDaoImpl userDaoImpl = (UserDaoImpl) userDao;
-        userDaoImpl.__db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = userDaoImpl.__preparedStmtOfClearStatus.acquire();
+        userDaoImpl.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = userDaoImpl.clearStatusStatement.acquire();
         // bindString rejects null, so a null id is bound as SQL NULL.
         if (id == null) {
             statement.bindNull(1);
@@ -40,13 +40,13 @@ public final class UserSaveTask implements Runnable {
         }
         // The finally block ends the transaction and releases the shared statement even when the
         // update throws.
-        userDaoImpl.__db.beginTransaction();
+        userDaoImpl.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            userDaoImpl.__db.setTransactionSuccessful();
+            userDaoImpl.database.setTransactionSuccessful();
         } finally {
-            userDaoImpl.__db.endTransaction();
-            userDaoImpl.__preparedStmtOfClearStatus.release(statement);
+            userDaoImpl.database.endTransaction();
+            userDaoImpl.clearStatusStatement.release(statement);
         }
     }
 }

@@ -39,7 +39,7 @@ public class JournalActivity extends AppCompatActivity {
         viewModel = new ViewModelProvider(this).get(OperationViewModel.class);
         OperationDaoImpl dao = (OperationDaoImpl) viewModel.journalDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from operation where (status is null or status<>'deleted') order by date desc", 0);
-        viewModel.operations = dao.database.getInvalidationTracker().createLiveData(new String[]{"operation"}, false, new OperationQuery(dao, query));
+        viewModel.operations = dao.__db.getInvalidationTracker().createLiveData(new String[]{"operation"}, false, new OperationQuery(dao, query));
         viewModel.operations.observe(this, new ClientListObserver(adapter));
 
         findViewById(R.id.btnViderJournal).setOnClickListener(view -> new AlertDialog.Builder(this)

@@ -23,8 +23,8 @@ public abstract class LocalDatabase extends RoomDatabase {
 
     public static volatile LocalDatabase instance ;
 
-    /** The database's background executor (mQueryExecutor), under the names its callers use. */
-    public Executor executor, databaseExecutor;
+    /** The database's background executor (mQueryExecutor). */
+    public Executor executor;
 
     public static LocalDatabase getInstance(Context context){
         if (instance==null){
@@ -34,9 +34,9 @@ public abstract class LocalDatabase extends RoomDatabase {
                 if (instance==null) {
                     // The application context is passed so the shared instance never keeps an
                     // Activity context alive.
-                    // The instance is published only once it is built and its executors are set.
+                    // The instance is published only once it is built and its executor is set.
                     LocalDatabase database=Room.databaseBuilder(context.getApplicationContext(), LocalDatabase.class, "local_database").build();
-                    database.executor = database.databaseExecutor = database.mQueryExecutor;
+                    database.executor = database.mQueryExecutor;
                     instance=database;
                 }
             }

@@ -113,7 +113,7 @@ public class SyncData extends Worker {
         modeleDao = firestoreDatabase.modeleDao();
         operationDao = firestoreDatabase.operationDao();
         userDao = firestoreDatabase.userDao();
-        executor = firestoreDatabase.databaseExecutor;
+        executor = firestoreDatabase.executor;
 
     }
     @i
@@ -137,7 +137,7 @@ public class SyncData extends Worker {
 
         // This field is only set once doWork has run, not at construction.
         synchronisationDao = LocalDatabase.getInstance(getApplicationContext()).synchronisationDao() ;
-        // The cast reaches __db and __converters on the Impl class. A DAO of any other class makes
+        // The cast reaches __db and __dateConverter on the Impl class. A DAO of any other class makes
         // it throw ClassCastException.
         SynchronisationDaoImpl synchronisationDaoImpl = (SynchronisationDaoImpl) synchronisationDao;
         // Only the first row of synchronisation is read. With an empty table, foundSync ends up
@@ -164,21 +164,21 @@ public class SyncData extends Worker {
                 // The isNull checks keep an absent timestamp as null before conversion instead of
                 // reading it as 0.
                 Long cdesTime = syncCursor.isNull(cdesIndex) ? null : syncCursor.getLong(cdesIndex);
-                foundSync.setCde(synchronisationDaoImpl.__converters.fromTimestamp(cdesTime));
+                foundSync.setCde(synchronisationDaoImpl.__dateConverter.fromTimestamp(cdesTime));
                 Long clientsTime = syncCursor.isNull(clientsIndex) ? null : syncCursor.getLong(clientsIndex);
-                foundSync.setClient(synchronisationDaoImpl.__converters.fromTimestamp(clientsTime));
+                foundSync.setClient(synchronisationDaoImpl.__dateConverter.fromTimestamp(clientsTime));
                 Long etsTime = syncCursor.isNull(etsIndex) ? null : syncCursor.getLong(etsIndex);
-                foundSync.setEts(synchronisationDaoImpl.__converters.fromTimestamp(etsTime));
+                foundSync.setEts(synchronisationDaoImpl.__dateConverter.fromTimestamp(etsTime));
                 Long mesuresTime = syncCursor.isNull(mesuresIndex) ? null : syncCursor.getLong(mesuresIndex);
-                foundSync.setMesure(synchronisationDaoImpl.__converters.fromTimestamp(mesuresTime));
+                foundSync.setMesure(synchronisationDaoImpl.__dateConverter.fromTimestamp(mesuresTime));
                 Long modelesTime = syncCursor.isNull(modelesIndex) ? null : syncCursor.getLong(modelesIndex);
-                foundSync.setModele(synchronisationDaoImpl.__converters.fromTimestamp(modelesTime));
+                foundSync.setModele(synchronisationDaoImpl.__dateConverter.fromTimestamp(modelesTime));
                 Long operationsTime = syncCursor.isNull(operationsIndex) ? null : syncCursor.getLong(operationsIndex);
-                foundSync.setOperation(synchronisationDaoImpl.__converters.fromTimestamp(operationsTime));
+                foundSync.setOperation(synchronisationDaoImpl.__dateConverter.fromTimestamp(operationsTime));
                 Long usersTime = syncCursor.isNull(usersIndex) ? null : syncCursor.getLong(usersIndex);
-                foundSync.setUser(synchronisationDaoImpl.__converters.fromTimestamp(usersTime));
+                foundSync.setUser(synchronisationDaoImpl.__dateConverter.fromTimestamp(usersTime));
                 Long adminTime = syncCursor.isNull(adminIndex) ? null : syncCursor.getLong(adminIndex);
-                foundSync.setAdmin(synchronisationDaoImpl.__converters.fromTimestamp(adminTime));
+                foundSync.setAdmin(synchronisationDaoImpl.__dateConverter.fromTimestamp(adminTime));
             } else {
                 foundSync = null;
             }
@@ -443,8 +443,8 @@ public class SyncData extends Worker {
         }
         UserDaoImpl userDaoImpl = (UserDaoImpl) this.userDao;
         RoomSQLiteQuery userQuery = RoomSQLiteQuery.acquire("select * from user where status  not null ", 0);
-        userDaoImpl.__db.assertNotSuspendingTransaction();
-        Cursor userCursor = DBUtil.query(userDaoImpl.__db, userQuery, false, null);
+        userDaoImpl.database.assertNotSuspendingTransaction();
+        Cursor userCursor = DBUtil.query(userDaoImpl.database, userQuery, false, null);
         List<User> users;
         try {
             int nomAgentIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "nomAgent");

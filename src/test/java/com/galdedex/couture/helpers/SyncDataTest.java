@@ -42,7 +42,7 @@ public class SyncDataTest {
         TestSupport.reset();
         database = LocalDatabase.getInstance(RuntimeEnvironment.getApplication());
         // the row the first-run setup stores, a second ago, so that documents written now are newer
-        ((SynchronisationDaoImpl) database.synchronisationDao()).synchronisationInsertionAdapter.insert(new Synchronisation(System.currentTimeMillis() - 1000));
+        ((SynchronisationDaoImpl) database.synchronisationDao()).__insertionAdapterOfSynchronisation.insert(new Synchronisation(System.currentTimeMillis() - 1000));
     }
 
     private String text(String sql) {

@@ -205,10 +205,10 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
             CdeViewModel model = viewModel;
             // the live data is created once and reused
             if (model.cdes == null) {
-                CdeDaoImpl dao = (CdeDaoImpl) CdeViewModel.dao;
+                CdeDaoImpl dao = (CdeDaoImpl) CdeViewModel.cdeDao;
                 Objects.requireNonNull(dao);
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from cde where (status is null or   status<>'deleted')", 0);
-                model.cdes = dao.db.mInvalidationTracker.createLiveData(new String[]{"cde"}, false, new CdeListCallable(dao, query));
+                model.cdes = dao.__db.mInvalidationTracker.createLiveData(new String[]{"cde"}, false, new CdeListCallable(dao, query));
             }
             model.cdes.observe(getViewLifecycleOwner(), new CdeCategorizedObserver(this));
         }
@@ -216,7 +216,7 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
             CdeViewModel model = viewModel;
             String client = idClient;
             if (model.cdes == null) {
-                CdeDaoImpl dao = (CdeDaoImpl) CdeViewModel.dao;
+                CdeDaoImpl dao = (CdeDaoImpl) CdeViewModel.cdeDao;
                 Objects.requireNonNull(dao);
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from cde where idClient=? AND (status is null or status<>'deleted')", 1);
                 if (client == null) {
@@ -224,7 +224,7 @@ public class ListCdeFragment extends Fragment implements ResultCallback {
                 } else {
                     query.bindString(1, client);
                 }
-                model.cdes = dao.db.mInvalidationTracker.createLiveData(new String[]{"cde"}, false, new CdeListCallable(dao, query));
+                model.cdes = dao.__db.mInvalidationTracker.createLiveData(new String[]{"cde"}, false, new CdeListCallable(dao, query));
             }
             model.cdes.observe(getViewLifecycleOwner(), new CdeListObserver(this));
         }

@@ -92,7 +92,7 @@ public class ConsulterCdeFragment extends Fragment {
                 }
                 // Tied to table "cde", so any write to that table invalidates the live data and
                 // reruns the query while it has an active observer.
-                cdeViewModel.cdeLiveData = cdeDao.database.getInvalidationTracker().createLiveData(
+                cdeViewModel.cdeLiveData = cdeDao.__db.getInvalidationTracker().createLiveData(
                         new String[]{"cde"}, false, new CdeSingleQuery(cdeDao, query));
             }
             // Observed with the view lifecycle, so the observer is dropped when the view is
