@@ -19,12 +19,7 @@ public class DateConverter {
         return date == null ? Calendar.getInstance().getTimeInMillis() : date.getTime();
     }
 
-
-    // The same conversions under the names that callers use
-    public Long dateToTimestamp(Date date) {
-        return toTimestamp(date);
-    }
-
+    // toDate for a column that may be NULL: null gives null.
     public Date fromTimestamp(Long timeStamp) {
         return timeStamp == null ? null : toDate(timeStamp);
     }

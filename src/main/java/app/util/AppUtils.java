@@ -105,10 +105,6 @@ public abstract class AppUtils {
     public static Integer clientCount;
 
     // The same helpers under the other names that callers use
-    public static String encodePassword(String password, String salt) { return hashWithSalt(password, salt); }
-    public static String formatDate(Calendar calendar, boolean dateTime) { return formatCalendar(calendar, dateTime); }
-    public static String generateId() { return generateUuid(); }
-    public static void openActivity(Activity activity, Class<?> cls) { startActivityOf(activity, cls); }
     public static String readFile(Context context, String name) { return Converters.readFile(context, name); }
     public static HashMap<String, Object> fromString(String value) { return Converters.stringToMesures(value); }
     public static ArrayList<String> fromChampsString(String value) { return Converters.stringToChamps(value); }

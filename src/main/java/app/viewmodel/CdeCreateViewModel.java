@@ -29,8 +29,8 @@ public class CdeCreateViewModel extends AndroidViewModel {
         public String message;
 
         public CdeSaveTask(Application application) {
-            this.cdeDao = LocalDatabase.getInstance(application).getDao1();
-            this.journalDao = LocalDatabase.getInstance(application).getDao7();
+            this.cdeDao = LocalDatabase.getInstance(application).getCdeDao();
+            this.journalDao = LocalDatabase.getInstance(application).getOperationDao();
             this.message = application.getString(R.string.setJourNouvelleCde);
         }
 

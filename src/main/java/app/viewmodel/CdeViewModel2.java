@@ -20,6 +20,6 @@ public class CdeViewModel2 extends AndroidViewModel {
 
     public CdeViewModel2(Application application) {
         super(application);
-        this.cdeDao = LocalDatabase.getInstance(application).getDao1();
+        this.cdeDao = LocalDatabase.getInstance(application).getCdeDao();
     }
 }

@@ -21,7 +21,7 @@ public class ClientMesuresViewModel extends AndroidViewModel {
 
     public ClientMesuresViewModel(Application application, String clientId2) {
         super(application);
-        this.dao = LocalDatabase.getInstance(application).getDao4();
+        this.dao = LocalDatabase.getInstance(application).getEtsDaoHolder();
         this.clientId = clientId2;
     }
 

@@ -36,7 +36,7 @@ public class ClientUpdateViewModel extends AndroidViewModel {
         public String message;
 
         public ClientUpdateTask(Application application) {
-            this.journalDao = LocalDatabase.getInstance(application).getDao7();
+            this.journalDao = LocalDatabase.getInstance(application).getOperationDao();
             this.message = application.getString(R.string.setJourModifierInfosClient);
         }
 
@@ -74,7 +74,7 @@ public class ClientUpdateViewModel extends AndroidViewModel {
 
     public ClientUpdateViewModel(Application application) {
         super(application);
-        clientDao = LocalDatabase.getInstance(application).getDao2();
+        clientDao = LocalDatabase.getInstance(application).getClientDao();
         clientRepository = new ClientRepository(application);
     }
 

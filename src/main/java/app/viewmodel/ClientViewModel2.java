@@ -20,6 +20,6 @@ public class ClientViewModel2 extends AndroidViewModel {
 
     public ClientViewModel2(Application application) {
         super(application);
-        this.clientDao = LocalDatabase.getInstance(application).getDao2();
+        this.clientDao = LocalDatabase.getInstance(application).getClientDao();
     }
 }

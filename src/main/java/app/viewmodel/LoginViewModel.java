@@ -59,7 +59,7 @@ public class LoginViewModel extends AndroidViewModel {
         public UserDao userDao;
 
         public LoginTask(Application application) {
-            this.userDao = LocalDatabase.getInstance(application).getDao9();
+            this.userDao = LocalDatabase.getInstance(application).getUserDao();
         }
 
         @Override

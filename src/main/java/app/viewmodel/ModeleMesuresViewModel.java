@@ -37,7 +37,7 @@ public class ModeleMesuresViewModel extends AndroidViewModel {
 
     public ModeleMesuresViewModel(Application application) {
         super(application);
-        this.modeleDao = LocalDatabase.getInstance(application).getDao6();
+        this.modeleDao = LocalDatabase.getInstance(application).getModeleDao();
     }
 
     /**
@@ -66,10 +66,10 @@ public class ModeleMesuresViewModel extends AndroidViewModel {
         public Application application;
 
         public MesureSaveTask(Application application) {
-            this.clientDao = LocalDatabase.getInstance(application).getDao2();
-            this.mesureDao = LocalDatabase.getInstance(application).getDao5();
-            this.modeleDao = LocalDatabase.getInstance(application).getDao6();
-            this.journalDao = LocalDatabase.getInstance(application).getDao7();
+            this.clientDao = LocalDatabase.getInstance(application).getClientDao();
+            this.mesureDao = LocalDatabase.getInstance(application).getMesureDao();
+            this.modeleDao = LocalDatabase.getInstance(application).getModeleDao();
+            this.journalDao = LocalDatabase.getInstance(application).getOperationDao();
             this.application = application;
         }
 

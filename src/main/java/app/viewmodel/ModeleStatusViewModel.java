@@ -33,9 +33,9 @@ public class ModeleStatusViewModel extends AndroidViewModel {
         public UserDao userDao;
 
         public AccountSaveTask(Application application) {
-            this.userDao = LocalDatabase.getInstance(application).getDao9();
-            this.etsDao = LocalDatabase.getInstance(application).getDao3();
-            this.modeleDao = LocalDatabase.getInstance(application).getDao6();
+            this.userDao = LocalDatabase.getInstance(application).getUserDao();
+            this.etsDao = LocalDatabase.getInstance(application).getEtsDao();
+            this.modeleDao = LocalDatabase.getInstance(application).getModeleDao();
             // Building the task already stores "OFFLINE" under modalitePaiement, before
             // doInBackground runs and whatever its outcome.
             PreferenceManager.getDefaultSharedPreferences(application).edit().putString("modalitePaiement", "OFFLINE").apply();

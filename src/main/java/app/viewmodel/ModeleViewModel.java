@@ -43,8 +43,8 @@ public class ModeleViewModel extends AndroidViewModel {
         public ModeleDao modeleDao;
 
         public ModeleCreateTask(Application application) {
-            this.modeleDao = LocalDatabase.getInstance(application).getDao6();
-            this.journalDao = LocalDatabase.getInstance(application).getDao7();
+            this.modeleDao = LocalDatabase.getInstance(application).getModeleDao();
+            this.journalDao = LocalDatabase.getInstance(application).getOperationDao();
             this.createMessage = application.getString(R.string.setJourCreeNouveauModele);
         }
 

@@ -24,7 +24,7 @@ public class UserLoadingViewModel extends AndroidViewModel {
 
     public UserLoadingViewModel(Application application) {
         super(application);
-        this.userDao = LocalDatabase.getInstance(application).getDao9();
+        this.userDao = LocalDatabase.getInstance(application).getUserDao();
         this.executor = LocalDatabase.getInstance(application).executor;
     }
 }

@@ -19,7 +19,7 @@ public class UserViewModel extends AndroidViewModel {
 
     public UserViewModel(Application application) {
         super(application);
-        this.userDao = LocalDatabase.getInstance(application).getDao9();
+        this.userDao = LocalDatabase.getInstance(application).getUserDao();
         this.executor = LocalDatabase.getInstance(application).executor;
     }
 }

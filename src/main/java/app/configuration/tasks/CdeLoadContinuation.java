@@ -34,7 +34,7 @@ public final class CdeLoadContinuation implements Continuation {
         if (task.isSuccessful() && task.getResult() != null) {
             final QuerySnapshot qs = (QuerySnapshot) task.getResult();
             final List<Cde> cdes = qs.toObjects(Cde.class);
-            final CdeChangeListener cdeDao = database.cdeDao();
+            final CdeChangeListener cdeDao = database.getCdeDao();
             database.mQueryExecutor.execute(new CdeInsertTask(cdeDao, cdes));
             cdes.size();
             final User currentUser = AppUtils.currentUser;

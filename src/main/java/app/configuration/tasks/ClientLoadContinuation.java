@@ -33,7 +33,7 @@ public final class ClientLoadContinuation implements Continuation {
         // still moves on to step 3.
         if (task.isSuccessful() && task.getResult() != null) {
             final List<Client> clients = ((QuerySnapshot) task.getResult()).toObjects(Client.class);
-            final ClientDao clientDao = database.clientDao();
+            final ClientDao clientDao = database.getClientDao();
             database.mQueryExecutor.execute(new ClientInsertTask(clientDao, clients));
             for (Client client : clients) {
                 client.getNom();

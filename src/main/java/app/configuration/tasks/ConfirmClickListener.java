@@ -63,7 +63,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
             if (isConnected) {
                 final InfosComplementaireFragment infosFragment = activity.infosFragment;
                 // The same timestamp is both the inscription date and the second input to
-                // encodePassword, so the stored password depends on it.
+                // hashWithSalt, so the stored password depends on it.
                 final long now = Calendar.getInstance().getTimeInMillis();
                 user = new User();
                 user.setNomAgent(infosFragment.binding.addressBinding.lastNameInput.getText().toString());
@@ -74,7 +74,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 user.setId(infosFragment.newId);
                 user.setIdEts(infosFragment.newId);
                 user.setIsEnabled(true);
-                user.setMotPasse(AppUtils.encodePassword(infosFragment.binding.addressBinding.passwordInput.getText().toString(),
+                user.setMotPasse(AppUtils.hashWithSalt(infosFragment.binding.addressBinding.passwordInput.getText().toString(),
                         String.valueOf(now)));
                 user.setProfile("ADMIN");
                 user.setPseudo(infosFragment.binding.addressBinding.pseudoInput.getText().toString());

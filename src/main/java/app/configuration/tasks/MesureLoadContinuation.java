@@ -35,7 +35,7 @@ public final class MesureLoadContinuation implements Continuation {
         if (task.isSuccessful() && task.getResult() != null) {
             final QuerySnapshot qs = (QuerySnapshot) task.getResult();
             final List<Mesure> mesures = qs.toObjects(Mesure.class);
-            final MesureDao mesureDao = database.mesureDao();
+            final MesureDao mesureDao = database.getMesureDao();
             mesures.size();
             final User currentUser = AppUtils.currentUser;
             database.mQueryExecutor.execute(new MesureInsertTask(mesureDao, mesures));

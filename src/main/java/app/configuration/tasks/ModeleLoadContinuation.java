@@ -35,7 +35,7 @@ public final class ModeleLoadContinuation implements Continuation {
         if (task.isSuccessful() && task.getResult() != null) {
             final QuerySnapshot qs = (QuerySnapshot) task.getResult();
             final List<Modele> modeles = qs.toObjects(Modele.class);
-            final ModeleDao modeleDao = database.modeleDao();
+            final ModeleDao modeleDao = database.getModeleDao();
             database.mQueryExecutor.execute(new ModeleInsertTask(modeleDao, modeles));
             modeles.size();
             final User currentUser = AppUtils.currentUser;

@@ -18,9 +18,9 @@ public final class OperationInsertTask implements Runnable {
 
     @Override
     public void run() {
-        // Requires operationDao() to return an OperationDaoImpl, because its adapter and db fields
-        // are read directly.
-        final OperationDaoImpl operationDao = (OperationDaoImpl) database.operationDao();
+        // Requires getOperationDao() to return an OperationDaoImpl, because its adapter and db
+        // fields are read directly.
+        final OperationDaoImpl operationDao = (OperationDaoImpl) database.getOperationDao();
         // Inserts the whole list inside a single transaction
         operationDao.__db.assertNotSuspendingTransaction();
         operationDao.__db.beginTransaction();

@@ -67,7 +67,7 @@ public final class PaymentModeSuccessListener implements OnSuccessListener {
         PreferenceManager.getDefaultSharedPreferences(activity).edit()
                 .putString("modalitePaiement", modalite)
                 .apply();
-        final EtsDao etsDao = database.etsDao();
+        final EtsDao etsDao = database.getEtsDao();
         database.mQueryExecutor.execute(new EtsSaveTask(etsDao, ets));
         final User currentUser = AppUtils.currentUser;
         // Step 2 of the load.

@@ -19,7 +19,7 @@ public final class SynchronisationSaveTask implements Runnable {
     public void run() {
         // The database is looked up on the thread that runs the task, not when the task is built.
         final LocalDatabase database = LocalDatabase.getInstance(activity);
-        final SynchronisationDaoImpl synchronisationDao = (SynchronisationDaoImpl) database.synchronisationDao();
+        final SynchronisationDaoImpl synchronisationDao = (SynchronisationDaoImpl) database.getSynchronisationDao();
         // Inserts the entity inside a transaction
         synchronisationDao.__db.assertNotSuspendingTransaction();
         synchronisationDao.__db.beginTransaction();

@@ -31,7 +31,7 @@ public final class UserLoadSuccessListener implements OnSuccessListener {
         // Adds the signed-in user to the fetched users so they are all saved together in one
         // batch.
         items.add(user);
-        final UserDao userDao = database.userDao();
+        final UserDao userDao = database.getUserDao();
         // The list now belongs to the background insert; changing it after this line would race
         // with that insert.
         database.mQueryExecutor.execute(new InsertListTask(userDao, items));

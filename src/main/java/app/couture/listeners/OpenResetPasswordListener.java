@@ -15,7 +15,7 @@ public final class OpenResetPasswordListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        AppUtils.openActivity(activity, ResetPasswordActivity.class);
+        AppUtils.startActivityOf(activity, ResetPasswordActivity.class);
     }
 
     public OpenResetPasswordListener(ConnexionActivity activity) {

@@ -23,7 +23,7 @@ public final class SaveEtsRunnable implements Runnable {
         // LinkResultListener starts for this.
         if (ets != null) {
             LocalDatabase database = LocalDatabase.getInstance(activity);
-            database.etsDao().insert(ets);
+            database.getEtsDao().insert(ets);
         }
     }
 }

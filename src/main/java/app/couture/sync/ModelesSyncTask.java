@@ -62,7 +62,7 @@ public final class ModelesSyncTask implements Runnable {
             SynchronisationDaoImpl synchronisationDaoImpl = (SynchronisationDaoImpl) syncData.synchronisationDao;
             synchronisationDaoImpl.__db.assertNotSuspendingTransaction();
             SupportSQLiteStatement statement = synchronisationDaoImpl.__preparedStmtOfUpdateModelesSyncDate.acquire();
-            Long timestamp = synchronisationDaoImpl.__dateConverter.dateToTimestamp(date);
+            Long timestamp = synchronisationDaoImpl.__dateConverter.toTimestamp(date);
             // A null converted value is bound as SQL NULL, because bindLong takes a primitive.
             if (timestamp == null) {
                 statement.bindNull(1);

@@ -60,7 +60,7 @@ public final class SyncCdeTask
         SynchronisationDaoImpl dao = (SynchronisationDaoImpl) syncData.synchronisationDao;
         dao.__db.assertNotSuspendingTransaction();
         FrameworkSQLiteStatement statement = dao.__preparedStmtOfUpdateCdesSyncDate.acquire();
-        Long timestamp = dao.__dateConverter.dateToTimestamp(date);
+        Long timestamp = dao.__dateConverter.toTimestamp(date);
         // A null conversion is bound as SQL NULL, not as 0.
         if (timestamp == null) {
           statement.mDelegate.bindNull(1);

@@ -65,24 +65,4 @@ public abstract class LocalDatabase extends RoomDatabase {
 
     public abstract CdeChangeListener getCdeDao();
 
-    // The same DAOs under the other names that callers use
-    public UserDao userDao() { return getUserDao(); }
-    public ClientDao clientDao() { return getClientDao(); }
-    public EtsDao etsDao() { return getEtsDao(); }
-    public EtsDaoHolder etsDaoHolder() { return getEtsDaoHolder(); }
-    public ModeleDao modeleDao() { return getModeleDao(); }
-    public MesureDao mesureDao() { return getMesureDao(); }
-    public SynchronisationDao synchronisationDao() { return getSynchronisationDao(); }
-    public OperationDao operationDao() { return getOperationDao(); }
-    public CdeChangeListener cdeChangeListener() { return getCdeDao(); }
-    public CdeChangeListener cdeDao() { return getCdeDao(); }
-    public CdeChangeListener getDao1() { return getCdeDao(); }
-    public ClientDao getDao2() { return getClientDao(); }
-    public EtsDao getDao3() { return getEtsDao(); }
-    public EtsDaoHolder getDao4() { return getEtsDaoHolder(); }
-    public MesureDao getDao5() { return getMesureDao(); }
-    public ModeleDao getDao6() { return getModeleDao(); }
-    public OperationDao getDao7() { return getOperationDao(); }
-    public UserDao getDao9() { return getUserDao(); }
-
 }

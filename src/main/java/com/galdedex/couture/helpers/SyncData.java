@@ -106,13 +106,13 @@ public class SyncData extends Worker {
     public SyncData(@NonNull Context appContext, @NonNull WorkerParameters workerParams) {
         super(appContext, workerParams);
         LocalDatabase firestoreDatabase = LocalDatabase.getInstance(appContext);
-        clientDao = firestoreDatabase.clientDao();
-        mesureDao = firestoreDatabase.mesureDao();
-        etsDao = firestoreDatabase.etsDao();
-        cdeDao = firestoreDatabase.cdeDao();
-        modeleDao = firestoreDatabase.modeleDao();
-        operationDao = firestoreDatabase.operationDao();
-        userDao = firestoreDatabase.userDao();
+        clientDao = firestoreDatabase.getClientDao();
+        mesureDao = firestoreDatabase.getMesureDao();
+        etsDao = firestoreDatabase.getEtsDao();
+        cdeDao = firestoreDatabase.getCdeDao();
+        modeleDao = firestoreDatabase.getModeleDao();
+        operationDao = firestoreDatabase.getOperationDao();
+        userDao = firestoreDatabase.getUserDao();
         executor = firestoreDatabase.executor;
 
     }
@@ -136,7 +136,7 @@ public class SyncData extends Worker {
             billing= 0 ;
 
         // This field is only set once doWork has run, not at construction.
-        synchronisationDao = LocalDatabase.getInstance(getApplicationContext()).synchronisationDao() ;
+        synchronisationDao = LocalDatabase.getInstance(getApplicationContext()).getSynchronisationDao() ;
         // The cast reaches __db and __dateConverter on the Impl class. A DAO of any other class makes
         // it throw ClassCastException.
         SynchronisationDaoImpl synchronisationDaoImpl = (SynchronisationDaoImpl) synchronisationDao;

@@ -285,7 +285,7 @@ public class MainActivityTest {
 
     @Test
     public void homeSyncsTheShopWithoutUploadingClientsBeyondTheSubscription() {
-        ((SynchronisationDaoImpl) db().synchronisationDao()).__insertionAdapterOfSynchronisation.insert(new Synchronisation());
+        ((SynchronisationDaoImpl) db().getSynchronisationDao()).__insertionAdapterOfSynchronisation.insert(new Synchronisation());
         Client changed = new Client();
         changed.setIdClient("C9");
         changed.setNom("Diallo");

@@ -42,7 +42,7 @@ public class SyncDataTest {
         TestSupport.reset();
         database = LocalDatabase.getInstance(RuntimeEnvironment.getApplication());
         // the row the first-run setup stores, a second ago, so that documents written now are newer
-        ((SynchronisationDaoImpl) database.synchronisationDao()).__insertionAdapterOfSynchronisation.insert(new Synchronisation(System.currentTimeMillis() - 1000));
+        ((SynchronisationDaoImpl) database.getSynchronisationDao()).__insertionAdapterOfSynchronisation.insert(new Synchronisation(System.currentTimeMillis() - 1000));
     }
 
     private String text(String sql) {
@@ -70,13 +70,13 @@ public class SyncDataTest {
 
     @Test
     public void localChangesArePushedAndTheirStatusCleared() {
-        database.clientDao().insert(client("C1", "updated"));
+        database.getClientDao().insert(client("C1", "updated"));
         Cde cde = new Cde();
         cde.setIdCde("O1");
         cde.setIdClient("C1");
         cde.setIdUser("U1");
         cde.setStatus("deleted");
-        database.cdeDao().onCdeSaved(cde);
+        database.getCdeDao().onCdeSaved(cde);
         sync(5);
         waitFor(() -> text("select count(*) from cde").equals("0"));
         waitFor(() -> text("select status from client where idClient='C1'").equals("null"));

@@ -167,7 +167,7 @@ public class ClientFragment extends Fragment implements ResultCallback {
      */
     public final void setCurrentDate() {
 
-        binding.firstNameInput.setText(AppUtils.formatDate(Calendar.getInstance(), false));
+        binding.firstNameInput.setText(AppUtils.formatCalendar(Calendar.getInstance(), false));
         binding.firstNameInput.setTag(Calendar.getInstance().getTimeInMillis());
     }
 
@@ -175,7 +175,7 @@ public class ClientFragment extends Fragment implements ResultCallback {
 
         @Override
         public void onDateChosen(int source, Calendar cal) {
-            binding.firstNameInput.setText(AppUtils.formatDate(cal, false));
+            binding.firstNameInput.setText(AppUtils.formatCalendar(cal, false));
             binding.firstNameInput.setTag(cal.getTimeInMillis());
         }
 
@@ -242,7 +242,7 @@ public class ClientFragment extends Fragment implements ResultCallback {
 
         // In modify mode the existing id is kept so the save targets the same client; otherwise a
         // fresh id is made.
-        String clientId = isModifier ? viewModel.getClient().getIdClient() : AppUtils.generateId();
+        String clientId = isModifier ? viewModel.getClient().getIdClient() : AppUtils.generateUuid();
         client.setIdClient(clientId);
         return client;
     }
