@@ -11,11 +11,11 @@ import com.galdedex.couture.models.Cde;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Writes Cde rows for the change callbacks. Every SQL string here is built once in the constructor
+ * Writes Cde rows. Every SQL string here is built once in the constructor
  * and then reused.
  */
 @SuppressWarnings("unchecked")
-public final class CdeDaoImpl extends CdeChangeListener {
+public final class CdeDaoImpl extends CdeDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<Cde> __insertionAdapterOfCde;
@@ -175,7 +175,7 @@ public final class CdeDaoImpl extends CdeChangeListener {
   }
 
   @Override
-  public void onCdeSaved(final Cde cde) {
+  public void insert(final Cde cde) {
     // setTransactionSuccessful() is reached only if the write returns normally. endTransaction() in
     // finally runs on every path, so an exception from insert() still gets its endTransaction()
     // after beginTransaction().
@@ -190,7 +190,7 @@ public final class CdeDaoImpl extends CdeChangeListener {
   }
 
   @Override
-  public void onCdeRemoved(final Cde cde) {
+  public void delete(final Cde cde) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

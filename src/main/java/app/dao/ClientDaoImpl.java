@@ -408,7 +408,7 @@ public final class ClientDaoImpl extends ClientDao {
 
   // Runs the client-id update of each DAO in turn, releasing each shared statement afterwards.
   public static void markDeleted(final ClientDaoImpl clientDao, final String idClient,
-      final CdeChangeListener cdeDao, final MesureDao mesureDao) {
+      final CdeDao cdeDao, final MesureDao mesureDao) {
     // Throws ClassCastException unless cdeDao is a CdeDaoImpl. The same holds for mesureDao and
     // MesureDaoImpl below.
     final CdeDaoImpl cdeDaoImpl = (CdeDaoImpl) cdeDao;

@@ -184,17 +184,17 @@ public final class MesureDaoImpl extends MesureDao {
   }
 
   @Override
-  public List<Mesure> findByKey(final String id) {
+  public List<Mesure> findByKey(final String idClient) {
     // The "status is null" test is needed because NULL<>'deleted' is not true in SQL. Without it,
     // rows with no status would be dropped.
     final String _sql = "select * from Mesure where idClient=? and (status is null or status<>'deleted')";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id becomes idClient=NULL, which matches nothing, so the result is an empty list.
-    if (id == null) {
+    if (idClient == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, id);
+      _statement.bindString(_argIndex, idClient);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

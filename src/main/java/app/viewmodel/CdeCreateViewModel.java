@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.app.Application;
 import android.os.AsyncTask;
 
-import app.dao.CdeChangeListener;
+import app.dao.CdeDao;
 import app.dao.OperationDao;
 import app.util.AppUtils;
 
@@ -20,11 +20,11 @@ public class CdeCreateViewModel extends AndroidViewModel {
     public static ResultCallback status;
 
     /**
-     * objects[0] is a request code and objects[1] a Cde; the cde goes through onCdeSaved and is
+     * objects[0] is a request code and objects[1] a Cde; the cde goes through insert and is
      * then journaled.
      */
     public static class CdeSaveTask extends AsyncTask<Object, Void, Integer> {
-        public CdeChangeListener cdeDao;
+        public CdeDao cdeDao;
         public final OperationDao journalDao;
         public String message;
 
@@ -39,7 +39,7 @@ public class CdeCreateViewModel extends AndroidViewModel {
             // The code is not checked; whatever integer is passed is echoed back to status.
             int requestCode = Integer.parseInt(objects[0].toString());
             Cde cde = (Cde) objects[1];
-            this.cdeDao.onCdeSaved(cde);
+            this.cdeDao.insert(cde);
             // Format arguments in order: "nom prenom", montant, avance and the formatted cde date.
             this.message = String.format(this.message, new Object[]{cde.getNomClient() + " " + cde.getPrenomClient(), Integer.valueOf(cde.getMontantCde()), Integer.valueOf(cde.getAvanceCde()), AppUtils.formatDateMillis(cde.getDateCde(), false)});
             this.journalDao.logUpdate(this.message, AppUtils.currentUser);

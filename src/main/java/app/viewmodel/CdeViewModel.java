@@ -16,7 +16,7 @@ import com.galdedex.couture.R;
 import com.galdedex.couture.daos.LocalDatabase;
 import com.galdedex.couture.models.Cde;
 
-import app.dao.CdeChangeListener;
+import app.dao.CdeDao;
 import app.dao.CdeDaoImpl;
 import app.dao.OperationDao;
 import app.util.AppUtils;
@@ -30,7 +30,7 @@ public class CdeViewModel extends AndroidViewModel {
      * Static so the static task class can reach it. It is replaced each time a CdeViewModel is
      * built, and the task casts it to CdeDaoImpl.
      */
-    public static CdeChangeListener cdeDao;
+    public static CdeDao cdeDao;
     /**
      * Must be set before any task finishes, since onPostExecute calls it directly.
      */
@@ -56,11 +56,11 @@ public class CdeViewModel extends AndroidViewModel {
      */
     public static class UpdateCdeTask extends AsyncTask<Object, Integer, Integer> {
         public final Application application;
-        public final OperationDao notificationDao;
+        public final OperationDao journalDao;
 
         public UpdateCdeTask(Application application) {
             this.application = application;
-            notificationDao = LocalDatabase.getInstance(application).getOperationDao();
+            journalDao = LocalDatabase.getInstance(application).getOperationDao();
         }
 
         @Override
@@ -163,7 +163,7 @@ public class CdeViewModel extends AndroidViewModel {
                     msg = application.getString(R.string.setJourCdeSupprime, cde.getNomClient(), cde.getPrenomClient(),
                             cde.getMontantCde(), cde.getAvanceCde(),
                             AppUtils.formatDateMillis(cde.getDateLivraisonCde(), true));
-                    notificationDao.logUpdate(msg, AppUtils.currentUser);
+                    journalDao.logUpdate(msg, AppUtils.currentUser);
                     return 30;
 
                 /*
@@ -201,7 +201,7 @@ public class CdeViewModel extends AndroidViewModel {
                     // Only the client names go into this message; the amounts are not logged for
                     // this action.
                     msg = application.getString(R.string.setJourCdeReady, cde.getNomClient(), cde.getPrenomClient());
-                    notificationDao.logUpdate(msg, AppUtils.currentUser);
+                    journalDao.logUpdate(msg, AppUtils.currentUser);
                     return 40;
 
                 /*
@@ -245,7 +245,7 @@ public class CdeViewModel extends AndroidViewModel {
                     // passes them as integers. Placeholder types must match each resource.
                     msg = application.getString(R.string.setJourCdeLivre, String.valueOf(cde.getMontantCde()),
                             String.valueOf(cde.getAvanceCde()), cde.getNomClient(), cde.getPrenomClient());
-                    notificationDao.logUpdate(msg, AppUtils.currentUser);
+                    journalDao.logUpdate(msg, AppUtils.currentUser);
                     return 35;
 
                 default:

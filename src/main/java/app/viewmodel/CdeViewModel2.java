@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-import app.dao.CdeChangeListener;
+import app.dao.CdeDao;
 
 import androidx.lifecycle.AndroidViewModel;
 
@@ -15,7 +15,7 @@ import com.galdedex.couture.models.Cde;
  * Only the cde DAO is set at construction; cdeLiveData starts null.
  */
 public class CdeViewModel2 extends AndroidViewModel {
-    public CdeChangeListener cdeDao;
+    public CdeDao cdeDao;
     public LiveData<Cde> cdeLiveData;
 
     public CdeViewModel2(Application application) {

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.dao.CdeChangeListener;
+import app.dao.CdeDao;
 import app.dao.ClientDaoImpl;
 import app.dao.MesureDao;
 import app.util.AppUtils;
@@ -14,10 +14,10 @@ import com.galdedex.couture.models.Client;
 public final class ClientDeleteRunnable implements Runnable {
    public final ClientViewModel viewModel;
    public final Client client;
-   public final CdeChangeListener cdeDao;
+   public final CdeDao cdeDao;
    public final MesureDao mesureDao;
 
-   public ClientDeleteRunnable(ClientViewModel viewModel, Client client, CdeChangeListener cdeDao, MesureDao mesureDao) {
+   public ClientDeleteRunnable(ClientViewModel viewModel, Client client, CdeDao cdeDao, MesureDao mesureDao) {
       this.viewModel = viewModel;
       this.client = client;
       this.cdeDao = cdeDao;
@@ -41,7 +41,7 @@ public final class ClientDeleteRunnable implements Runnable {
       }
       // The name comes from the Client passed in, not from the database, formatted as "nom
       // prenom".
-      viewModel.notificationDao.logUpdate(viewModel.mApplication.getString(R.string.setJournalClientSupprimer,
+      viewModel.journalDao.logUpdate(viewModel.mApplication.getString(R.string.setJournalClientSupprimer,
               client.getNom() + " " + client.getPrenom()), AppUtils.currentUser);
    }
 }

@@ -19,7 +19,7 @@ public class ClientViewModel extends AndroidViewModel {
     public LiveData<PagedList<Client>> clients;
     public MutableLiveData<String> searchQuery = new MutableLiveData<>();
     public ClientDao clientDao;
-    public OperationDao notificationDao;
+    public OperationDao journalDao;
 
 
     public ClientViewModel(android.app.Application app) {
@@ -34,7 +34,7 @@ public class ClientViewModel extends AndroidViewModel {
         MediatorLiveData<PagedList<Client>> mediator = new MediatorLiveData<>();
         mediator.addSource(query, new SwitchMapObserver(searchMapper, mediator));
         clients = mediator;
-        notificationDao = db.getOperationDao();
+        journalDao = db.getOperationDao();
     }
 
 

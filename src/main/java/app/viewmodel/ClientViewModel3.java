@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
-import app.dao.CdeChangeListener;
+import app.dao.CdeDao;
 import app.dao.ClientDao;
 import app.dao.ClientDaoImpl;
 import app.dao.MesureDao;
@@ -44,7 +44,7 @@ public class ClientViewModel3 extends AndroidViewModel {
     public static class SaveClientTask extends AsyncTask<Object,Void,Void>{
         private ClientDao clientDao;
         private MesureDao mesureDao;
-        private CdeChangeListener cdeListener;
+        private CdeDao cdeDao;
         private OperationDao journalDao;
 
         private Integer result;
@@ -52,7 +52,7 @@ public class ClientViewModel3 extends AndroidViewModel {
         public SaveClientTask(Application app) {
             LocalDatabase db = LocalDatabase.getInstance(app);
             this.clientDao = db.getClientDao();
-            this.cdeListener = db.getCdeDao();
+            this.cdeDao = db.getCdeDao();
             this.mesureDao = db.getMesureDao();
             this.journalDao = db.getOperationDao();
         }
@@ -80,7 +80,7 @@ public class ClientViewModel3 extends AndroidViewModel {
                         cde.setIdClient(client.getIdClient());
                         // AppUtils.currentUser must be non-null whenever an order is given.
                         cde.setIdUser(AppUtils.currentUser.getId());
-                        cdeListener.onCdeSaved(cde);
+                        cdeDao.insert(cde);
                     }
                     clientDaoImpl.__db.setTransactionSuccessful();
                 } finally {

@@ -8,7 +8,7 @@ import com.galdedex.couture.models.Billing;
 import com.galdedex.couture.models.Ets;
 import com.galdedex.couture.models.User;
 
-import app.dao.CdeChangeListener;
+import app.dao.CdeDao;
 import app.dao.CdeDaoImpl;
 import app.dao.ClientDao;
 import app.dao.ClientDaoImpl;
@@ -40,7 +40,7 @@ public final class UserLoadRunnable implements Runnable {
 
         UserDao userDao = LocalDatabase.getInstance(application).getUserDao();
         EtsDao etsDao = LocalDatabase.getInstance(application).getEtsDao();
-        CdeChangeListener cdeDao = LocalDatabase.getInstance(application).getCdeDao();
+        CdeDao cdeDao = LocalDatabase.getInstance(application).getCdeDao();
         ClientDao clientDao = LocalDatabase.getInstance(application).getClientDao();
 
         //sans identifiant fourni, on lit celui de l'utilisateur courant

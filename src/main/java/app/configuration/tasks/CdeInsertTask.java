@@ -1,6 +1,6 @@
 package app.configuration.tasks;
 
-import app.dao.CdeChangeListener;
+import app.dao.CdeDao;
 import app.dao.CdeDaoImpl;
 
 import com.galdedex.couture.models.Cde;
@@ -8,17 +8,17 @@ import com.galdedex.couture.models.Cde;
 import java.util.List;
 
 public final class CdeInsertTask implements Runnable {
-    public final CdeChangeListener cdeDao;
+    public final CdeDao cdeDao;
     public final List<Cde> cdes;
 
-    public CdeInsertTask(CdeChangeListener cdeDao, List<Cde> cdes) {
+    public CdeInsertTask(CdeDao cdeDao, List<Cde> cdes) {
         this.cdeDao = cdeDao;
         this.cdes = cdes;
     }
 
     @Override
     public void run() {
-        // The cast requires CdeDaoImpl, so any other CdeChangeListener passed in fails with
+        // The cast requires CdeDaoImpl, so any other CdeDao passed in fails with
         // ClassCastException.
         final CdeDaoImpl cdeDaoImpl = (CdeDaoImpl) cdeDao;
         // Inserts the whole list inside a single transaction

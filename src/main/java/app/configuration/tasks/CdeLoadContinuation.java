@@ -1,6 +1,6 @@
 package app.configuration.tasks;
 
-import app.dao.CdeChangeListener;
+import app.dao.CdeDao;
 import app.phone.format.Converters;
 import app.util.AppUtils;
 
@@ -34,7 +34,7 @@ public final class CdeLoadContinuation implements Continuation {
         if (task.isSuccessful() && task.getResult() != null) {
             final QuerySnapshot qs = (QuerySnapshot) task.getResult();
             final List<Cde> cdes = qs.toObjects(Cde.class);
-            final CdeChangeListener cdeDao = database.getCdeDao();
+            final CdeDao cdeDao = database.getCdeDao();
             database.mQueryExecutor.execute(new CdeInsertTask(cdeDao, cdes));
             cdes.size();
             final User currentUser = AppUtils.currentUser;

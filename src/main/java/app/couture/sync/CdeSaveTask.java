@@ -1,6 +1,6 @@
 package app.couture.sync;
 
-import app.dao.CdeChangeListener;
+import app.dao.CdeDao;
 import app.dao.CdeDaoImpl;
 
 import com.galdedex.couture.models.Cde;
@@ -11,9 +11,9 @@ import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 public final class CdeSaveTask implements Runnable {
 
   public final Cde cde;
-  public final CdeChangeListener dao;
+  public final CdeDao dao;
 
-  public CdeSaveTask(final Cde cde, final CdeChangeListener dao) {
+  public CdeSaveTask(final Cde cde, final CdeDao dao) {
     this.cde = cde;
     this.dao = dao;
   }
@@ -49,7 +49,7 @@ public final class CdeSaveTask implements Runnable {
         preparedStatement.mLock.set(false);
       }
     } else {
-      dao.onCdeRemoved(cde);
+      dao.delete(cde);
     }
   }
 

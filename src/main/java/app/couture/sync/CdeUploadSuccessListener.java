@@ -1,6 +1,6 @@
 package app.couture.sync;
 
-import app.dao.CdeChangeListener;
+import app.dao.CdeDao;
 
 import com.galdedex.couture.models.Cde;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -9,9 +9,9 @@ public final class CdeUploadSuccessListener
   implements OnSuccessListener {
 
   public final Cde cde;
-  public final CdeChangeListener dao;
+  public final CdeDao dao;
 
-  public CdeUploadSuccessListener(final Cde cde, final CdeChangeListener dao) {
+  public CdeUploadSuccessListener(final Cde cde, final CdeDao dao) {
     this.cde = cde;
     this.dao = dao;
   }

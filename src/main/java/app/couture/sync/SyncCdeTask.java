@@ -45,10 +45,10 @@ public final class SyncCdeTask
         // Only the exact status "deleted" takes this branch. Any other status, including null, is
         // cleared before it is passed on.
         if (cde.getStatus() != null && cde.getStatus().equals("deleted")) {
-          syncData.cdeDao.onCdeRemoved(cde);
+          syncData.cdeDao.delete(cde);
         } else {
           cde.setStatus(null);
-          syncData.cdeDao.onCdeSaved(cde);
+          syncData.cdeDao.insert(cde);
         }
       }
       // If there are no results, or none has a timestamp, the stored sync date is left unchanged.

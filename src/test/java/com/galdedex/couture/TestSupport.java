@@ -69,7 +69,7 @@ public final class TestSupport {
         cde.setDateIsLivre(livre);
         cde.setIdUser("U1");
         // the callback that writes (INSERT OR REPLACE) the order
-        LocalDatabase.getInstance(RuntimeEnvironment.getApplication()).getCdeDao().onCdeSaved(cde);
+        LocalDatabase.getInstance(RuntimeEnvironment.getApplication()).getCdeDao().insert(cde);
         return cde;
     }
 

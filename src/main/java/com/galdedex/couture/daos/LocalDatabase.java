@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 
 import androidx.room.RoomDatabase;
 
-import app.dao.CdeChangeListener;
+import app.dao.CdeDao;
 import app.dao.ClientDao;
 import app.dao.EtsDao;
 import app.dao.EtsDaoHolder;
@@ -63,6 +63,6 @@ public abstract class LocalDatabase extends RoomDatabase {
 
     public abstract OperationDao getOperationDao();
 
-    public abstract CdeChangeListener getCdeDao();
+    public abstract CdeDao getCdeDao();
 
 }

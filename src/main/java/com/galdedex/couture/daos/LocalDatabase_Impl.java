@@ -2,7 +2,7 @@ package com.galdedex.couture.daos;
 
 import android.content.Context;
 
-import app.dao.CdeChangeListener;
+import app.dao.CdeDao;
 import app.dao.CdeDaoImpl;
 import app.dao.ClientDao;
 import app.dao.ClientDaoImpl;
@@ -53,9 +53,9 @@ public final class LocalDatabase_Impl extends LocalDatabase {
   public volatile ModeleDao modeleDao;
 
   /**
-   * The field is typed as CdeChangeListener and is filled with a CdeDaoImpl in getCdeDao().
+   * The field is typed as CdeDao and is filled with a CdeDaoImpl in getCdeDao().
    */
-  public volatile CdeChangeListener cdeDao;
+  public volatile CdeDao cdeDao;
 
   public volatile MesureDao mesureDao;
 
@@ -361,7 +361,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
    * arrive together. Every call after the first returns the same instance.
    */
   @Override
-  public CdeChangeListener getCdeDao() {
+  public CdeDao getCdeDao() {
     if (cdeDao != null) {
       return cdeDao;
     } else {

@@ -28,7 +28,7 @@ import com.google.firebase.firestore.model.mutation.Precondition;
 import app.util.AppUtils;
 import app.dao.UserDao;
 import app.dao.UserDaoImpl;
-import app.dao.CdeChangeListener;
+import app.dao.CdeDao;
 import app.dao.CdeDaoImpl;
 import app.dao.ClientDao;
 import app.dao.ClientDaoImpl;
@@ -93,7 +93,7 @@ public class SyncData extends Worker {
     public ClientDao clientDao;
     public Synchronisation synchronisation;
     public UserDao userDao;
-    public CdeChangeListener cdeDao;
+    public CdeDao cdeDao;
     public MesureDao mesureDao;
     public ModeleDao modeleDao;
     public Executor executor;
@@ -318,7 +318,7 @@ public class SyncData extends Worker {
             cdeQuery.release();
         }
 
-        CdeChangeListener cdeDao = this.cdeDao;
+        CdeDao cdeDao = this.cdeDao;
 
 
         for(Cde c:cdes){

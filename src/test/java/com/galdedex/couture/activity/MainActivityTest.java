@@ -262,7 +262,7 @@ public class MainActivityTest {
         for (String id : new String[]{"D2", "D3"}) {
             Cde gone = new Cde();
             gone.setIdCde(id);
-            db().getCdeDao().onCdeRemoved(gone);
+            db().getCdeDao().delete(gone);
         }
         waitFor(() -> orders.adapter.getGroupCount() == 0);
         assertEquals(View.VISIBLE, orders.views.emptyView.getVisibility());

@@ -172,7 +172,7 @@ public class OrdersTest {
         cde("D", "C2", now + DAY, null);
         Cde deleted = cde("E", "C1", now + DAY, null);
         deleted.setStatus("deleted");
-        db().getCdeDao().onCdeSaved(deleted);
+        db().getCdeDao().insert(deleted);
 
         ListCdesClientActivity activity = openClientOrders();
         waitFor(() -> shows(activity, "Total : 3 commandes"));
@@ -185,7 +185,7 @@ public class OrdersTest {
     public void orderDetailsShowTheRemainingAmount() {
         Cde cde = cde("A", "C1", System.currentTimeMillis() + DAY, null);
         cde.setDateIsReady(System.currentTimeMillis());
-        db().getCdeDao().onCdeSaved(cde);
+        db().getCdeDao().insert(cde);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConsulterCdeActivity.class).putExtra("cdes", "A");
         ConsulterCdeActivity activity = Robolectric.buildActivity(ConsulterCdeActivity.class, intent).setup().get();
         waitFor(() -> shows(activity, "10000"));
@@ -257,7 +257,7 @@ public class OrdersTest {
         assertEquals("deleted", first("select status from cde where idCde=?", "A"));
 
         // the last order goes too: no group is left, and the empty view shows
-        db().getCdeDao().onCdeRemoved(b);
+        db().getCdeDao().delete(b);
         waitFor(() -> list.getExpandableListAdapter().getGroupCount() == 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.emptyData).getVisibility());
         assertTrue(shows(activity, "Total : 0 commandes"));

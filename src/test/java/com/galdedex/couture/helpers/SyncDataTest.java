@@ -76,7 +76,7 @@ public class SyncDataTest {
         cde.setIdClient("C1");
         cde.setIdUser("U1");
         cde.setStatus("deleted");
-        database.getCdeDao().onCdeSaved(cde);
+        database.getCdeDao().insert(cde);
         sync(5);
         waitFor(() -> text("select count(*) from cde").equals("0"));
         waitFor(() -> text("select status from client where idClient='C1'").equals("null"));
