@@ -49,7 +49,7 @@ public class LoginViewModel extends AndroidViewModel {
     }
 
     /**
-     * Remote mode returns an object that goes to a PurchaseCompleteListener; local mode returns an
+     * Remote mode returns an object that goes to a RemoteLoginListener; local mode returns an
      * Integer code to loginStatus.
      */
     public static class LoginTask extends AsyncTask<Object, Void, Object> {
@@ -138,7 +138,7 @@ public class LoginViewModel extends AndroidViewModel {
             // Reads the mode stored by doInBackground, so the cast applies only to the remote
             // result.
             if (this.remoteCheckRequired) {
-                ((Task) result).addOnCompleteListener(new PurchaseCompleteListener(this));
+                ((Task) result).addOnCompleteListener(new RemoteLoginListener(this));
             } else {
                 LoginViewModel.loginStatus.onResult(Integer.parseInt(result.toString()), this.user);
             }

@@ -105,12 +105,12 @@ public class ModeleMesuresViewModel extends AndroidViewModel {
                 case 40:
                     String idClient = objects[1].toString();
                     List<Mesure> listeMesures = this.mesureDao.findByKey(idClient);
-                    Client clientFrom2 = this.clientDao.findClientById(idClient);
+                    Client client = this.clientDao.findClientById(idClient);
                     // Every modele is loaded, not only the ones the client's mesures refer to.
                     HashMap<String, Modele> mesureModeles = ModeleMesuresViewModel.toModeleMap(this.modeleDao.findAll());
                     // The single Client goes under the key "clients".
                     HashMap<String, Object> hashMap = new HashMap<>();
-                    hashMap.put("clients", clientFrom2);
+                    hashMap.put("clients", client);
                     hashMap.put("listeMesures", listeMesures);
                     hashMap.put("modeles", mesureModeles);
                     return hashMap;

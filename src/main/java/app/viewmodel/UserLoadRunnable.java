@@ -29,14 +29,14 @@ import androidx.room.util.DBUtil;
 //les assemble dans un objet multi-map et le publie avec postValue a travers
 //this.viewModel.dataLiveData pour etre samples par onChange() callback des Observers activites ou fragment
 public final class UserLoadRunnable implements Runnable {
-    public final ClientMesuresViewModel viewModel;
+    public final UserDataViewModel viewModel;
 
     @Override
     public final void run() {
-        ClientMesuresViewModel mesuresViewModel = viewModel;
-        MutableLiveData<HashMap<String, Object>> dataLiveData = mesuresViewModel.dataLiveData;
-        String mainClientId = mesuresViewModel.clientId;
-        Application application = mesuresViewModel.mApplication;
+        UserDataViewModel userDataViewModel = viewModel;
+        MutableLiveData<HashMap<String, Object>> dataLiveData = userDataViewModel.dataLiveData;
+        String givenUserId = userDataViewModel.userId;
+        Application application = userDataViewModel.mApplication;
 
         UserDao userDao = LocalDatabase.getInstance(application).getUserDao();
         EtsDao etsDao = LocalDatabase.getInstance(application).getEtsDao();
@@ -44,16 +44,16 @@ public final class UserLoadRunnable implements Runnable {
         ClientDao clientDao = LocalDatabase.getInstance(application).getClientDao();
 
         //sans identifiant fourni, on lit celui de l'utilisateur courant
-        String clientId = mainClientId != null ?
-                mainClientId : Converters.readTextFile(application, "current_user.txt");
+        String userId = givenUserId != null ?
+                givenUserId : Converters.readTextFile(application, "current_user.txt");
 
         UserDaoImpl userDaoImpl = (UserDaoImpl) userDao;
         // Deleted users are excluded, so an unknown or deleted id leaves user null.
         RoomSQLiteQuery userQuery = RoomSQLiteQuery.acquire("select * from user where id= ? and (status is null or status<>'deleted')", 1);
-        if (clientId == null) {
+        if (userId == null) {
             userQuery.bindNull(1);
         } else {
-            userQuery.bindString(1, clientId);
+            userQuery.bindString(1, userId);
         }
         userDaoImpl.database.assertNotSuspendingTransaction();
         Cursor userCursor = DBUtil.query(userDaoImpl.database, userQuery, false, null);
@@ -232,7 +232,7 @@ public final class UserLoadRunnable implements Runnable {
         dataLiveData.postValue(dataMap);
     }
 
-    public UserLoadRunnable(ClientMesuresViewModel viewModel) {
+    public UserLoadRunnable(UserDataViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

@@ -3,7 +3,7 @@ package app.configuration.tasks;
 import android.widget.Toast;
 
 import app.couture.sync.EtsSuccessListener;
-import app.viewmodel.ModeleStatusViewModel;
+import app.viewmodel.AccountViewModel;
 import app.util.AppUtils;
 
 import com.google.firebase.firestore.QuerySnapshot;
@@ -68,7 +68,7 @@ public final class UserSaveSuccessListener implements OnSuccessListener {
                 final Modele modele = activity.modeleFragment.buildModele();
 
                 final AndroidViewModel store = activity.viewModel;
-                new ModeleStatusViewModel.AccountSaveTask(store.mApplication).execute(user, ets, modele);
+                new AccountViewModel.AccountSaveTask(store.mApplication).execute(user, ets, modele);
             }
         } else {
             // The loading indicator shown before the query is hidden on this path.

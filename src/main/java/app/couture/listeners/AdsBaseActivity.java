@@ -10,8 +10,8 @@ import com.google.android.gms.internal.ads.AdManager;
 
 import app.phone.format.Converters;
 import app.util.AppUtils;
-import app.viewmodel.ClientMesuresViewModel;
-import app.viewmodel.ClientMesuresViewModelFactory;
+import app.viewmodel.UserDataViewModel;
+import app.viewmodel.UserDataViewModelFactory;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.galdedex.couture.fragments.dialog.LoadingFragment;
@@ -35,7 +35,7 @@ import c.e.b.b.b.AdsLog;
 public abstract class AdsBaseActivity extends AppCompatActivity {
     public HashMap<String, Integer> adsCounts;
     public LoadingFragment loadingFragment;
-    public ClientMesuresViewModel viewModel;
+    public UserDataViewModel viewModel;
 
     public InterstitialAd interstitialAd;
     public boolean adsEnabled = false;
@@ -66,10 +66,10 @@ public abstract class AdsBaseActivity extends AppCompatActivity {
         if (ab != null)
             ab.setDisplayHomeAsUpEnabled(true);
 
-        ViewModelProvider.Factory factory = new ClientMesuresViewModelFactory(getApplication(), userId);
+        ViewModelProvider.Factory factory = new UserDataViewModelFactory(getApplication(), userId);
         // Reuse the view model kept in the store under its default key, or create it through the factory
         ViewModelStore store = getViewModelStore();
-        String canonicalName = ClientMesuresViewModel.class.getCanonicalName();
+        String canonicalName = UserDataViewModel.class.getCanonicalName();
         // getCanonicalName() is null for local and anonymous classes, so no key could be built.
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -78,18 +78,18 @@ public abstract class AdsBaseActivity extends AppCompatActivity {
         // found, and a second one would be created.
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
         ViewModel model = store.mMap.get(key);
-        if (ClientMesuresViewModel.class.isInstance(model)) {
+        if (UserDataViewModel.class.isInstance(model)) {
             if (factory instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
             }
         } else {
-            model = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) factory).create(key, ClientMesuresViewModel.class) : factory.create(ClientMesuresViewModel.class);
+            model = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) factory).create(key, UserDataViewModel.class) : factory.create(UserDataViewModel.class);
             ViewModel previous = store.mMap.put(key, model);
             if (previous != null) {
                 previous.onCleared();
             }
         }
-        viewModel = (ClientMesuresViewModel) model;
+        viewModel = (UserDataViewModel) model;
         viewModel.getData().observe(this, new UserDataObserver(this));
     }
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.galdedex.couture.activity.GererModeleActivity;
 
-import app.viewmodel.ModeleViewModel2;
+import app.viewmodel.ModeleListViewModel;
 
 import androidx.lifecycle.AndroidViewModel;
 
@@ -23,6 +23,6 @@ public final class DeleteModeleListener implements DialogInterface.OnClickListen
         // time. selectedModele must be set by then.
         String designationModele = activity.adapter.selectedModele.getDesignationModele();
 
-        new ModeleViewModel2.DeleteModeleTask(viewModel.mApplication).execute(designationModele);
+        new ModeleListViewModel.DeleteModeleTask(viewModel.mApplication).execute(designationModele);
     }
 }

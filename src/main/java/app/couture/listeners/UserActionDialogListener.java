@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.galdedex.couture.R;
 import com.galdedex.couture.activity.UsersActivity;
 
-import app.viewmodel.UserViewModel2;
+import app.viewmodel.UserListViewModel;
 
 import androidx.lifecycle.AndroidViewModel;
 
@@ -19,11 +19,11 @@ public final class UserActionDialogListener implements DialogInterface.OnClickLi
         if (UsersActivity.UserActionDialog.selectedActionId == R.id.supprimer) {
             AndroidViewModel model = UsersActivity.userViewModel;
             String id = UsersActivity.UserActionDialog.selectedUser.getId();
-            new UserViewModel2.UserSaveTask(model.mApplication).execute(Integer.valueOf(30), id);
+            new UserListViewModel.UserSaveTask(model.mApplication).execute(Integer.valueOf(30), id);
         } else {
             AndroidViewModel model = UsersActivity.userViewModel;
             String id = UsersActivity.UserActionDialog.selectedUser.getId();
-            new UserViewModel2.UserSaveTask(model.mApplication).execute(Integer.valueOf(45), id);
+            new UserListViewModel.UserSaveTask(model.mApplication).execute(Integer.valueOf(45), id);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.couture.listeners.CheckedVisibilityListener;
 import app.couture.listeners.ConfirmSaveListener;
 import app.couture.listeners.DismissListener;
-import app.viewmodel.ClientViewModel3;
+import app.viewmodel.ClientCreateViewModel;
 import app.viewmodel.ResultCallback;
 import ui.binding.ScrollCheckBinding;
 
@@ -22,13 +22,13 @@ import com.galdedex.couture.fragments.simples.ClientFragment;
 
 /**
  * A new client: its details, then its measurements for a model. Saving asks for confirmation,
- * then ClientViewModel3 answers 15 (saved) or 10 (the client already exists).
+ * then ClientCreateViewModel answers 15 (saved) or 10 (the client already exists).
  */
 public class EnregistrerClientActivity extends AppCompatActivity implements ResultCallback {
     public ScrollCheckBinding binding;
     public ClientFragment clientFragment;
     public ChoisirMesureFragment mesuresFragment;
-    public ClientViewModel3 viewModel;
+    public ClientCreateViewModel viewModel;
 
     public static class Holder {
         public static int code;
@@ -49,8 +49,8 @@ public class EnregistrerClientActivity extends AppCompatActivity implements Resu
             clientFragment = (ClientFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentClient);
             mesuresFragment = (ChoisirMesureFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentMesures);
         }
-        viewModel = new ViewModelProvider(this).get(ClientViewModel3.class);
-        ClientViewModel3.notifier = this;
+        viewModel = new ViewModelProvider(this).get(ClientCreateViewModel.class);
+        ClientCreateViewModel.notifier = this;
 
         binding.checkBox.setOnCheckedChangeListener(new CheckedVisibilityListener(this));
         binding.submitButton.setOnClickListener(view -> {

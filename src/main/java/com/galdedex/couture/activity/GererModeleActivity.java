@@ -17,7 +17,7 @@ import app.adapters.ModeleAdapter;
 import app.couture.listeners.DeleteModeleListener;
 import app.couture.listeners.ModeleListObserver;
 import app.couture.listeners.ModeleSaveClickListener;
-import app.viewmodel.ModeleViewModel2;
+import app.viewmodel.ModeleListViewModel;
 import app.viewmodel.ResultCallback;
 
 import com.galdedex.couture.R;
@@ -28,7 +28,7 @@ import com.galdedex.couture.R;
  */
 public class GererModeleActivity extends AppCompatActivity implements ResultCallback {
     public ModeleAdapter adapter;
-    public ModeleViewModel2 viewModel;
+    public ModeleListViewModel viewModel;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -39,8 +39,8 @@ public class GererModeleActivity extends AppCompatActivity implements ResultCall
         RecyclerView list = findViewById(R.id.listeModeles);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
-        viewModel = new ViewModelProvider(this).get(ModeleViewModel2.class);
-        ModeleViewModel2.notifier = this;
+        viewModel = new ViewModelProvider(this).get(ModeleListViewModel.class);
+        ModeleListViewModel.notifier = this;
         viewModel.modeles.observe(this, new ModeleListObserver(this));
         findViewById(R.id.btnEnregistrer).setOnClickListener(new ModeleSaveClickListener(this));
     }

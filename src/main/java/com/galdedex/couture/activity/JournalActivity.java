@@ -14,7 +14,7 @@ import app.couture.listeners.ClientListObserver;
 import app.dao.OperationDaoImpl;
 import app.dao.OperationQuery;
 import app.viewmodel.OperationViewModel;
-import app.viewmodel.StatementReleaseRunnable;
+import app.viewmodel.JournalClearRunnable;
 
 import com.galdedex.couture.R;
 import com.galdedex.couture.daos.LocalDatabase;
@@ -45,7 +45,7 @@ public class JournalActivity extends AppCompatActivity {
         findViewById(R.id.btnViderJournal).setOnClickListener(view -> new AlertDialog.Builder(this)
                 .setMessage(R.string.msgViderJournal)
                 .setPositiveButton(android.R.string.yes, (dialog, which) ->
-                        LocalDatabase.getInstance(this).executor.execute(new StatementReleaseRunnable(viewModel)))
+                        LocalDatabase.getInstance(this).executor.execute(new JournalClearRunnable(viewModel)))
                 .setNegativeButton(android.R.string.no, null)
                 .show());
     }

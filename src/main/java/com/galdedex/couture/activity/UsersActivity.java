@@ -21,7 +21,7 @@ import app.dao.UserDaoImpl;
 import app.dao.UserListQuery;
 import app.util.AppUtils;
 import app.viewmodel.ResultCallback;
-import app.viewmodel.UserViewModel2;
+import app.viewmodel.UserListViewModel;
 import ui.binding.RecyclerPanelBinding;
 import ui.binding.SignUpFormBinding;
 
@@ -35,7 +35,7 @@ import java.util.Calendar;
  * long press on a worker offers to edit, enable, block or delete it.
  */
 public class UsersActivity extends AppCompatActivity implements ResultCallback {
-    public static UserViewModel2 userViewModel;
+    public static UserListViewModel userViewModel;
     public RecyclerPanelBinding binding;
     public UserAdapter adapter;
     /**
@@ -55,8 +55,8 @@ public class UsersActivity extends AppCompatActivity implements ResultCallback {
         binding.recyclerList.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerList.setAdapter(adapter);
 
-        userViewModel = new ViewModelProvider(this).get(UserViewModel2.class);
-        UserViewModel2.notifier = this;
+        userViewModel = new ViewModelProvider(this).get(UserListViewModel.class);
+        UserListViewModel.notifier = this;
         UserDaoImpl dao = (UserDaoImpl) userViewModel.userDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from user where profile=? and (status is null or status<>'deleted') order by nomAgent, prenomAgent", 1);
         query.bindString(1, "OUVRIER");
@@ -95,7 +95,7 @@ public class UsersActivity extends AppCompatActivity implements ResultCallback {
             user.setPseudo(pseudo);
             user.setPasswordToHash(password);
             user.setStatus("updated");
-            new UserViewModel2.UserSaveTask(getApplication()).execute(action, user);
+            new UserListViewModel.UserSaveTask(getApplication()).execute(action, user);
         }
     }
 
@@ -127,7 +127,7 @@ public class UsersActivity extends AppCompatActivity implements ResultCallback {
             binding.headerBinding.pseudoInput.setText(user.getPseudo());
             binding.secondButton.setVisibility(View.VISIBLE);
         } else if (id == R.id.activer) {
-            new UserViewModel2.UserSaveTask(getApplication()).execute(50, user.getId());
+            new UserListViewModel.UserSaveTask(getApplication()).execute(50, user.getId());
         } else if (id == R.id.bloquer || id == R.id.supprimer) {
             UserActionDialog.selectedActionId = id;
             UserActionDialog.selectedUser = user;

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapters.ListPagerAdapter;
 import app.configuration.tasks.ConfirmClickListener;
-import app.viewmodel.ModeleStatusViewModel;
+import app.viewmodel.AccountViewModel;
 import app.viewmodel.ResultCallback;
 
 import com.galdedex.couture.R;
@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 public class ConfigurationActivity extends AppCompatActivity implements ResultCallback {
     public InfosComplementaireFragment infosFragment;
     public ModeleFragment modeleFragment;
-    public ModeleStatusViewModel viewModel;
+    public AccountViewModel viewModel;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -41,8 +41,8 @@ public class ConfigurationActivity extends AppCompatActivity implements ResultCa
                 tab.setText(getString(titles[position]));
             }
         }).attach();
-        viewModel = new ViewModelProvider(this).get(ModeleStatusViewModel.class);
-        ModeleStatusViewModel.status = this;
+        viewModel = new ViewModelProvider(this).get(AccountViewModel.class);
+        AccountViewModel.status = this;
         findViewById(R.id.btnEnregistrer).setOnClickListener(view -> new AlertDialog.Builder(this)
                 .setTitle(R.string.confirmerIntention)
                 .setMessage(R.string.msgConfirmerCompte)

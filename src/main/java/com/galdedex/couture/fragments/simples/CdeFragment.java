@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ui.binding.AddressFormBinding;
 import app.util.AppUtils;
-import app.viewmodel.ClientViewModel2;
+import app.viewmodel.CdeClientViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -120,7 +120,7 @@ public class CdeFragment extends Fragment implements ChoisirDateDialogFragment.O
 												fragment.show(getChildFragmentManager(), ChoisirDateDialogFragment.class.getSimpleName());
 											});
 											
-											ClientViewModel2 mesureViewModel = new ViewModelProvider(this).get(ClientViewModel2.class);
+											CdeClientViewModel mesureViewModel = new ViewModelProvider(this).get(CdeClientViewModel.class);
 											// Without a client id, the client name and its label
 											// are hidden, and buildCde leaves the client fields
 											// unset.

@@ -20,7 +20,7 @@ import app.dao.CdeDaoImpl;
 import app.dao.CdeSingleQuery;
 import app.couture.fragments.listeners.CdeDetailsObserver;
 import app.couture.fragments.listeners.CloseActivityClickListener;
-import app.viewmodel.CdeViewModel2;
+import app.viewmodel.CdeDetailViewModel;
 import com.galdedex.couture.R;
 
 /**
@@ -66,8 +66,8 @@ public class ConsulterCdeFragment extends Fragment {
 
         btnOk.setOnClickListener(new CloseActivityClickListener(this));
 
-        CdeViewModel2 cdeViewModel
-                = new ViewModelProvider(this).get(CdeViewModel2.class);
+        CdeDetailViewModel cdeViewModel
+                = new ViewModelProvider(this).get(CdeDetailViewModel.class);
 
         Bundle args = getArguments();
 

@@ -23,14 +23,14 @@ import com.galdedex.couture.models.Mesure;
  * Saves a new client with its measurements and an optional order off the main thread. Results
  * reach the static notifier.
  */
-public class ClientViewModel3 extends AndroidViewModel {
+public class ClientCreateViewModel extends AndroidViewModel {
     /**
      * Shared by every instance. It must be set before any task finishes, because onPostExecute
      * calls it directly.
      */
     public static ResultCallback notifier;
 
-    public ClientViewModel3(@NonNull Application app) {
+    public ClientCreateViewModel(@NonNull Application app) {
         super(app);
     }
 

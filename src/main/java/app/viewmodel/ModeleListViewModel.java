@@ -21,12 +21,12 @@ import com.galdedex.couture.models.Modele;
 
 import java.util.List;
 
-public class ModeleViewModel2 extends AndroidViewModel {
+public class ModeleListViewModel extends AndroidViewModel {
     public static ResultCallback notifier;
 
     public LiveData<List<Modele>> modeles;
 
-    public ModeleViewModel2(@NonNull Application app) {
+    public ModeleListViewModel(@NonNull Application app) {
         super(app);
         ModeleDaoImpl modeleDao = (ModeleDaoImpl) LocalDatabase.getInstance(app).getModeleDao();
         // Rows with a null status count as live and only 'deleted' is excluded. Results are sorted

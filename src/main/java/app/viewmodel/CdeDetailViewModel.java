@@ -14,11 +14,11 @@ import com.galdedex.couture.models.Cde;
 /**
  * Only the cde DAO is set at construction; cdeLiveData starts null.
  */
-public class CdeViewModel2 extends AndroidViewModel {
+public class CdeDetailViewModel extends AndroidViewModel {
     public CdeDao cdeDao;
     public LiveData<Cde> cdeLiveData;
 
-    public CdeViewModel2(Application application) {
+    public CdeDetailViewModel(Application application) {
         super(application);
         this.cdeDao = LocalDatabase.getInstance(application).getCdeDao();
     }

@@ -9,10 +9,10 @@ import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
  * Marks every journal line deleted (the DAO's __preparedStmtOfSoftDeleteAll) on the calling
  * thread, then gives the statement back.
  */
-public final class StatementReleaseRunnable implements Runnable {
+public final class JournalClearRunnable implements Runnable {
    public final OperationViewModel owner;
 
-   public StatementReleaseRunnable(OperationViewModel owner) {
+   public JournalClearRunnable(OperationViewModel owner) {
       this.owner = owner;
    }
 

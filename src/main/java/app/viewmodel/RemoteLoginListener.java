@@ -10,18 +10,17 @@ import com.google.firebase.firestore.QuerySnapshot;
 import java.util.ArrayList;
 
 //gere la reponse de la requete de connexion et renvoie le login status approprie
-public final class PurchaseCompleteListener implements OnCompleteListener {
-    public final LoginViewModel.LoginTask handler;
+public final class RemoteLoginListener implements OnCompleteListener {
+    public final LoginViewModel.LoginTask loginTask;
 
     @Override
     public final void onComplete(Task task) {
-        LoginViewModel.LoginTask loginTask = this.handler;
-        QuerySnapshot _VoidQuery = (QuerySnapshot) task.getResult(); // Voila le resultat de la requete
+        QuerySnapshot snapshot = (QuerySnapshot) task.getResult(); // Voila le resultat de la requete
 
-        if (task.isSuccessful() && _VoidQuery != null && ((ArrayList) _VoidQuery.getDocuments()).size() == 1) { //test validite du resultat: un seul utilisateur attendu
+        if (task.isSuccessful() && snapshot != null && ((ArrayList) snapshot.getDocuments()).size() == 1) { //test validite du resultat: un seul utilisateur attendu
             // The single document becomes a User and is kept on the task for the steps that
             // follow.
-            DocumentSnapshot documentSnapshot = (DocumentSnapshot) ((ArrayList) _VoidQuery.getDocuments()).get(0);
+            DocumentSnapshot documentSnapshot = (DocumentSnapshot) ((ArrayList) snapshot.getDocuments()).get(0);
             loginTask.user = documentSnapshot.toObject(User.class);
             // Sends the checkPassword status code together with the loaded user.
             int loginStatus = LoginViewModel.checkPassword(loginTask.user, loginTask.motPasse);
@@ -32,8 +31,8 @@ public final class PurchaseCompleteListener implements OnCompleteListener {
         }
     }
 
-    public PurchaseCompleteListener(LoginTask loginTask) {
-        handler = loginTask; // L'objet receptacule du resultat de la requete
+    public RemoteLoginListener(LoginTask loginTask) {
+        this.loginTask = loginTask; // L'objet receptacule du resultat de la requete
     }
 
 }

@@ -14,15 +14,15 @@ import com.galdedex.couture.daos.LocalDatabase;
 
 import java.util.HashMap;
 
-public class ClientMesuresViewModel extends AndroidViewModel {
+public class UserDataViewModel extends AndroidViewModel {
     public EtsDaoHolder dao;
-    public String clientId;
+    public String userId;
     public MutableLiveData<HashMap<String, Object>> dataLiveData;
 
-    public ClientMesuresViewModel(Application application, String clientId2) {
+    public UserDataViewModel(Application application, String userId) {
         super(application);
         this.dao = LocalDatabase.getInstance(application).getEtsDaoHolder();
-        this.clientId = clientId2;
+        this.userId = userId;
     }
 
     /**

@@ -14,11 +14,11 @@ import com.galdedex.couture.models.Client;
 /**
  * Only the client DAO is set at construction; clientLiveData starts null.
  */
-public class ClientViewModel2 extends AndroidViewModel {
+public class CdeClientViewModel extends AndroidViewModel {
     public ClientDao clientDao;
     public LiveData<Client> clientLiveData;
 
-    public ClientViewModel2(Application application) {
+    public CdeClientViewModel(Application application) {
         super(application);
         this.clientDao = LocalDatabase.getInstance(application).getClientDao();
     }

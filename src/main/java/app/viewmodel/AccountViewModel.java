@@ -17,10 +17,10 @@ import com.galdedex.couture.models.Ets;
 import com.galdedex.couture.models.Modele;
 import com.galdedex.couture.models.User;
 
-public class ModeleStatusViewModel extends AndroidViewModel {
+public class AccountViewModel extends AndroidViewModel {
     public static ResultCallback status;
 
-    public ModeleStatusViewModel(Application application) {
+    public AccountViewModel(Application application) {
         super(application);
     }
 
@@ -45,7 +45,7 @@ public class ModeleStatusViewModel extends AndroidViewModel {
         public Integer doInBackground(Object... objects) {
             User user = (User) objects[0];
             Ets etsActuel = (Ets) objects[1];
-            Modele modele1 = (Modele) objects[2];
+            Modele modele = (Modele) objects[2];
             // user, ets and modele are saved in a single transaction
             EtsDaoImpl etsDaoImpl = (EtsDaoImpl) this.etsDao;
             // The bracket uses the ets DAO's database, so the user and modele DAOs must share it
@@ -54,7 +54,7 @@ public class ModeleStatusViewModel extends AndroidViewModel {
             try {
                 ((UserDaoImpl) this.userDao).insertUser(user);
                 this.etsDao.insert(etsActuel);
-                this.modeleDao.insert(modele1);
+                this.modeleDao.insert(modele);
                 etsDaoImpl.database.setTransactionSuccessful();
             } finally {
                 etsDaoImpl.database.endTransaction();
@@ -66,7 +66,7 @@ public class ModeleStatusViewModel extends AndroidViewModel {
         @Override
         public void onPostExecute(Integer result) {
             super.onPostExecute(result);
-            ModeleStatusViewModel.status.onResult(result.intValue());
+            AccountViewModel.status.onResult(result.intValue());
         }
     }
 }

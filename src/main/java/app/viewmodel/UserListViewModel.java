@@ -16,7 +16,7 @@ import com.galdedex.couture.models.User;
 
 import java.util.List;
 
-public class UserViewModel2 extends AndroidViewModel {
+public class UserListViewModel extends AndroidViewModel {
     public static ResultCallback notifier;
     public UserDao userDao;
     /**
@@ -24,7 +24,7 @@ public class UserViewModel2 extends AndroidViewModel {
      */
     public LiveData<List<User>> users;
 
-    public UserViewModel2(@NonNull Application app) {
+    public UserListViewModel(@NonNull Application app) {
         super(app);
         userDao = LocalDatabase.getInstance(app).getUserDao();
     }

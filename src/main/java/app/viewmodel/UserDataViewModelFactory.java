@@ -5,11 +5,11 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-public class ClientMesuresViewModelFactory implements ViewModelProvider.Factory {
-    public ClientMesuresViewModel viewModel;
+public class UserDataViewModelFactory implements ViewModelProvider.Factory {
+    public UserDataViewModel viewModel;
 
-    public ClientMesuresViewModelFactory(Application application, String clientId) {
-        this.viewModel = new ClientMesuresViewModel(application, clientId);
+    public UserDataViewModelFactory(Application application, String userId) {
+        this.viewModel = new UserDataViewModel(application, userId);
     }
 
     /**
