@@ -44,9 +44,9 @@ public final class ClientPhotoUpdateListener implements OnSuccessListener {
 
   @Override
   public final void onSuccess(final Object result) {
-    Uri mine = (Uri) result;
+    Uri downloadUri = (Uri) result;
     String idClient = client.getIdClient();
-    String url = mine.toString();
+    String url = downloadUri.toString();
     DocumentReference document = Converters.q(path).document(idClient);
     // This is empty, so the list always holds exactly one field name followed by one value.
     Object[] moreFieldsAndValues = new Object[0];

@@ -33,22 +33,22 @@ public final class EtsSyncTask implements Runnable {
         List<Ets> etsList = snapshot.toObjects(Ets.class);
         etsList.size();
         User currentUser = AppUtils.currentUser;
-        HashSet<Long> hashSet = new HashSet<>();
+        HashSet<Long> currentSyncDates = new HashSet<>();
         for (Ets ets : etsList) {
             // A record without a server timestamp is still inserted but does not affect the stored
             // date.
             if (ets.getServerTimesTamp() != null) {
-                hashSet.add(ets.getServerTimesTamp().getTime());
+                currentSyncDates.add(ets.getServerTimesTamp().getTime());
             }
             ets.setStatus(null);
             syncData.etsDao.insert(ets);
         }
         // An empty batch, or one with no timestamps, leaves the stored date unchanged.
-        if (!hashSet.isEmpty()) {
+        if (!currentSyncDates.isEmpty()) {
             // Keep the newest server timestamp as the last sync date
-            long longValue = Collections.max(hashSet);
+            long latestTime = Collections.max(currentSyncDates);
             // For example, timestamps 1000 and 2500 store 2500 ms after the epoch.
-            Date date = new Date(longValue);
+            Date date = new Date(latestTime);
             ((SynchronisationDaoImpl) syncData.synchronisationDao).updateEtsSyncDate(date);
         }
     }

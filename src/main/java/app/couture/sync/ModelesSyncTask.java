@@ -34,7 +34,7 @@ public final class ModelesSyncTask implements Runnable {
         QuerySnapshot snapshot = this.snapshot;
         // Holds timestamps in epoch milliseconds. Duplicates collapse, and only the maximum is
         // used.
-        HashSet<Long> hashSet = new HashSet<>();
+        HashSet<Long> currentSyncDates = new HashSet<>();
         List<Modele> modeles = snapshot.toObjects(Modele.class);
         modeles.size();
         User user = AppUtils.currentUser;
@@ -42,7 +42,7 @@ public final class ModelesSyncTask implements Runnable {
             // A modele without a server timestamp is still applied but does not move the sync
             // date.
             if (modele.getServerTimesTamp() != null) {
-                hashSet.add(modele.getServerTimesTamp().getTime());
+                currentSyncDates.add(modele.getServerTimesTamp().getTime());
             }
             // Anything not marked "deleted", including a null status, is inserted with its status
             // cleared. Only "deleted" removes the row.
@@ -54,11 +54,11 @@ public final class ModelesSyncTask implements Runnable {
             }
         }
         // An empty batch, or one with no timestamps, leaves the stored sync date unchanged.
-        if (!hashSet.isEmpty()) {
+        if (!currentSyncDates.isEmpty()) {
             // Keep the newest server timestamp as the last sync date
-            long longValue = Collections.max(hashSet);
+            long latestTime = Collections.max(currentSyncDates);
             // For example, timestamps 1000 and 2500 give a sync date 2500 ms after the epoch.
-            Date date = new Date(longValue);
+            Date date = new Date(latestTime);
             SynchronisationDaoImpl synchronisationDaoImpl = (SynchronisationDaoImpl) syncData.synchronisationDao;
             synchronisationDaoImpl.__db.assertNotSuspendingTransaction();
             SupportSQLiteStatement statement = synchronisationDaoImpl.__preparedStmtOfUpdateModelesSyncDate.acquire();

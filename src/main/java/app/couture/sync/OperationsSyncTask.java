@@ -37,12 +37,12 @@ public final class OperationsSyncTask implements Runnable {
         User currentUser = AppUtils.currentUser;
         // Holds timestamps in epoch milliseconds. Duplicates collapse, and only the largest is
         // used.
-        HashSet<Long> hashSet = new HashSet<>();
+        HashSet<Long> currentSyncDates = new HashSet<>();
         for (Operation operation : operations) {
             // An operation without a server timestamp is still applied but does not move the sync
             // date.
             if (operation.getServerTimesTamp() != null) {
-                hashSet.add(operation.getServerTimesTamp().getTime());
+                currentSyncDates.add(operation.getServerTimesTamp().getTime());
             }
             // Anything not marked "deleted", including a null status, is inserted with its status
             // cleared. "deleted" removes the local row.
@@ -54,11 +54,11 @@ public final class OperationsSyncTask implements Runnable {
             }
         }
         // An empty batch, or one with no timestamps, leaves the stored sync date unchanged.
-        if (!hashSet.isEmpty()) {
+        if (!currentSyncDates.isEmpty()) {
             // Keep the newest server timestamp as the last sync date
-            long longValue = Collections.max(hashSet);
+            long latestTime = Collections.max(currentSyncDates);
             // For example, timestamps 1000 and 2500 give a sync date 2500 ms after the epoch.
-            Date date = new Date(longValue);
+            Date date = new Date(latestTime);
             SynchronisationDaoImpl synchronisationDaoImpl = (SynchronisationDaoImpl) syncData.synchronisationDao;
             synchronisationDaoImpl.__db.assertNotSuspendingTransaction();
             SupportSQLiteStatement statement = synchronisationDaoImpl.__preparedStmtOfUpdateOperationsSyncDate.acquire();

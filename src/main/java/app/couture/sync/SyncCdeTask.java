@@ -24,17 +24,17 @@ import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 public final class SyncCdeTask
   implements Runnable {
   public final SyncData syncData;
-  public final QuerySnapshot database;
+  public final QuerySnapshot snapshot;
 
-  public SyncCdeTask(SyncData syncData, QuerySnapshot database) {
+  public SyncCdeTask(SyncData syncData, QuerySnapshot snapshot) {
     this.syncData = syncData;
-    this.database = database;
+    this.snapshot = snapshot;
   }
 
   @Override
   public final void run() {
     {
-      List<Cde> cdes = database.toObjects(Cde.class);
+      List<Cde> cdes = snapshot.toObjects(Cde.class);
       cdes.size();
       User cur = AppUtils.currentUser;
       // This is a set, so equal timestamps count once. Only the maximum is used.

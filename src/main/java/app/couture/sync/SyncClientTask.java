@@ -21,17 +21,17 @@ import java.util.Set;
 public final class SyncClientTask
   implements Runnable {
   public final SyncData syncData;
-  public final QuerySnapshot database;
+  public final QuerySnapshot snapshot;
 
-  public SyncClientTask(SyncData syncData, QuerySnapshot database) {
+  public SyncClientTask(SyncData syncData, QuerySnapshot snapshot) {
     this.syncData = syncData;
-    this.database = database;
+    this.snapshot = snapshot;
   }
 
   @Override
   public final void run() {
     {
-      List<Client> clients = database.toObjects(Client.class);
+      List<Client> clients = snapshot.toObjects(Client.class);
       clients.size();
       User cur = AppUtils.currentUser;
       // The set removes duplicate timestamps; only the largest is kept.

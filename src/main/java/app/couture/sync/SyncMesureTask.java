@@ -23,17 +23,17 @@ import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
  */
 public final class SyncMesureTask implements Runnable {
   public final SyncData syncData;
-  public final QuerySnapshot database;
+  public final QuerySnapshot snapshot;
 
-  public SyncMesureTask(SyncData syncData, QuerySnapshot database) {
+  public SyncMesureTask(SyncData syncData, QuerySnapshot snapshot) {
     this.syncData = syncData;
-    this.database = database;
+    this.snapshot = snapshot;
   }
 
   @Override
   public final void run() {
     {
-      List<Mesure> mesures = database.toObjects(Mesure.class);
+      List<Mesure> mesures = snapshot.toObjects(Mesure.class);
       mesures.size();
       User cur = AppUtils.currentUser;
       // Timestamps are collected in a set; duplicates collapse and only the maximum matters.

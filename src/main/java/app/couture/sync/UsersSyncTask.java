@@ -37,12 +37,12 @@ public final class UsersSyncTask implements Runnable {
         User currentUser = AppUtils.currentUser;
         // Holds timestamps in epoch milliseconds. Duplicates collapse, and only the maximum is
         // kept.
-        HashSet<Long> hashSet = new HashSet<>();
+        HashSet<Long> currentSyncDates = new HashSet<>();
         for (User user : users) {
             // A user without a server timestamp is still applied but does not affect the sync
             // date.
             if (user.getServerTimesTamp() != null) {
-                hashSet.add(user.getServerTimesTamp().getTime());
+                currentSyncDates.add(user.getServerTimesTamp().getTime());
             }
             // A null status or any value other than "deleted" leads to an insert with the status
             // cleared.
@@ -54,11 +54,11 @@ public final class UsersSyncTask implements Runnable {
             }
         }
         // An empty batch, or one with no timestamps, leaves the stored sync date unchanged.
-        if (!hashSet.isEmpty()) {
+        if (!currentSyncDates.isEmpty()) {
             // Keep the newest server timestamp as the last sync date
-            long longValue = Collections.max(hashSet);
+            long latestTime = Collections.max(currentSyncDates);
             // For example, timestamps 1000 and 2500 give a sync date 2500 ms after the epoch.
-            Date date = new Date(longValue);
+            Date date = new Date(latestTime);
             SynchronisationDaoImpl synchronisationDaoImpl = (SynchronisationDaoImpl) syncData.synchronisationDao;
             synchronisationDaoImpl.__db.assertNotSuspendingTransaction();
             SupportSQLiteStatement statement = synchronisationDaoImpl.__preparedStmtOfUpdateUsersSyncDate.acquire();

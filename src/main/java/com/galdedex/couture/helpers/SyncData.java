@@ -41,18 +41,18 @@ import app.dao.OperationDao;
 import app.dao.OperationDaoImpl;
 import app.dao.SynchronisationDao;
 import app.dao.SynchronisationDaoImpl;
-import app.couture.sync.SyncCdeSuccessListener;
-import app.couture.sync.SyncUserSuccessListener;
+import app.couture.sync.EtsQueryListener;
+import app.couture.sync.AdminsQueryListener;
 import app.couture.sync.CdeUploadSuccessListener;
-import app.couture.sync.SyncMesureSuccessListener;
-import app.couture.sync.SyncClientSuccessListener;
+import app.couture.sync.UsersQueryListener;
+import app.couture.sync.ModelesQueryListener;
 import app.couture.sync.ClientImageUploadListener;
 import app.couture.sync.UserSuccessListener;
 import app.couture.sync.DatabaseRefs;
-import app.couture.sync.ClientsSyncListener;
+import app.couture.sync.MesuresQueryListener;
 import app.couture.sync.OperationsSyncListener;
-import app.couture.sync.ModelesSyncListener;
-import app.couture.sync.UsersSyncListener;
+import app.couture.sync.ClientsQueryListener;
+import app.couture.sync.CdesQueryListener;
 import app.couture.sync.MesureSaveListener;
 import app.couture.sync.ModeleSaveListener;
 import app.couture.sync.OperationSaveListener;
@@ -105,15 +105,15 @@ public class SyncData extends Worker {
      */
     public SyncData(@NonNull Context appContext, @NonNull WorkerParameters workerParams) {
         super(appContext, workerParams);
-        LocalDatabase firestoreDatabase = LocalDatabase.getInstance(appContext);
-        clientDao = firestoreDatabase.getClientDao();
-        mesureDao = firestoreDatabase.getMesureDao();
-        etsDao = firestoreDatabase.getEtsDao();
-        cdeDao = firestoreDatabase.getCdeDao();
-        modeleDao = firestoreDatabase.getModeleDao();
-        operationDao = firestoreDatabase.getOperationDao();
-        userDao = firestoreDatabase.getUserDao();
-        executor = firestoreDatabase.executor;
+        LocalDatabase localDatabase = LocalDatabase.getInstance(appContext);
+        clientDao = localDatabase.getClientDao();
+        mesureDao = localDatabase.getMesureDao();
+        etsDao = localDatabase.getEtsDao();
+        cdeDao = localDatabase.getCdeDao();
+        modeleDao = localDatabase.getModeleDao();
+        operationDao = localDatabase.getOperationDao();
+        userDao = localDatabase.getUserDao();
+        executor = localDatabase.executor;
 
     }
     @i
@@ -198,29 +198,29 @@ public class SyncData extends Worker {
         }
         Task<QuerySnapshot> requestClients = AppUtils.clientsRef(idEts)
                 .whereGreaterThan("serverTimesTamp", synchronisation.getClient()).get();
-        requestClients.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ModelesSyncListener(this));
+        requestClients.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ClientsQueryListener(this));
         Task<QuerySnapshot> requestEts = AppUtils.etsRef().whereEqualTo("idEts",idEts)
                 .whereGreaterThan("serverTimesTamp", synchronisation.getEts()).get();
-        requestEts.addOnSuccessListener(TaskExecutors.MAIN_THREAD,new SyncCdeSuccessListener(this));
+        requestEts.addOnSuccessListener(TaskExecutors.MAIN_THREAD,new EtsQueryListener(this));
 
         Task<QuerySnapshot> requestCde = AppUtils.cdesRef(idEts).whereGreaterThan("serverTimesTamp", synchronisation.getCde()).get();
-        requestCde.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UsersSyncListener(this));
+        requestCde.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new CdesQueryListener(this));
 
 
 
         Task<QuerySnapshot> requestMesures = AppUtils.mesuresRef(idEts).whereGreaterThan("serverTimesTamp", synchronisation.getMesure()).get();
-        requestMesures.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ClientsSyncListener(this));
+        requestMesures.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MesuresQueryListener(this));
 
         Task<QuerySnapshot> requestModeles = AppUtils.modelesRef(idEts).whereGreaterThan("serverTimesTamp", synchronisation.getModele()).get();
-        requestModeles.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new SyncClientSuccessListener(this));
+        requestModeles.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ModelesQueryListener(this));
 
         // Users are requested twice, once per profile value, each with its own stored timestamp:
         // getUser() for "OUVRIER" and getAdmin() for "ADMIN".
         Task<QuerySnapshot> requestUsers = AppUtils.usersRef(synchronisation.getUser(), "OUVRIER");
-        requestUsers.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new SyncMesureSuccessListener(this));
+        requestUsers.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UsersQueryListener(this));
 
         Task<QuerySnapshot> requestAdmins = AppUtils.usersRef(synchronisation.getAdmin(), "ADMIN");
-        requestAdmins.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new SyncUserSuccessListener(this));
+        requestAdmins.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new AdminsQueryListener(this));
 
         Task<QuerySnapshot> requestOperations = DatabaseRefs.getOperationsRef(idEts).whereGreaterThan("serverTimesTamp",synchronisation.getOperation()).get();
         requestOperations.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new OperationsSyncListener(this));
@@ -393,13 +393,13 @@ public class SyncData extends Worker {
             modeleCursor.close();
             modeleQuery.release();
         }
-        ModeleDao modeleDao1 = modeleDao;
+        ModeleDao modeleDao = this.modeleDao;
         for(Modele m:modeles){
            // The same non-null status guarantee and "updated" handling apply as for cdes.
            if(m.getStatus().equals("updated"))
                m.setStatus(null);
              AppUtils.modelesRef(idEts).document(m.getDesignationModele()).set(m)
-                    .addOnSuccessListener(TaskExecutors.MAIN_THREAD,new ModeleSaveListener(m, modeleDao1));
+                    .addOnSuccessListener(TaskExecutors.MAIN_THREAD,new ModeleSaveListener(m, modeleDao));
 
         }
 
@@ -491,24 +491,24 @@ public class SyncData extends Worker {
             AppUtils.saveUser(u).addOnSuccessListener(TaskExecutors.MAIN_THREAD,new UserSuccessListener(u, userDao));
         }
         // getAll runs synchronously on the worker thread.
-        List<Ets> ets = etsDao.getAll();
+        List<Ets> etsList = etsDao.getAll();
         // Only the first ets row is pushed. With no rows, the establishment update is skipped.
-        if(ets.size()>=1){
-            Ets ets2 = ets.get(0);
+        if(etsList.size()>=1){
+            Ets ets = etsList.get(0);
             EtsDao etsDao = this.etsDao;
-            // The cleared status is not among the fields sent. It stays on ets2, which is handed
+            // The cleared status is not among the fields sent. It stays on ets, which is handed
             // to EtsSaveListener.
-            ets2.setStatus(null);
+            ets.setStatus(null);
             Map<String, Object> etsData = new HashMap<>();
-            etsData.put("adresse", ets2.getAdresse());
-            etsData.put("contactTelephonique", ets2.getContactTelephonique());
-            etsData.put("pays", ets2.getPays());
+            etsData.put("adresse", ets.getAdresse());
+            etsData.put("contactTelephonique", ets.getContactTelephonique());
+            etsData.put("pays", ets.getPays());
             // Only these four fields go into the update map; other Ets fields are not part of this
             // update.
-            etsData.put("raisonSociale", ets2.getRaisonSociale());
+            etsData.put("raisonSociale", ets.getRaisonSociale());
 
             // Mise a jour partielle du document de l'etablissement avec ces quatre champs
-            DocumentReference etsDocument = AppUtils.etsRef().document(ets2.getId());
+            DocumentReference etsDocument = AppUtils.etsRef().document(ets.getId());
             UserDataReader dataReader = etsDocument.firestore.dataReader;
             Preconditions.checkNotNull(etsData, "Provided update data must not be null.");
             UserData.ParseAccumulator accumulator = new UserData.ParseAccumulator(UserData.Source.Update);
@@ -542,7 +542,7 @@ public class SyncData extends Worker {
             Task updateTask = firestoreClient.write(Collections.singletonList(
                             new PatchMutation(documentKey, values, fieldMask, precondition, transforms)))
                     .continueWith(Executors.DIRECT_EXECUTOR, Util.VOID_ERROR_TRANSFORMER);
-            updateTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new EtsSaveListener(etsDao, ets2));
+            updateTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new EtsSaveListener(etsDao, ets));
         }
 
         clients.size();
@@ -551,7 +551,7 @@ public class SyncData extends Worker {
         mesures.size();
         modeles.size();
         users.size();
-        String etsMessage = "ets: "+ets ;
+        String etsMessage = "ets: "+etsList ;
 
         AppUtils.formatCalendar(Calendar.getInstance(), true);
 

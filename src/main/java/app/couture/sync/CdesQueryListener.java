@@ -8,10 +8,10 @@ import com.galdedex.couture.helpers.SyncData;
  * On a successful query, the snapshot goes to the next sync step on the shared executor. A null
  * snapshot stops the chain here.
  */
-public final class ClientsSyncListener implements OnSuccessListener<QuerySnapshot> {
+public final class CdesQueryListener implements OnSuccessListener<QuerySnapshot> {
     public final SyncData syncData;
 
-    public ClientsSyncListener(SyncData syncData) {
+    public CdesQueryListener(SyncData syncData) {
         this.syncData = syncData;
     }
 
@@ -19,7 +19,7 @@ public final class ClientsSyncListener implements OnSuccessListener<QuerySnapsho
     public final void onSuccess(QuerySnapshot snapshot) {
         SyncData syncData = this.syncData;
         if (snapshot != null) {
-            syncData.executor.execute(new SyncMesureTask(syncData, (QuerySnapshot) snapshot));
+            syncData.executor.execute(new SyncCdeTask(syncData, (QuerySnapshot) snapshot));
         }
     }
 }

@@ -21,20 +21,20 @@ import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
  * Applies every fetched User through UserDaoImpl, then records the latest server timestamp as the
  * admin sync date.
  */
-public final class SyncUserTask
+public final class AdminsSyncTask
   implements Runnable {
   public final SyncData syncData;
-  public final QuerySnapshot database;
+  public final QuerySnapshot snapshot;
 
-  public SyncUserTask(SyncData syncData, QuerySnapshot database) {
+  public AdminsSyncTask(SyncData syncData, QuerySnapshot snapshot) {
     this.syncData = syncData;
-    this.database = database;
+    this.snapshot = snapshot;
   }
 
   @Override
   public final void run() {
     {
-      List<User> users = database.toObjects(User.class);
+      List<User> users = snapshot.toObjects(User.class);
       users.size();
       User cur = AppUtils.currentUser;
       // Equal timestamps count once; only the maximum is written.

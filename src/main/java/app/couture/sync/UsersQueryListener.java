@@ -4,12 +4,12 @@ import com.galdedex.couture.helpers.SyncData;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.QuerySnapshot;
 
-public final class SyncMesureSuccessListener
+public final class UsersQueryListener
   implements OnSuccessListener {
 
   public final SyncData syncData;
 
-  public SyncMesureSuccessListener(SyncData syncData) {
+  public UsersQueryListener(SyncData syncData) {
     this.syncData = syncData;
   }
 
@@ -18,10 +18,10 @@ public final class SyncMesureSuccessListener
    */
   @Override
   public final void onSuccess(final Object result) {
-    final QuerySnapshot database = (QuerySnapshot) result;
+    final QuerySnapshot snapshot = (QuerySnapshot) result;
 
-    if (database != null) {
-      syncData.executor.execute(new UsersSyncTask(syncData, database));
+    if (snapshot != null) {
+      syncData.executor.execute(new UsersSyncTask(syncData, snapshot));
     }
   }
 }

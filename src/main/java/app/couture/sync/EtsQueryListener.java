@@ -5,24 +5,24 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.QuerySnapshot;
 
 /**
- * Reads commands from the fetched result off the callback thread.
+ * Applies the fetched ets documents off the callback thread (EtsSyncTask).
  */
-public final class SyncCdeSuccessListener
+public final class EtsQueryListener
   implements OnSuccessListener {
 
   public final SyncData syncData;
 
-  public SyncCdeSuccessListener(SyncData syncData) {
+  public EtsQueryListener(SyncData syncData) {
     this.syncData = syncData;
   }
 
   @Override
   public final void onSuccess(final Object result) {
-    final QuerySnapshot database = (QuerySnapshot) result;
+    final QuerySnapshot snapshot = (QuerySnapshot) result;
 
     // A null result schedules no work.
-    if (database != null) {
-      syncData.executor.execute(new EtsSyncTask(syncData, database));
+    if (snapshot != null) {
+      syncData.executor.execute(new EtsSyncTask(syncData, snapshot));
     }
   }
 
