@@ -32,8 +32,8 @@ public final class CdeLoadContinuation implements Continuation {
         // Rows are saved only when the check passes and a result exists; either way progress moves
         // to 4 and the next query starts.
         if (task.isSuccessful() && task.getResult() != null) {
-            final QuerySnapshot qs = (QuerySnapshot) task.getResult();
-            final List<Cde> cdes = qs.toObjects(Cde.class);
+            final QuerySnapshot snapshot = (QuerySnapshot) task.getResult();
+            final List<Cde> cdes = snapshot.toObjects(Cde.class);
             final CdeDao cdeDao = database.getCdeDao();
             database.mQueryExecutor.execute(new CdeInsertTask(cdeDao, cdes));
             cdes.size();

@@ -33,8 +33,8 @@ public final class MesureLoadContinuation implements Continuation {
         // Mesures are saved only when the check passes and a result exists; otherwise nothing is
         // stored, but progress still reaches 6.
         if (task.isSuccessful() && task.getResult() != null) {
-            final QuerySnapshot qs = (QuerySnapshot) task.getResult();
-            final List<Mesure> mesures = qs.toObjects(Mesure.class);
+            final QuerySnapshot snapshot = (QuerySnapshot) task.getResult();
+            final List<Mesure> mesures = snapshot.toObjects(Mesure.class);
             final MesureDao mesureDao = database.getMesureDao();
             mesures.size();
             final User currentUser = AppUtils.currentUser;

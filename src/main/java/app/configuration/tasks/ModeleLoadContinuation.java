@@ -33,8 +33,8 @@ public final class ModeleLoadContinuation implements Continuation {
         // Modeles are saved only when the check passes and a result exists; otherwise nothing is
         // stored, but progress still reaches 5.
         if (task.isSuccessful() && task.getResult() != null) {
-            final QuerySnapshot qs = (QuerySnapshot) task.getResult();
-            final List<Modele> modeles = qs.toObjects(Modele.class);
+            final QuerySnapshot snapshot = (QuerySnapshot) task.getResult();
+            final List<Modele> modeles = snapshot.toObjects(Modele.class);
             final ModeleDao modeleDao = database.getModeleDao();
             database.mQueryExecutor.execute(new ModeleInsertTask(modeleDao, modeles));
             modeles.size();

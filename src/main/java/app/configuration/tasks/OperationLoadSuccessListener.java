@@ -24,8 +24,8 @@ public final class OperationLoadSuccessListener implements OnSuccessListener {
     @SuppressWarnings("All")
     @Override
     public void onSuccess(Object o) {
-        final QuerySnapshot qs = (QuerySnapshot) o;
-        final List<Operation> operations = qs.toObjects(Operation.class);
+        final QuerySnapshot snapshot = (QuerySnapshot) o;
+        final List<Operation> operations = snapshot.toObjects(Operation.class);
         // The insert runs on the executor, so onDataLoaded below may be called before the
         // operations are stored.
         database.mQueryExecutor.execute(new OperationInsertTask(database, operations));

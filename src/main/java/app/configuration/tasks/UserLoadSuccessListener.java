@@ -26,16 +26,16 @@ public final class UserLoadSuccessListener implements OnSuccessListener {
     @SuppressWarnings("All")
     @Override
     public void onSuccess(Object o) {
-        final QuerySnapshot qs = (QuerySnapshot) o;
-        final List<User> items = qs.toObjects(User.class);
+        final QuerySnapshot snapshot = (QuerySnapshot) o;
+        final List<User> users = snapshot.toObjects(User.class);
         // Adds the signed-in user to the fetched users so they are all saved together in one
         // batch.
-        items.add(user);
+        users.add(user);
         final UserDao userDao = database.getUserDao();
         // The list now belongs to the background insert; changing it after this line would race
         // with that insert.
-        database.mQueryExecutor.execute(new InsertListTask(userDao, items));
-        items.size();
+        database.mQueryExecutor.execute(new UserInsertTask(userDao, users));
+        users.size();
         final User currentUser = AppUtils.currentUser;
         // Step 1 of the 7-step profile load.
         activity.progress.setValue(1);

@@ -32,10 +32,10 @@ public final class UserSaveSuccessListener implements OnSuccessListener {
     }
 
     @Override
-    public void onSuccess(Object r) {
-        final QuerySnapshot qs = (QuerySnapshot) r;
+    public void onSuccess(Object result) {
+        final QuerySnapshot snapshot = (QuerySnapshot) result;
         // An existing user with the same pseudo blocks the account creation
-        if (qs == null || qs.snapshot.documents.size() < 1) {
+        if (snapshot == null || snapshot.snapshot.documents.size() < 1) {
             // Account data is built only when validateChamps() returns false; a true result does
             // nothing here.
             if (!activity.modeleFragment.validateChamps()) {
