@@ -7,7 +7,6 @@ import app.dao.EtsDao;
 import app.dao.EtsDaoImpl;
 import app.dao.ModeleDao;
 import app.dao.UserDao;
-import app.dao.UserDaoImpl;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.preference.PreferenceManager;
@@ -52,7 +51,7 @@ public class AccountViewModel extends AndroidViewModel {
             // for all three inserts to land together.
             etsDaoImpl.database.beginTransaction();
             try {
-                ((UserDaoImpl) this.userDao).insertUser(user);
+                this.userDao.insertUser(user);
                 this.etsDao.insert(etsActuel);
                 this.modeleDao.insert(modele);
                 etsDaoImpl.database.setTransactionSuccessful();

@@ -7,8 +7,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 
-import java.util.ArrayList;
-
 //gere la reponse de la requete de connexion et renvoie le login status approprie
 public final class RemoteLoginListener implements OnCompleteListener {
     public final LoginViewModel.LoginTask loginTask;
@@ -17,10 +15,10 @@ public final class RemoteLoginListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         QuerySnapshot snapshot = (QuerySnapshot) task.getResult(); // Voila le resultat de la requete
 
-        if (task.isSuccessful() && snapshot != null && ((ArrayList) snapshot.getDocuments()).size() == 1) { //test validite du resultat: un seul utilisateur attendu
+        if (task.isSuccessful() && snapshot != null && snapshot.getDocuments().size() == 1) { //test validite du resultat: un seul utilisateur attendu
             // The single document becomes a User and is kept on the task for the steps that
             // follow.
-            DocumentSnapshot documentSnapshot = (DocumentSnapshot) ((ArrayList) snapshot.getDocuments()).get(0);
+            DocumentSnapshot documentSnapshot = snapshot.getDocuments().get(0);
             loginTask.user = documentSnapshot.toObject(User.class);
             // Sends the checkPassword status code together with the loaded user.
             int loginStatus = LoginViewModel.checkPassword(loginTask.user, loginTask.motPasse);

@@ -3,7 +3,6 @@ package app.viewmodel;
 import android.app.Activity;
 
 import app.callback.Holder;
-import app.dao.UserDaoImpl;
 import app.util.AppUtils;
 
 import com.galdedex.couture.activity.ResetPasswordActivity;
@@ -34,13 +33,13 @@ public final class ResetPasswordRunnable implements Runnable {
    public final void run() {
       UserViewModel viewModel = this.viewModel;
       Holder activity = this.activity;
-      User user = ((UserDaoImpl) viewModel.userDao).findByPseudo(this.pseudo);
+      User user = viewModel.userDao.findByPseudo(this.pseudo);
       // The answer comparison ignores case; an unknown pseudo goes straight to the false branch.
       if (user != null && user.getResponseOfQuestion(this.question).equalsIgnoreCase(this.answer)) {
          // The salt is the registration date as a string, the same one checkPassword uses, so the
          // new hash verifies at login.
          user.setMotPasse(AppUtils.hashWithSalt(this.newPassword, String.valueOf(user.getDateInscription())));
-         ((UserDaoImpl) viewModel.userDao).updateUser(user);
+         viewModel.userDao.updateUser(user);
          ((Activity) activity).runOnUiThread(new ResetPasswordSuccessRunnable(activity));
       } else {
          // Failure is reported on the UI thread too, as success is.

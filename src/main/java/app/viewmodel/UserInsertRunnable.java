@@ -2,7 +2,6 @@ package app.viewmodel;
 
 import com.galdedex.couture.models.User;
 
-import app.dao.UserDaoImpl;
 import app.util.AppUtils;
 
 //insere l'utilisateur avec l'objet UserDao, annonce le fait avec postValue a travers
@@ -15,7 +14,7 @@ public final class UserInsertRunnable implements Runnable {
     public final void run() {
         StateViewModel viewModel = this.viewModel;
         User user = this.user;
-        ((UserDaoImpl)viewModel.userDao).insertUser(user);
+        viewModel.userDao.insertUser(user);
         viewModel.loading.postValue(true);
         // Set after the insert and the loading signal, so a failed insert keeps the previous
         // current user.

@@ -2,9 +2,6 @@ package app.viewmodel;
 
 import com.galdedex.couture.models.User;
 
-import app.dao.UserDao;
-import app.dao.UserDaoImpl;
-
 //persiste de maniere asynchrone sur la base de donnee l'utilisateur avec l'objet UserDao
 //et annonce le fait avec postValue a travers this.viewModel.loadingLiveData
 //pour etre samples par onChange() callback des Observers activites ou fragment
@@ -14,9 +11,7 @@ public final class UserSaveRunnable implements Runnable {
 
     @Override
     public final void run() {
-        UserDao userDao = this.viewModel.userDao;
-        User user = this.user;
-        ((UserDaoImpl) userDao).updateUser(user);
+        this.viewModel.userDao.updateUser(this.user);
         // Observers get true only after updateUser returns. If the update throws, they receive
         // nothing.
         this.viewModel.loadingLiveData.postValue(true);

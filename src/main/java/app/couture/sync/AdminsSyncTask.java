@@ -1,7 +1,6 @@
 package app.couture.sync;
 
 import app.dao.SynchronisationDaoImpl;
-import app.dao.UserDaoImpl;
 import app.util.AppUtils;
 
 import com.galdedex.couture.helpers.SyncData;
@@ -18,7 +17,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 /**
- * Applies every fetched User through UserDaoImpl, then records the latest server timestamp as the
+ * Applies every fetched User through the UserDao, then records the latest server timestamp as the
  * admin sync date.
  */
 public final class AdminsSyncTask
@@ -45,10 +44,10 @@ public final class AdminsSyncTask
         // Only the exact status "deleted" deletes the user. Others are inserted with their status
         // cleared.
         if (user.getStatus() != null && user.getStatus().equals("deleted")) {
-          ((UserDaoImpl) syncData.userDao).deleteUser(user);
+          syncData.userDao.deleteUser(user);
         } else {
           user.setStatus(null);
-          ((UserDaoImpl) syncData.userDao).insertUser(user);
+          syncData.userDao.insertUser(user);
         }
       }
       // An empty result, or one with no timestamps, leaves the stored date unchanged.

@@ -25,7 +25,7 @@ public final class UserSaveTask implements Runnable {
         User user = this.user;
         UserDao userDao = this.userDao;
         if ("deleted".equals(user.getStatus())) {
-            ((UserDaoImpl) userDao).deleteUser(user);
+            userDao.deleteUser(user);
             return;
         }
         String id = user.getId();

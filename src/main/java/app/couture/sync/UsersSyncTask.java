@@ -3,7 +3,6 @@ package app.couture.sync;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.dao.SynchronisationDaoImpl;
-import app.dao.UserDaoImpl;
 import app.util.AppUtils;
 
 import com.google.firebase.firestore.QuerySnapshot;
@@ -48,9 +47,9 @@ public final class UsersSyncTask implements Runnable {
             // cleared.
             if (user.getStatus() == null || !user.getStatus().equals("deleted")) {
                 user.setStatus(null);
-                ((UserDaoImpl) syncData.userDao).insertUser(user);
+                syncData.userDao.insertUser(user);
             } else {
-                ((UserDaoImpl) syncData.userDao).deleteUser(user);
+                syncData.userDao.deleteUser(user);
             }
         }
         // An empty batch, or one with no timestamps, leaves the stored sync date unchanged.
