@@ -8,8 +8,6 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.galdedex.couture.models.Cde;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /**
  * Writes Cde rows. Every SQL string here is built once in the constructor
  * and then reused.
@@ -129,7 +127,6 @@ public final class CdeDaoImpl extends CdeDao {
         }
       }
     };
-    new AtomicBoolean(false);
     this.__preparedStmtOfMarkDeletedById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -171,7 +168,6 @@ public final class CdeDaoImpl extends CdeDao {
         return _query;
       }
     };
-    new AtomicBoolean(false);
   }
 
   @Override

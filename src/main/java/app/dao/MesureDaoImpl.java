@@ -15,7 +15,6 @@ import com.galdedex.couture.models.Mesure;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -150,8 +149,6 @@ public final class MesureDaoImpl extends MesureDao {
         return _sqlBuilder.toString();
       }
     };
-    // allocated and discarded; has no effect
-    new AtomicBoolean(false);
     this.__preparedStmtOfRestoreStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {

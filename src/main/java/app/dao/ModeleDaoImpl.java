@@ -15,7 +15,6 @@ import com.galdedex.couture.models.Modele;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -80,8 +79,6 @@ public final class ModeleDaoImpl extends ModeleDao {
         }
       }
     };
-    // allocated and discarded; has no effect
-    new AtomicBoolean(false);
     this.__preparedStmtOfSoftDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -91,8 +88,6 @@ public final class ModeleDaoImpl extends ModeleDao {
         return _sqlBuilder.toString();
       }
     };
-    new AtomicBoolean(false);
-    new AtomicBoolean(false);
     this.__preparedStmtOfRestoreStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {

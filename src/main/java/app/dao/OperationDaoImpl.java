@@ -8,8 +8,6 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.galdedex.couture.models.Operation;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 // CHECKSTYLE:OFF
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class OperationDaoImpl extends OperationDao {
@@ -84,8 +82,6 @@ public final class OperationDaoImpl extends OperationDao {
         }
       }
     };
-    // allocated and discarded; has no effect
-    new AtomicBoolean(false);
     this.__preparedStmtOfSoftDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -104,7 +100,6 @@ public final class OperationDaoImpl extends OperationDao {
         return _sqlBuilder.toString();
       }
     };
-    new AtomicBoolean(false);
   }
 
   @Override

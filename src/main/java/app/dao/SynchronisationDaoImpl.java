@@ -8,7 +8,6 @@ import androidx.room.SharedSQLiteStatement;
 import com.galdedex.couture.models.Synchronisation;
 
 import java.util.Date;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 // CHECKSTYLE:OFF
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -131,8 +130,6 @@ public final class SynchronisationDaoImpl implements SynchronisationDao {
         return _sqlBuilder.toString();
       }
     };
-    // allocated and discarded; has no effect
-    new AtomicBoolean(false);
     this.__preparedStmtOfUpdateMesuresSyncDate = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {

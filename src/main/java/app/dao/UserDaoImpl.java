@@ -6,8 +6,6 @@ import com.galdedex.couture.models.User;
 
 import app.phone.format.Converters;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -259,7 +257,6 @@ public final class UserDaoImpl implements UserDao {
                 return _query;
             }
         };
-        new AtomicBoolean(false);
     }
 
     @Override

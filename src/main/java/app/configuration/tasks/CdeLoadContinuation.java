@@ -2,7 +2,6 @@ package app.configuration.tasks;
 
 import app.dao.CdeDao;
 import app.phone.format.Converters;
-import app.util.AppUtils;
 
 import com.google.firebase.firestore.QuerySnapshot;
 
@@ -36,8 +35,6 @@ public final class CdeLoadContinuation implements Continuation {
             final List<Cde> cdes = snapshot.toObjects(Cde.class);
             final CdeDao cdeDao = database.getCdeDao();
             database.mQueryExecutor.execute(new CdeInsertTask(cdeDao, cdes));
-            cdes.size();
-            final User currentUser = AppUtils.currentUser;
         }
         activity.progress.setValue(4);
         // Returning the modeles query for the same idEts chains the load on to the next

@@ -2,7 +2,6 @@ package app.configuration.tasks;
 
 import app.dao.ClientDao;
 import app.phone.format.Converters;
-import app.util.AppUtils;
 
 import com.google.firebase.firestore.QuerySnapshot;
 
@@ -35,14 +34,6 @@ public final class ClientLoadContinuation implements Continuation {
             final List<Client> clients = ((QuerySnapshot) task.getResult()).toObjects(Client.class);
             final ClientDao clientDao = database.getClientDao();
             database.mQueryExecutor.execute(new ClientInsertTask(clientDao, clients));
-            for (Client client : clients) {
-                client.getNom();
-                client.getPrenom();
-                client.getStatus();
-                final User currentUser = AppUtils.currentUser;
-            }
-            clients.size();
-            final User currentUser = AppUtils.currentUser;
         }
         activity.progress.setValue(3);
         // Returns the cdes query for the same idEts so the load chain continues.

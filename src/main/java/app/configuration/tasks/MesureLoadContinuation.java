@@ -2,7 +2,6 @@ package app.configuration.tasks;
 
 import app.couture.sync.DatabaseRefs;
 import app.dao.MesureDao;
-import app.util.AppUtils;
 
 import com.google.firebase.firestore.QuerySnapshot;
 
@@ -36,8 +35,6 @@ public final class MesureLoadContinuation implements Continuation {
             final QuerySnapshot snapshot = (QuerySnapshot) task.getResult();
             final List<Mesure> mesures = snapshot.toObjects(Mesure.class);
             final MesureDao mesureDao = database.getMesureDao();
-            mesures.size();
-            final User currentUser = AppUtils.currentUser;
             database.mQueryExecutor.execute(new MesureInsertTask(mesureDao, mesures));
 
         }

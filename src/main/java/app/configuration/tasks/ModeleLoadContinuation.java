@@ -2,7 +2,6 @@ package app.configuration.tasks;
 
 import app.dao.ModeleDao;
 import app.phone.format.Converters;
-import app.util.AppUtils;
 
 import com.google.firebase.firestore.QuerySnapshot;
 
@@ -37,8 +36,6 @@ public final class ModeleLoadContinuation implements Continuation {
             final List<Modele> modeles = snapshot.toObjects(Modele.class);
             final ModeleDao modeleDao = database.getModeleDao();
             database.mQueryExecutor.execute(new ModeleInsertTask(modeleDao, modeles));
-            modeles.size();
-            final User currentUser = AppUtils.currentUser;
         }
         activity.progress.setValue(5);
         // Returns the mesures query for the same idEts so the load chain continues.

@@ -1,13 +1,10 @@
 package app.configuration.tasks;
 
-import app.util.AppUtils;
-
 import com.google.firebase.firestore.QuerySnapshot;
 
 import com.galdedex.couture.activity.configurations.ChooseProfileActivity;
 import com.galdedex.couture.daos.LocalDatabase;
 import com.galdedex.couture.models.Operation;
-import com.galdedex.couture.models.User;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.List;
@@ -29,8 +26,6 @@ public final class OperationLoadSuccessListener implements OnSuccessListener {
         // The insert runs on the executor, so onDataLoaded below may be called before the
         // operations are stored.
         database.mQueryExecutor.execute(new OperationInsertTask(database, operations));
-        operations.size();
-        final User currentUser = AppUtils.currentUser;
         // Final step, 7; no further query is chained, and the activity is told that loading is
         // done.
         activity.progress.setValue(7);

@@ -1,7 +1,6 @@
 package app.configuration.tasks;
 
 import app.dao.UserDao;
-import app.util.AppUtils;
 
 import com.google.firebase.firestore.QuerySnapshot;
 
@@ -35,8 +34,6 @@ public final class UserLoadSuccessListener implements OnSuccessListener {
         // The list now belongs to the background insert; changing it after this line would race
         // with that insert.
         database.mQueryExecutor.execute(new UserInsertTask(userDao, users));
-        users.size();
-        final User currentUser = AppUtils.currentUser;
         // Step 1 of the 7-step profile load.
         activity.progress.setValue(1);
     }

@@ -1,7 +1,6 @@
 package app.couture.sync;
 
 import app.dao.SynchronisationDaoImpl;
-import app.util.AppUtils;
 
 import com.galdedex.couture.helpers.SyncData;
 import com.galdedex.couture.models.User;
@@ -34,8 +33,6 @@ public final class AdminsSyncTask
   public final void run() {
     {
       List<User> users = snapshot.toObjects(User.class);
-      users.size();
-      User cur = AppUtils.currentUser;
       // Equal timestamps count once; only the maximum is written.
       Set<Long> currentSyncDates = new HashSet<>();
       for (User user : users) {

@@ -30,8 +30,6 @@ public final class ClientUploadListener
   public final void onSuccess(final Object result) {
     // récupère l'URL de téléchargement puis met à jour le client
     TaskCompletionSource downloadUrlSource = new TaskCompletionSource<>();
-    StorageTaskScheduler executors = StorageTaskScheduler.sInstance;
-    StorageTaskScheduler sameExecutors = StorageTaskScheduler.sInstance;
     GetDownloadUrlTask downloadUrlTask = new GetDownloadUrlTask(storage, downloadUrlSource);
     // The download-URL task runs on COMMAND_POOL_EXECUTOR; its result reaches the listener through
     // executor TaskExecutors.MAIN_THREAD.

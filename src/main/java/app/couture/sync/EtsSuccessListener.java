@@ -33,7 +33,6 @@ public final class EtsSuccessListener
     TaskImpl taskImpl = (TaskImpl) task;
     Executor executor = TaskExecutors.MAIN_THREAD;
     ListenerQueue listenerQueue = taskImpl.listenerQueue;
-    int marker = c.e.b.b.h.i0.a;
     // The listener is queued together with executor TaskExecutors.MAIN_THREAD, then flushIfComplete()
     // is called on the task.
     listenerQueue.add(new OnCompleteEntry<>(executor, listener));

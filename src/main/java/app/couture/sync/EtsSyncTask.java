@@ -1,12 +1,10 @@
 package app.couture.sync;
 
 import app.dao.SynchronisationDaoImpl;
-import app.util.AppUtils;
 
 import com.google.firebase.firestore.QuerySnapshot;
 import com.galdedex.couture.helpers.SyncData;
 import com.galdedex.couture.models.Ets;
-import com.galdedex.couture.models.User;
 
 import java.util.Collections;
 import java.util.Date;
@@ -31,8 +29,6 @@ public final class EtsSyncTask implements Runnable {
         SyncData syncData = this.syncData;
         QuerySnapshot snapshot = this.snapshot;
         List<Ets> etsList = snapshot.toObjects(Ets.class);
-        etsList.size();
-        User currentUser = AppUtils.currentUser;
         HashSet<Long> currentSyncDates = new HashSet<>();
         for (Ets ets : etsList) {
             // A record without a server timestamp is still inserted but does not affect the stored

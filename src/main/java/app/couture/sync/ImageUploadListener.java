@@ -2,8 +2,6 @@ package app.couture.sync;
 
 import android.graphics.Bitmap;
 
-import app.util.AppUtils;
-
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -11,7 +9,6 @@ import com.bumptech.glide.request.target.Target;
 import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.UploadTask;
 import com.galdedex.couture.models.Client;
-import com.galdedex.couture.models.User;
 
 import java.io.ByteArrayOutputStream;
 
@@ -32,7 +29,6 @@ public final class ImageUploadListener implements RequestListener<Bitmap> {
 
     @Override
     public final boolean onLoadFailed(GlideException glideException, Object model, Target<Bitmap> target, boolean isFirstResource) {
-        User user = AppUtils.currentUser;
         // Returning false lets Glide handle the failure as usual. Nothing is uploaded.
         return false;
     }

@@ -3,12 +3,10 @@ package app.couture.sync;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.dao.SynchronisationDaoImpl;
-import app.util.AppUtils;
 
 import com.google.firebase.firestore.QuerySnapshot;
 import com.galdedex.couture.helpers.SyncData;
 import com.galdedex.couture.models.Modele;
-import com.galdedex.couture.models.User;
 
 import java.util.Collections;
 import java.util.Date;
@@ -36,8 +34,6 @@ public final class ModelesSyncTask implements Runnable {
         // used.
         HashSet<Long> currentSyncDates = new HashSet<>();
         List<Modele> modeles = snapshot.toObjects(Modele.class);
-        modeles.size();
-        User user = AppUtils.currentUser;
         for (Modele modele : modeles) {
             // A modele without a server timestamp is still applied but does not move the sync
             // date.

@@ -1,9 +1,6 @@
 package app.couture.sync;
 
-import app.util.AppUtils;
-
 import com.android.volley.Response;
-import com.galdedex.couture.models.User;
 
 /**
  * A shared singleton; the Volley response is not inspected.
@@ -14,6 +11,5 @@ public final class NoOpResponseListener implements Response.Listener {
 
   @Override
   public final void onResponse(final Object response) {
-    User cur = AppUtils.currentUser;
   }
 }

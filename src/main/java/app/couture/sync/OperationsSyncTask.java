@@ -3,12 +3,10 @@ package app.couture.sync;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.dao.SynchronisationDaoImpl;
-import app.util.AppUtils;
 
 import com.google.firebase.firestore.QuerySnapshot;
 import com.galdedex.couture.helpers.SyncData;
 import com.galdedex.couture.models.Operation;
-import com.galdedex.couture.models.User;
 
 import java.util.Collections;
 import java.util.Date;
@@ -33,8 +31,6 @@ public final class OperationsSyncTask implements Runnable {
         SyncData syncData = this.syncData;
         QuerySnapshot snapshot = this.snapshot;
         List<Operation> operations = snapshot.toObjects(Operation.class);
-        operations.size();
-        User currentUser = AppUtils.currentUser;
         // Holds timestamps in epoch milliseconds. Duplicates collapse, and only the largest is
         // used.
         HashSet<Long> currentSyncDates = new HashSet<>();

@@ -1,11 +1,9 @@
 package app.couture.sync;
 
 import app.dao.SynchronisationDaoImpl;
-import app.util.AppUtils;
 
 import com.galdedex.couture.helpers.SyncData;
 import com.galdedex.couture.models.Cde;
-import com.galdedex.couture.models.User;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.Collections;
@@ -35,8 +33,6 @@ public final class SyncCdeTask
   public final void run() {
     {
       List<Cde> cdes = snapshot.toObjects(Cde.class);
-      cdes.size();
-      User cur = AppUtils.currentUser;
       // This is a set, so equal timestamps count once. Only the maximum is used.
       Set<Long> currentSyncDates = new HashSet<>();
       for (Cde cde : cdes) {

@@ -1,11 +1,9 @@
 package app.couture.sync;
 
 import app.dao.SynchronisationDaoImpl;
-import app.util.AppUtils;
 
 import com.galdedex.couture.helpers.SyncData;
 import com.galdedex.couture.models.Client;
-import com.galdedex.couture.models.User;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.Collections;
@@ -32,8 +30,6 @@ public final class SyncClientTask
   public final void run() {
     {
       List<Client> clients = snapshot.toObjects(Client.class);
-      clients.size();
-      User cur = AppUtils.currentUser;
       // The set removes duplicate timestamps; only the largest is kept.
       Set<Long> currentSyncDates = new HashSet<>();
       for (Client client : clients) {

@@ -1,11 +1,9 @@
 package app.couture.sync;
 
 import app.dao.SynchronisationDaoImpl;
-import app.util.AppUtils;
 
 import com.galdedex.couture.helpers.SyncData;
 import com.galdedex.couture.models.Mesure;
-import com.galdedex.couture.models.User;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.Collections;
@@ -34,8 +32,6 @@ public final class SyncMesureTask implements Runnable {
   public final void run() {
     {
       List<Mesure> mesures = snapshot.toObjects(Mesure.class);
-      mesures.size();
-      User cur = AppUtils.currentUser;
       // Timestamps are collected in a set; duplicates collapse and only the maximum matters.
       Set<Long> currentSyncDates = new HashSet<>();
       for (Mesure mesure : mesures) {

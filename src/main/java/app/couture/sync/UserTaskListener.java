@@ -1,8 +1,5 @@
 package app.couture.sync;
 
-import app.util.AppUtils;
-
-import com.galdedex.couture.models.User;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -15,6 +12,5 @@ public final class UserTaskListener implements OnCompleteListener {
 
   @Override
   public final void onComplete(final Task task) {
-    User cur = AppUtils.currentUser;
   }
 }

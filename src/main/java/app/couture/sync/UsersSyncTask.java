@@ -3,7 +3,6 @@ package app.couture.sync;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.dao.SynchronisationDaoImpl;
-import app.util.AppUtils;
 
 import com.google.firebase.firestore.QuerySnapshot;
 import com.galdedex.couture.helpers.SyncData;
@@ -32,8 +31,6 @@ public final class UsersSyncTask implements Runnable {
         SyncData syncData = this.syncData;
         QuerySnapshot snapshot = this.snapshot;
         List<User> users = snapshot.toObjects(User.class);
-        users.size();
-        User currentUser = AppUtils.currentUser;
         // Holds timestamps in epoch milliseconds. Duplicates collapse, and only the maximum is
         // kept.
         HashSet<Long> currentSyncDates = new HashSet<>();

@@ -73,7 +73,6 @@ import com.google.firebase.firestore.util.Util;
 import com.google.firestore.v1.Value;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -125,7 +124,6 @@ public class SyncData extends Worker {
     @Override
     @SneakyThrows
     public ListenableWorker.Result doWork() {
-        AppUtils.formatCalendar(Calendar.getInstance(), true);
         String idEts = getInputData().getString("ets");
         // The raw map is read so the value's type can be checked. Only an Integer is used;
         // anything else, a Long included, leaves billing at 0.
@@ -544,16 +542,6 @@ public class SyncData extends Worker {
                     .continueWith(Executors.DIRECT_EXECUTOR, Util.VOID_ERROR_TRANSFORMER);
             updateTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new EtsSaveListener(etsDao, ets));
         }
-
-        clients.size();
-        User currentUser = AppUtils.currentUser ;
-        cdes.size();
-        mesures.size();
-        modeles.size();
-        users.size();
-        String etsMessage = "ets: "+etsList ;
-
-        AppUtils.formatCalendar(Calendar.getInstance(), true);
 
         try {
             // This is a fixed five-second pause before returning. An interrupt cuts it short,
