@@ -79,7 +79,6 @@ public abstract class AppUtils {
     //Obtenir un hash d'une chaine de caractere avec sel
     public static String hashWithSalt(String txt, String salt) {
         MessageDigest md; //Message Digest hashage
-        String myHash;
         try {
             md = MessageDigest.getInstance("SHA-512");
             // The salt wraps the text on both sides, so salt "ab" and text "x" give "abxab".
@@ -87,8 +86,7 @@ public abstract class AppUtils {
             String pseudoToHash = salt + txt + salt;
             // The result is the bracketed list of signed byte values, like "[12, -3, ...]", not
             // hex. Stored hashes must be compared in this same form.
-            myHash = Arrays.toString(md.digest(pseudoToHash.getBytes()));
-            return myHash;
+            return Arrays.toString(md.digest(pseudoToHash.getBytes()));
         } catch (NoSuchAlgorithmException ex) {
             ex.printStackTrace();
         }

@@ -21,8 +21,7 @@ public class MesureViewModel extends AndroidViewModel {
 
     public MesureViewModel(Application application) {
         super(application);
-        LocalDatabase localDatabase = LocalDatabase.getInstance(application);
-        mesureDao = localDatabase.getMesureDao();
+        mesureDao = LocalDatabase.getInstance(application).getMesureDao();
     }
 
 }

@@ -21,8 +21,7 @@ public final class RemoteLoginListener implements OnCompleteListener {
             DocumentSnapshot documentSnapshot = snapshot.getDocuments().get(0);
             loginTask.user = documentSnapshot.toObject(User.class);
             // Sends the checkPassword status code together with the loaded user.
-            int loginStatus = LoginViewModel.checkPassword(loginTask.user, loginTask.motPasse);
-            LoginViewModel.loginStatus.onResult(loginStatus, loginTask.user);
+            LoginViewModel.loginStatus.onResult(LoginViewModel.checkPassword(loginTask.user, loginTask.motPasse), loginTask.user);
         } else {
             // Code 60 covers failed tasks, empty results and more than one matching user.
             LoginViewModel.loginStatus.onResult(60); //erreur

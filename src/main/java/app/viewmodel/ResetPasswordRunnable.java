@@ -43,8 +43,7 @@ public final class ResetPasswordRunnable implements Runnable {
          ((Activity) activity).runOnUiThread(new ResetPasswordSuccessRunnable(activity));
       } else {
          // Failure is reported on the UI thread too, as success is.
-         Boolean success = Boolean.FALSE;
-         ((Activity) activity).runOnUiThread(() -> ((ResetPasswordActivity) activity).onResetPasswordResult(success));
+         ((Activity) activity).runOnUiThread(() -> ((ResetPasswordActivity) activity).onResetPasswordResult(false));
       }
    }
 }

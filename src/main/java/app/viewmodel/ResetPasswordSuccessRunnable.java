@@ -16,7 +16,6 @@ public final class ResetPasswordSuccessRunnable implements Runnable {
 
    @Override
    public final void run() {
-      Boolean success = Boolean.TRUE;
-      ((ResetPasswordActivity) this.activity).onResetPasswordResult(success);
+      ((ResetPasswordActivity) this.activity).onResetPasswordResult(true);
    }
 }

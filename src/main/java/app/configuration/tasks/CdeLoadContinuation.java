@@ -1,6 +1,5 @@
 package app.configuration.tasks;
 
-import app.dao.CdeDao;
 import app.phone.format.Converters;
 
 import com.google.firebase.firestore.QuerySnapshot;
@@ -33,8 +32,7 @@ public final class CdeLoadContinuation implements Continuation {
         if (task.isSuccessful() && task.getResult() != null) {
             final QuerySnapshot snapshot = (QuerySnapshot) task.getResult();
             final List<Cde> cdes = snapshot.toObjects(Cde.class);
-            final CdeDao cdeDao = database.getCdeDao();
-            database.mQueryExecutor.execute(new CdeInsertTask(cdeDao, cdes));
+            database.mQueryExecutor.execute(new CdeInsertTask(database.getCdeDao(), cdes));
         }
         activity.progress.setValue(4);
         // Returning the modeles query for the same idEts chains the load on to the next

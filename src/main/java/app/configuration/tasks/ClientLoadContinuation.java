@@ -1,6 +1,5 @@
 package app.configuration.tasks;
 
-import app.dao.ClientDao;
 import app.phone.format.Converters;
 
 import com.google.firebase.firestore.QuerySnapshot;
@@ -32,8 +31,7 @@ public final class ClientLoadContinuation implements Continuation {
         // still moves on to step 3.
         if (task.isSuccessful() && task.getResult() != null) {
             final List<Client> clients = ((QuerySnapshot) task.getResult()).toObjects(Client.class);
-            final ClientDao clientDao = database.getClientDao();
-            database.mQueryExecutor.execute(new ClientInsertTask(clientDao, clients));
+            database.mQueryExecutor.execute(new ClientInsertTask(database.getClientDao(), clients));
         }
         activity.progress.setValue(3);
         // Returns the cdes query for the same idEts so the load chain continues.

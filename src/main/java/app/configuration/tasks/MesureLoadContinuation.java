@@ -1,7 +1,6 @@
 package app.configuration.tasks;
 
 import app.couture.sync.DatabaseRefs;
-import app.dao.MesureDao;
 
 import com.google.firebase.firestore.QuerySnapshot;
 
@@ -34,8 +33,7 @@ public final class MesureLoadContinuation implements Continuation {
         if (task.isSuccessful() && task.getResult() != null) {
             final QuerySnapshot snapshot = (QuerySnapshot) task.getResult();
             final List<Mesure> mesures = snapshot.toObjects(Mesure.class);
-            final MesureDao mesureDao = database.getMesureDao();
-            database.mQueryExecutor.execute(new MesureInsertTask(mesureDao, mesures));
+            database.mQueryExecutor.execute(new MesureInsertTask(database.getMesureDao(), mesures));
 
         }
         activity.progress.setValue(6);

@@ -1,6 +1,5 @@
 package app.configuration.tasks;
 
-import app.dao.ModeleDao;
 import app.phone.format.Converters;
 
 import com.google.firebase.firestore.QuerySnapshot;
@@ -34,8 +33,7 @@ public final class ModeleLoadContinuation implements Continuation {
         if (task.isSuccessful() && task.getResult() != null) {
             final QuerySnapshot snapshot = (QuerySnapshot) task.getResult();
             final List<Modele> modeles = snapshot.toObjects(Modele.class);
-            final ModeleDao modeleDao = database.getModeleDao();
-            database.mQueryExecutor.execute(new ModeleInsertTask(modeleDao, modeles));
+            database.mQueryExecutor.execute(new ModeleInsertTask(database.getModeleDao(), modeles));
         }
         activity.progress.setValue(5);
         // Returns the mesures query for the same idEts so the load chain continues.

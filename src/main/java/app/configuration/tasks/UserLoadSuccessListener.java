@@ -1,7 +1,5 @@
 package app.configuration.tasks;
 
-import app.dao.UserDao;
-
 import com.google.firebase.firestore.QuerySnapshot;
 
 import com.galdedex.couture.activity.configurations.ChooseProfileActivity;
@@ -30,10 +28,9 @@ public final class UserLoadSuccessListener implements OnSuccessListener {
         // Adds the signed-in user to the fetched users so they are all saved together in one
         // batch.
         users.add(user);
-        final UserDao userDao = database.getUserDao();
         // The list now belongs to the background insert; changing it after this line would race
         // with that insert.
-        database.mQueryExecutor.execute(new UserInsertTask(userDao, users));
+        database.mQueryExecutor.execute(new UserInsertTask(database.getUserDao(), users));
         // Step 1 of the 7-step profile load.
         activity.progress.setValue(1);
     }

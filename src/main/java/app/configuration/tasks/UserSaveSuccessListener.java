@@ -19,7 +19,6 @@ import com.galdedex.couture.models.User;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.TaskExecutors;
 
-import androidx.lifecycle.AndroidViewModel;
 import androidx.preference.PreferenceManager;
 
 public final class UserSaveSuccessListener implements OnSuccessListener {
@@ -67,8 +66,7 @@ public final class UserSaveSuccessListener implements OnSuccessListener {
                 AppUtils.saveUser(user).addOnSuccessListener(TaskExecutors.MAIN_THREAD, new EtsSuccessListener(ets));
                 final Modele modele = activity.modeleFragment.buildModele();
 
-                final AndroidViewModel store = activity.viewModel;
-                new AccountViewModel.AccountSaveTask(store.mApplication).execute(user, ets, modele);
+                new AccountViewModel.AccountSaveTask(activity.viewModel.mApplication).execute(user, ets, modele);
             }
         } else {
             // The loading indicator shown before the query is hidden on this path.

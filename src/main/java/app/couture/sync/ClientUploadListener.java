@@ -35,8 +35,7 @@ public final class ClientUploadListener
     // executor TaskExecutors.MAIN_THREAD.
     StorageTaskScheduler.COMMAND_POOL_EXECUTOR.execute(downloadUrlTask);
     TaskImpl downloadUrl = downloadUrlSource.task;
-    ClientPhotoUpdateListener listener = new ClientPhotoUpdateListener(client, fileName);
-    downloadUrl.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
+    downloadUrl.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ClientPhotoUpdateListener(client, fileName));
   }
 
 }

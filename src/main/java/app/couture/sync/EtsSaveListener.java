@@ -19,8 +19,6 @@ public final class EtsSaveListener implements OnSuccessListener<Void> {
 
     @Override
     public final void onSuccess(Void unused) {
-        EtsDao etsDao = this.etsDao;
-        Ets ets = this.ets;
         new Thread(new EtsSaveTask(etsDao, ets)).start();
     }
 }

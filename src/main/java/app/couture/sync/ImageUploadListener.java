@@ -39,8 +39,7 @@ public final class ImageUploadListener implements RequestListener<Bitmap> {
         // PNG is lossless, so the quality argument of 100 has no effect.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
         byte[] bytes = byteArrayOutputStream.toByteArray();
-        StorageReference reference = this.reference;
-        UploadTask uploadTask = reference.putBytes(bytes);
+        UploadTask uploadTask = this.reference.putBytes(bytes);
         // A further listener runs only after the bytes are stored.
         uploadTask.addOnSuccessListener(new ClientUploadListener(this.reference, this.client, this.path));
         // Returning false lets Glide still deliver the bitmap to its target.

@@ -20,8 +20,6 @@ public final class MesureSaveListener implements OnSuccessListener<Void> {
 
     @Override
     public final void onSuccess(Void unused) {
-        Mesure mesure = this.mesure;
-        MesureDao mesureDao = this.mesureDao;
         new Thread(new MesureSaveTask(mesure, mesureDao)).start();
     }
 }

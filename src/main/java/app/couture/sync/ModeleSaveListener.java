@@ -20,8 +20,6 @@ public final class ModeleSaveListener implements OnSuccessListener<Void> {
 
     @Override
     public final void onSuccess(Void unused) {
-        Modele modele = this.modele;
-        ModeleDao modeleDao = this.modeleDao;
         new Thread(new ModeleSaveTask(modele, modeleDao)).start();
     }
 }

@@ -20,8 +20,6 @@ public final class OperationSaveListener implements OnSuccessListener<Void> {
 
     @Override
     public final void onSuccess(Void unused) {
-        Operation operation = this.operation;
-        OperationDao operationDao = this.operationDao;
         new Thread(new OperationSaveTask(operation, operationDao)).start();
     }
 }

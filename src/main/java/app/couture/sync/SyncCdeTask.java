@@ -61,8 +61,7 @@ public final class SyncCdeTask
         if (timestamp == null) {
           statement.mDelegate.bindNull(1);
         } else {
-          long timestampValue = timestamp;
-          statement.mDelegate.bindLong(1, timestampValue);
+          statement.mDelegate.bindLong(1, timestamp);
         }
         dao.__db.beginTransaction();
         try {

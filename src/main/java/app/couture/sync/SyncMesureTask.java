@@ -59,8 +59,7 @@ public final class SyncMesureTask implements Runnable {
         if (timestamp == null) {
           statement.mDelegate.bindNull(1);
         } else {
-          long timestampValue = timestamp;
-          statement.mDelegate.bindLong(1, timestampValue);
+          statement.mDelegate.bindLong(1, timestamp);
         }
         dao.__db.beginTransaction();
         try {
