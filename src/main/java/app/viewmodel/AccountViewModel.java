@@ -65,7 +65,7 @@ public class AccountViewModel extends AndroidViewModel {
         @Override
         public void onPostExecute(Integer result) {
             super.onPostExecute(result);
-            AccountViewModel.status.onResult(result.intValue());
+            AccountViewModel.status.onResult(result);
         }
     }
 }

@@ -41,15 +41,15 @@ public class CdeCreateViewModel extends AndroidViewModel {
             Cde cde = (Cde) objects[1];
             this.cdeDao.insert(cde);
             // Format arguments in order: "nom prenom", montant, avance and the formatted cde date.
-            this.message = String.format(this.message, new Object[]{cde.getNomClient() + " " + cde.getPrenomClient(), Integer.valueOf(cde.getMontantCde()), Integer.valueOf(cde.getAvanceCde()), AppUtils.formatDateMillis(cde.getDateCde(), false)});
+            this.message = String.format(this.message, cde.getNomClient() + " " + cde.getPrenomClient(), cde.getMontantCde(), cde.getAvanceCde(), AppUtils.formatDateMillis(cde.getDateCde(), false));
             this.journalDao.logUpdate(this.message, AppUtils.currentUser);
-            return Integer.valueOf(requestCode);
+            return requestCode;
         }
 
         @Override
         public void onPostExecute(Integer result) {
             super.onPostExecute(result);
-            CdeCreateViewModel.status.onResult(result.intValue());
+            CdeCreateViewModel.status.onResult(result);
         }
     }
 

@@ -57,7 +57,7 @@ public class ClientUpdateViewModel extends AndroidViewModel {
                     clientDaoImpl.__db.endTransaction();
                 }
                 // The format receives nom, then prenom.
-                this.message = String.format(this.message, new Object[]{clientFromIntent.getNom(), clientFromIntent.getPrenom()});
+                this.message = String.format(this.message, clientFromIntent.getNom(), clientFromIntent.getPrenom());
                 this.journalDao.logUpdate(this.message, AppUtils.currentUser);
                 return 20;
             }
@@ -68,7 +68,7 @@ public class ClientUpdateViewModel extends AndroidViewModel {
         @Override
         public void onPostExecute(Integer result) {
             super.onPostExecute(result);
-            ClientUpdateViewModel.status.onResult(result.intValue());
+            ClientUpdateViewModel.status.onResult(result);
         }
     }
 

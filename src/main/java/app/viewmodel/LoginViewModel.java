@@ -45,7 +45,7 @@ public class LoginViewModel extends AndroidViewModel {
     public void login(String pseudo, String profile, String motPasse, boolean remoteCheckRequired) {
         // The arguments travel as Objects and are parsed back by position, so their order must
         // match doInBackground.
-        new LoginTask(this.mApplication).execute(new Object[]{pseudo, profile, motPasse, Boolean.valueOf(remoteCheckRequired)});
+        new LoginTask(this.mApplication).execute(pseudo, profile, motPasse, remoteCheckRequired);
     }
 
     /**
@@ -127,7 +127,7 @@ public class LoginViewModel extends AndroidViewModel {
             // An unknown pseudo or a profile mismatch returns 60, the same code as a wrong
             // password. getProfile must be non-null here.
             if (this.user != null && this.user.getProfile().equals(profile)) {
-                return Integer.valueOf(LoginViewModel.checkPassword(this.user, this.motPasse));
+                return LoginViewModel.checkPassword(this.user, this.motPasse);
             }
             return 60;
         }

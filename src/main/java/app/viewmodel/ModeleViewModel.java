@@ -100,7 +100,7 @@ public class ModeleViewModel extends AndroidViewModel {
         @Override
         public void onPostExecute(Integer result) {
             super.onPostExecute(result);
-            ModeleViewModel.status.onResult(result.intValue());
+            ModeleViewModel.status.onResult(result);
         }
     }
 }

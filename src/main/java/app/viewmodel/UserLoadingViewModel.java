@@ -18,7 +18,7 @@ public class UserLoadingViewModel extends AndroidViewModel {
     /**
      * Starts at false, so observers get a value before any load runs.
      */
-    public MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>(Boolean.valueOf(false));
+    public MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>(false);
     public Executor executor;
     public UserDao userDao;
 
