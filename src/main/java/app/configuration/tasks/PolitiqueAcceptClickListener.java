@@ -16,9 +16,9 @@ public final class PolitiqueAcceptClickListener implements View.OnClickListener 
         Activity activity = this.activity;
         // Writing "ok" to politique.ini records the acceptance before the result is returned.
         Converters.writeFile(activity, "politique.ini", "ok");
-        Toast.makeText(activity, "Contrat Accepté", 0).show();
-        // -1 is Activity.RESULT_OK, so the caller sees the policy as accepted.
-        activity.setResult(-1);
+        Toast.makeText(activity, "Contrat Accepté", Toast.LENGTH_SHORT).show();
+        // The caller sees the policy as accepted.
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 
