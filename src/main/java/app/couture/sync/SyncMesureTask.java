@@ -39,7 +39,7 @@ public final class SyncMesureTask implements Runnable {
         if (current != null) currentSyncDates.add(current.getTime());
         // Only the exact status "deleted" removes the measurement. Every other one is stored with
         // its status cleared.
-        if (mesure.getStatus() != null && mesure.getStatus() != null && mesure.getStatus().equals("deleted"))
+        if (mesure.getStatus() != null && mesure.getStatus().equals("deleted"))
           syncData.mesureDao.deleteMesure(mesure); else {
           mesure.setStatus(null);
           syncData.mesureDao.update(mesure);
