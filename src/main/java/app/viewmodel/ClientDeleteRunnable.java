@@ -30,7 +30,7 @@ public final class ClientDeleteRunnable implements Runnable {
       Client client = this.client;
       String idClient = client.getIdClient();
       ClientDaoImpl clientDaoImpl = (ClientDaoImpl) viewModel.clientDao;
-      // If deleteClient throws, setTransactionSuccessful() is skipped, endTransaction() still runs
+      // If markDeleted throws, setTransactionSuccessful() is skipped, endTransaction() still runs
       // and no journal entry is written.
       clientDaoImpl.__db.beginTransaction();
       try {
