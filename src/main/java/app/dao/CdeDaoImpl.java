@@ -8,14 +8,12 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.galdedex.couture.models.Cde;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /**
- * Writes Cde rows for the change callbacks. Every SQL string here is built once in the constructor
+ * Writes Cde rows. Every SQL string here is built once in the constructor
  * and then reused.
  */
 @SuppressWarnings("unchecked")
-public final class CdeDaoImpl extends CdeChangeListener {
+public final class CdeDaoImpl extends CdeDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<Cde> __insertionAdapterOfCde;
@@ -31,10 +29,6 @@ public final class CdeDaoImpl extends CdeChangeListener {
   public final SharedSQLiteStatement __preparedStmtOfUpdateReady;
 
   public final SharedSQLiteStatement __preparedStmtOfClearStatus;
-  public RoomDatabase db, database;
-  public EntityInsertionAdapter<Cde> cdeInsertionAdapter;
-  public SharedSQLiteStatement deleteCdeStatement, setDateReadyStatement, setDateLivreStatement, clearStatusStatement;
-
 
   public CdeDaoImpl(RoomDatabase __db) {
     this.__db = __db;
@@ -133,7 +127,6 @@ public final class CdeDaoImpl extends CdeChangeListener {
         }
       }
     };
-    new AtomicBoolean(false);
     this.__preparedStmtOfMarkDeletedById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -175,18 +168,10 @@ public final class CdeDaoImpl extends CdeChangeListener {
         return _query;
       }
     };
-    new AtomicBoolean(false);
-    // The same objects under the names that callers use
-    db = database = __db;
-    cdeInsertionAdapter = __insertionAdapterOfCde;
-    deleteCdeStatement = __preparedStmtOfMarkDeletedById;
-    setDateReadyStatement = __preparedStmtOfUpdateReady;
-    setDateLivreStatement = __preparedStmtOfUpdateDelivered;
-    clearStatusStatement = __preparedStmtOfClearStatus;
   }
 
   @Override
-  public void onCdeSaved(final Cde cde) {
+  public void insert(final Cde cde) {
     // setTransactionSuccessful() is reached only if the write returns normally. endTransaction() in
     // finally runs on every path, so an exception from insert() still gets its endTransaction()
     // after beginTransaction().
@@ -201,7 +186,7 @@ public final class CdeDaoImpl extends CdeChangeListener {
   }
 
   @Override
-  public void onCdeRemoved(final Cde cde) {
+  public void delete(final Cde cde) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -15,7 +15,6 @@ import com.galdedex.couture.models.Mesure;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -36,11 +35,6 @@ public final class MesureDaoImpl extends MesureDao {
   public final SharedSQLiteStatement __preparedStmtOfSoftDeleteByClient;
 
   public final SharedSQLiteStatement __preparedStmtOfRestoreStatus;
-  public RoomDatabase db, database;
-  public EntityInsertionAdapter<Mesure> mesureInsertionAdapter;
-  public EntityDeletionOrUpdateAdapter<Mesure> updateAdapter;
-  public SharedSQLiteStatement __preparedStmtOfMarkDeletedByClient, __preparedStmtOfClearStatus;
-
 
   public MesureDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
@@ -155,8 +149,6 @@ public final class MesureDaoImpl extends MesureDao {
         return _sqlBuilder.toString();
       }
     };
-    // allocated and discarded; has no effect
-    new AtomicBoolean(false);
     this.__preparedStmtOfRestoreStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -166,12 +158,6 @@ public final class MesureDaoImpl extends MesureDao {
         return _sqlBuilder.toString();
       }
     };
-    // The same objects under the names that callers use
-    db = database = __db;
-    mesureInsertionAdapter = __insertionAdapterOfMesure;
-    updateAdapter = __updateAdapterOfMesure;
-    __preparedStmtOfMarkDeletedByClient = __preparedStmtOfSoftDeleteByClient;
-    __preparedStmtOfClearStatus = __preparedStmtOfRestoreStatus;
   }
 
   /**
@@ -195,17 +181,17 @@ public final class MesureDaoImpl extends MesureDao {
   }
 
   @Override
-  public List<Mesure> findByKey(final String id) {
+  public List<Mesure> findByKey(final String idClient) {
     // The "status is null" test is needed because NULL<>'deleted' is not true in SQL. Without it,
     // rows with no status would be dropped.
     final String _sql = "select * from Mesure where idClient=? and (status is null or status<>'deleted')";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id becomes idClient=NULL, which matches nothing, so the result is an empty list.
-    if (id == null) {
+    if (idClient == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, id);
+      _statement.bindString(_argIndex, idClient);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

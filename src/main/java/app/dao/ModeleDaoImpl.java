@@ -15,7 +15,6 @@ import com.galdedex.couture.models.Modele;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -32,10 +31,6 @@ public final class ModeleDaoImpl extends ModeleDao {
   public final SharedSQLiteStatement __preparedStmtOfSoftDelete;
 
   public final SharedSQLiteStatement __preparedStmtOfRestoreStatus;
-  public RoomDatabase db, database;
-  public EntityInsertionAdapter<Modele> modeleInsertionAdapter;
-  public SharedSQLiteStatement deleteStatement, __preparedStmtOfClearStatus;
-
 
   public ModeleDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
@@ -84,8 +79,6 @@ public final class ModeleDaoImpl extends ModeleDao {
         }
       }
     };
-    // allocated and discarded; has no effect
-    new AtomicBoolean(false);
     this.__preparedStmtOfSoftDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -95,8 +88,6 @@ public final class ModeleDaoImpl extends ModeleDao {
         return _sqlBuilder.toString();
       }
     };
-    new AtomicBoolean(false);
-    new AtomicBoolean(false);
     this.__preparedStmtOfRestoreStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -106,11 +97,6 @@ public final class ModeleDaoImpl extends ModeleDao {
         return _sqlBuilder.toString();
       }
     };
-    // The same objects under the names that callers use
-    db = database = __db;
-    modeleInsertionAdapter = __insertionAdapterOfModele;
-    deleteStatement = __preparedStmtOfSoftDelete;
-    __preparedStmtOfClearStatus = __preparedStmtOfRestoreStatus;
   }
 
   @Override

@@ -8,8 +8,6 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.galdedex.couture.models.Operation;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 // CHECKSTYLE:OFF
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class OperationDaoImpl extends OperationDao {
@@ -22,10 +20,6 @@ public final class OperationDaoImpl extends OperationDao {
   public final SharedSQLiteStatement __preparedStmtOfSoftDeleteAll;
 
   public final SharedSQLiteStatement __preparedStmtOfRestoreStatus;
-  public RoomDatabase db, database;
-  public EntityInsertionAdapter<Operation> operationInsertionAdapter;
-  public SharedSQLiteStatement deleteAllStatement, __preparedStmtOfClearStatus;
-
 
   public OperationDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
@@ -88,8 +82,6 @@ public final class OperationDaoImpl extends OperationDao {
         }
       }
     };
-    // allocated and discarded; has no effect
-    new AtomicBoolean(false);
     this.__preparedStmtOfSoftDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -108,12 +100,6 @@ public final class OperationDaoImpl extends OperationDao {
         return _sqlBuilder.toString();
       }
     };
-    new AtomicBoolean(false);
-    // The same objects under the names that callers use
-    db = database = __db;
-    operationInsertionAdapter = __insertionAdapterOfOperation;
-    deleteAllStatement = __preparedStmtOfSoftDeleteAll;
-    __preparedStmtOfClearStatus = __preparedStmtOfRestoreStatus;
   }
 
   @Override

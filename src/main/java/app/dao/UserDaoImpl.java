@@ -6,8 +6,6 @@ import com.galdedex.couture.models.User;
 
 import app.phone.format.Converters;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -38,10 +36,6 @@ public final class UserDaoImpl implements UserDao {
 
     // Soft delete: marks the user as deleted instead of removing the row.
     public final SharedSQLiteStatement deleteUserStatement;
-    public RoomDatabase db, __db;
-    public EntityInsertionAdapter<User> userInsertionAdapter;
-    public SharedSQLiteStatement __preparedStmtOfClearStatus;
-
 
     public UserDaoImpl(RoomDatabase database) {
         this.database = database;
@@ -263,11 +257,6 @@ public final class UserDaoImpl implements UserDao {
                 return _query;
             }
         };
-        new AtomicBoolean(false);
-        // The same objects under the names that callers use
-        db = __db = database;
-        userInsertionAdapter = insertUserAdapter;
-        __preparedStmtOfClearStatus = clearStatusStatement;
     }
 
     @Override

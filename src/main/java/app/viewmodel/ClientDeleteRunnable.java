@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.dao.CdeChangeListener;
+import app.dao.CdeDao;
 import app.dao.ClientDaoImpl;
 import app.dao.MesureDao;
 import app.util.AppUtils;
@@ -14,10 +14,10 @@ import com.galdedex.couture.models.Client;
 public final class ClientDeleteRunnable implements Runnable {
    public final ClientViewModel viewModel;
    public final Client client;
-   public final CdeChangeListener cdeDao;
+   public final CdeDao cdeDao;
    public final MesureDao mesureDao;
 
-   public ClientDeleteRunnable(ClientViewModel viewModel, Client client, CdeChangeListener cdeDao, MesureDao mesureDao) {
+   public ClientDeleteRunnable(ClientViewModel viewModel, Client client, CdeDao cdeDao, MesureDao mesureDao) {
       this.viewModel = viewModel;
       this.client = client;
       this.cdeDao = cdeDao;
@@ -30,18 +30,18 @@ public final class ClientDeleteRunnable implements Runnable {
       Client client = this.client;
       String idClient = client.getIdClient();
       ClientDaoImpl clientDaoImpl = (ClientDaoImpl) viewModel.clientDao;
-      // If deleteClient throws, setTransactionSuccessful() is skipped, endTransaction() still runs
+      // If markDeleted throws, setTransactionSuccessful() is skipped, endTransaction() still runs
       // and no journal entry is written.
-      clientDaoImpl.database.beginTransaction();
+      clientDaoImpl.__db.beginTransaction();
       try {
          ClientDaoImpl.markDeleted(clientDaoImpl, idClient, this.cdeDao, this.mesureDao);
-         clientDaoImpl.database.setTransactionSuccessful();
+         clientDaoImpl.__db.setTransactionSuccessful();
       } finally {
-         clientDaoImpl.database.endTransaction();
+         clientDaoImpl.__db.endTransaction();
       }
       // The name comes from the Client passed in, not from the database, formatted as "nom
       // prenom".
-      viewModel.notificationDao.logUpdate(viewModel.mApplication.getString(R.string.setJournalClientSupprimer,
+      viewModel.journalDao.logUpdate(viewModel.mApplication.getString(R.string.setJournalClientSupprimer,
               client.getNom() + " " + client.getPrenom()), AppUtils.currentUser);
    }
 }

@@ -36,7 +36,7 @@ public class ClientUpdateViewModel extends AndroidViewModel {
         public String message;
 
         public ClientUpdateTask(Application application) {
-            this.journalDao = LocalDatabase.getInstance(application).getDao7();
+            this.journalDao = LocalDatabase.getInstance(application).getOperationDao();
             this.message = application.getString(R.string.setJourModifierInfosClient);
         }
 
@@ -48,16 +48,16 @@ public class ClientUpdateViewModel extends AndroidViewModel {
             // phone still succeeds; the matched row's id must be non-null.
             if (clientFromDb == null || clientFromDb.getIdClient().equals(clientFromIntent.getIdClient())) {
                 ClientDaoImpl clientDaoImpl = (ClientDaoImpl) ClientUpdateViewModel.clientDao;
-                clientDaoImpl.database.assertNotSuspendingTransaction();
-                clientDaoImpl.database.beginTransaction();
+                clientDaoImpl.__db.assertNotSuspendingTransaction();
+                clientDaoImpl.__db.beginTransaction();
                 try {
-                    clientDaoImpl.updateAdapter.handle(clientFromIntent);
-                    clientDaoImpl.database.setTransactionSuccessful();
+                    clientDaoImpl.__updateAdapterOfClient.handle(clientFromIntent);
+                    clientDaoImpl.__db.setTransactionSuccessful();
                 } finally {
-                    clientDaoImpl.database.endTransaction();
+                    clientDaoImpl.__db.endTransaction();
                 }
                 // The format receives nom, then prenom.
-                this.message = String.format(this.message, new Object[]{clientFromIntent.getNom(), clientFromIntent.getPrenom()});
+                this.message = String.format(this.message, clientFromIntent.getNom(), clientFromIntent.getPrenom());
                 this.journalDao.logUpdate(this.message, AppUtils.currentUser);
                 return 20;
             }
@@ -68,13 +68,13 @@ public class ClientUpdateViewModel extends AndroidViewModel {
         @Override
         public void onPostExecute(Integer result) {
             super.onPostExecute(result);
-            ClientUpdateViewModel.status.onResult(result.intValue());
+            ClientUpdateViewModel.status.onResult(result);
         }
     }
 
     public ClientUpdateViewModel(Application application) {
         super(application);
-        clientDao = LocalDatabase.getInstance(application).getDao2();
+        clientDao = LocalDatabase.getInstance(application).getClientDao();
         clientRepository = new ClientRepository(application);
     }
 

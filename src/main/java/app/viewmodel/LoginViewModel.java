@@ -45,11 +45,11 @@ public class LoginViewModel extends AndroidViewModel {
     public void login(String pseudo, String profile, String motPasse, boolean remoteCheckRequired) {
         // The arguments travel as Objects and are parsed back by position, so their order must
         // match doInBackground.
-        new LoginTask(this.mApplication).execute(new Object[]{pseudo, profile, motPasse, Boolean.valueOf(remoteCheckRequired)});
+        new LoginTask(this.mApplication).execute(pseudo, profile, motPasse, remoteCheckRequired);
     }
 
     /**
-     * Remote mode returns an object that goes to a PurchaseCompleteListener; local mode returns an
+     * Remote mode returns an object that goes to a RemoteLoginListener; local mode returns an
      * Integer code to loginStatus.
      */
     public static class LoginTask extends AsyncTask<Object, Void, Object> {
@@ -59,7 +59,7 @@ public class LoginViewModel extends AndroidViewModel {
         public UserDao userDao;
 
         public LoginTask(Application application) {
-            this.userDao = LocalDatabase.getInstance(application).getDao9();
+            this.userDao = LocalDatabase.getInstance(application).getUserDao();
         }
 
         @Override
@@ -127,7 +127,7 @@ public class LoginViewModel extends AndroidViewModel {
             // An unknown pseudo or a profile mismatch returns 60, the same code as a wrong
             // password. getProfile must be non-null here.
             if (this.user != null && this.user.getProfile().equals(profile)) {
-                return Integer.valueOf(LoginViewModel.checkPassword(this.user, this.motPasse));
+                return LoginViewModel.checkPassword(this.user, this.motPasse);
             }
             return 60;
         }
@@ -138,7 +138,7 @@ public class LoginViewModel extends AndroidViewModel {
             // Reads the mode stored by doInBackground, so the cast applies only to the remote
             // result.
             if (this.remoteCheckRequired) {
-                ((Task) result).addOnCompleteListener(new PurchaseCompleteListener(this));
+                ((Task) result).addOnCompleteListener(new RemoteLoginListener(this));
             } else {
                 LoginViewModel.loginStatus.onResult(Integer.parseInt(result.toString()), this.user);
             }

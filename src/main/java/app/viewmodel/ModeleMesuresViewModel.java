@@ -37,7 +37,7 @@ public class ModeleMesuresViewModel extends AndroidViewModel {
 
     public ModeleMesuresViewModel(Application application) {
         super(application);
-        this.modeleDao = LocalDatabase.getInstance(application).getDao6();
+        this.modeleDao = LocalDatabase.getInstance(application).getModeleDao();
     }
 
     /**
@@ -66,10 +66,10 @@ public class ModeleMesuresViewModel extends AndroidViewModel {
         public Application application;
 
         public MesureSaveTask(Application application) {
-            this.clientDao = LocalDatabase.getInstance(application).getDao2();
-            this.mesureDao = LocalDatabase.getInstance(application).getDao5();
-            this.modeleDao = LocalDatabase.getInstance(application).getDao6();
-            this.journalDao = LocalDatabase.getInstance(application).getDao7();
+            this.clientDao = LocalDatabase.getInstance(application).getClientDao();
+            this.mesureDao = LocalDatabase.getInstance(application).getMesureDao();
+            this.modeleDao = LocalDatabase.getInstance(application).getModeleDao();
+            this.journalDao = LocalDatabase.getInstance(application).getOperationDao();
             this.application = application;
         }
 
@@ -78,19 +78,19 @@ public class ModeleMesuresViewModel extends AndroidViewModel {
             // objects[0] must print as a decimal integer, otherwise NumberFormatException.
             this.requestCode = Integer.parseInt(objects[0].toString());
             switch (this.requestCode) {
-                // Code 20 writes through updateAdapter inside its own c/l/g bracket, code 25
-                // through mesureDao.update; both journal the same message.
+                // Code 20 writes through __updateAdapterOfMesure inside its own transaction, code
+                // 25 through mesureDao.update; both journal the same message.
                 case 20:
                     Mesure mesure = (Mesure) objects[1];
                     Client clientFrom = this.clientDao.findClientById(mesure.getIdClient());
                     MesureDaoImpl mesureDaoImpl = (MesureDaoImpl) this.mesureDao;
-                    mesureDaoImpl.database.assertNotSuspendingTransaction();
-                    mesureDaoImpl.database.beginTransaction();
+                    mesureDaoImpl.__db.assertNotSuspendingTransaction();
+                    mesureDaoImpl.__db.beginTransaction();
                     try {
-                        mesureDaoImpl.updateAdapter.handle(mesure);
-                        mesureDaoImpl.database.setTransactionSuccessful();
+                        mesureDaoImpl.__updateAdapterOfMesure.handle(mesure);
+                        mesureDaoImpl.__db.setTransactionSuccessful();
                     } finally {
-                        mesureDaoImpl.database.endTransaction();
+                        mesureDaoImpl.__db.endTransaction();
                     }
                     this.message = this.application.getString(R.string.setJourModifierMesureClient, clientFrom.getNom(), clientFrom.getPrenom());
                     this.journalDao.logUpdate(this.message, AppUtils.currentUser);
@@ -105,12 +105,12 @@ public class ModeleMesuresViewModel extends AndroidViewModel {
                 case 40:
                     String idClient = objects[1].toString();
                     List<Mesure> listeMesures = this.mesureDao.findByKey(idClient);
-                    Client clientFrom2 = this.clientDao.findClientById(idClient);
+                    Client client = this.clientDao.findClientById(idClient);
                     // Every modele is loaded, not only the ones the client's mesures refer to.
                     HashMap<String, Modele> mesureModeles = ModeleMesuresViewModel.toModeleMap(this.modeleDao.findAll());
                     // The single Client goes under the key "clients".
                     HashMap<String, Object> hashMap = new HashMap<>();
-                    hashMap.put("clients", clientFrom2);
+                    hashMap.put("clients", client);
                     hashMap.put("listeMesures", listeMesures);
                     hashMap.put("modeles", mesureModeles);
                     return hashMap;

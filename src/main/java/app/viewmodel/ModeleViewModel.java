@@ -43,8 +43,8 @@ public class ModeleViewModel extends AndroidViewModel {
         public ModeleDao modeleDao;
 
         public ModeleCreateTask(Application application) {
-            this.modeleDao = LocalDatabase.getInstance(application).getDao6();
-            this.journalDao = LocalDatabase.getInstance(application).getDao7();
+            this.modeleDao = LocalDatabase.getInstance(application).getModeleDao();
+            this.journalDao = LocalDatabase.getInstance(application).getOperationDao();
             this.createMessage = application.getString(R.string.setJourCreeNouveauModele);
         }
 
@@ -64,9 +64,9 @@ public class ModeleViewModel extends AndroidViewModel {
             } else {
                 query.bindString(1, designationModele);
             }
-            modeleDaoImpl.database.assertNotSuspendingTransaction();
+            modeleDaoImpl.__db.assertNotSuspendingTransaction();
             Modele existingModele = null;
-            Cursor cursor = DBUtil.query(modeleDaoImpl.database, query, false, null);
+            Cursor cursor = DBUtil.query(modeleDaoImpl.__db, query, false, null);
             try {
                 int designationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "designationModele");
                 int listeChampsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "listeChamps");
@@ -100,7 +100,7 @@ public class ModeleViewModel extends AndroidViewModel {
         @Override
         public void onPostExecute(Integer result) {
             super.onPostExecute(result);
-            ModeleViewModel.status.onResult(result.intValue());
+            ModeleViewModel.status.onResult(result);
         }
     }
 }

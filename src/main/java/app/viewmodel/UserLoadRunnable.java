@@ -8,7 +8,7 @@ import com.galdedex.couture.models.Billing;
 import com.galdedex.couture.models.Ets;
 import com.galdedex.couture.models.User;
 
-import app.dao.CdeChangeListener;
+import app.dao.CdeDao;
 import app.dao.CdeDaoImpl;
 import app.dao.ClientDao;
 import app.dao.ClientDaoImpl;
@@ -29,31 +29,31 @@ import androidx.room.util.DBUtil;
 //les assemble dans un objet multi-map et le publie avec postValue a travers
 //this.viewModel.dataLiveData pour etre samples par onChange() callback des Observers activites ou fragment
 public final class UserLoadRunnable implements Runnable {
-    public final ClientMesuresViewModel viewModel;
+    public final UserDataViewModel viewModel;
 
     @Override
     public final void run() {
-        ClientMesuresViewModel mesuresViewModel = viewModel;
-        MutableLiveData<HashMap<String, Object>> dataLiveData = mesuresViewModel.dataLiveData;
-        String mainClientId = mesuresViewModel.clientId;
-        Application application = mesuresViewModel.mApplication;
+        UserDataViewModel userDataViewModel = viewModel;
+        MutableLiveData<HashMap<String, Object>> dataLiveData = userDataViewModel.dataLiveData;
+        String givenUserId = userDataViewModel.userId;
+        Application application = userDataViewModel.mApplication;
 
         UserDao userDao = LocalDatabase.getInstance(application).getUserDao();
         EtsDao etsDao = LocalDatabase.getInstance(application).getEtsDao();
-        CdeChangeListener cdeDao = LocalDatabase.getInstance(application).getCdeDao();
+        CdeDao cdeDao = LocalDatabase.getInstance(application).getCdeDao();
         ClientDao clientDao = LocalDatabase.getInstance(application).getClientDao();
 
         //sans identifiant fourni, on lit celui de l'utilisateur courant
-        String clientId = mainClientId != null ?
-                mainClientId : Converters.readTextFile(application, "current_user.txt");
+        String userId = givenUserId != null ?
+                givenUserId : Converters.readTextFile(application, "current_user.txt");
 
         UserDaoImpl userDaoImpl = (UserDaoImpl) userDao;
         // Deleted users are excluded, so an unknown or deleted id leaves user null.
         RoomSQLiteQuery userQuery = RoomSQLiteQuery.acquire("select * from user where id= ? and (status is null or status<>'deleted')", 1);
-        if (clientId == null) {
+        if (userId == null) {
             userQuery.bindNull(1);
         } else {
-            userQuery.bindString(1, clientId);
+            userQuery.bindString(1, userId);
         }
         userDaoImpl.database.assertNotSuspendingTransaction();
         Cursor userCursor = DBUtil.query(userDaoImpl.database, userQuery, false, null);
@@ -201,8 +201,8 @@ public final class UserLoadRunnable implements Runnable {
         // "is not 'deleted'" also counts rows whose status is null, which matches the order count
         // below.
         RoomSQLiteQuery clientCountQuery = RoomSQLiteQuery.acquire("select count(*) from client where status is not 'deleted'", 0);
-        clientDaoImpl.database.assertNotSuspendingTransaction();
-        Cursor clientCursor = DBUtil.query(clientDaoImpl.database, clientCountQuery, false, null);
+        clientDaoImpl.__db.assertNotSuspendingTransaction();
+        Cursor clientCursor = DBUtil.query(clientDaoImpl.__db, clientCountQuery, false, null);
         Integer clientCount;
         try {
             // count(*) returns one row, so this normally holds the count, with 0 when nothing
@@ -217,8 +217,8 @@ public final class UserLoadRunnable implements Runnable {
 
         CdeDaoImpl cdeDaoImpl = (CdeDaoImpl) cdeDao;
         RoomSQLiteQuery cdeCountQuery = RoomSQLiteQuery.acquire("select count(*) from cde where (status is null or   status<>'deleted')", 0);
-        cdeDaoImpl.database.assertNotSuspendingTransaction();
-        Cursor cdeCursor = DBUtil.query(cdeDaoImpl.database, cdeCountQuery, false, null);
+        cdeDaoImpl.__db.assertNotSuspendingTransaction();
+        Cursor cdeCursor = DBUtil.query(cdeDaoImpl.__db, cdeCountQuery, false, null);
         Integer cdeCount;
         try {
             cdeCount = cdeCursor.moveToFirst() && !cdeCursor.isNull(0)
@@ -232,7 +232,7 @@ public final class UserLoadRunnable implements Runnable {
         dataLiveData.postValue(dataMap);
     }
 
-    public UserLoadRunnable(ClientMesuresViewModel viewModel) {
+    public UserLoadRunnable(UserDataViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

@@ -18,13 +18,13 @@ public class UserLoadingViewModel extends AndroidViewModel {
     /**
      * Starts at false, so observers get a value before any load runs.
      */
-    public MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>(Boolean.valueOf(false));
+    public MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>(false);
     public Executor executor;
     public UserDao userDao;
 
     public UserLoadingViewModel(Application application) {
         super(application);
-        this.userDao = LocalDatabase.getInstance(application).getDao9();
+        this.userDao = LocalDatabase.getInstance(application).getUserDao();
         this.executor = LocalDatabase.getInstance(application).executor;
     }
 }

@@ -1,8 +1,6 @@
 package app.configuration.tasks;
 
-import app.dao.CdeChangeListener;
 import app.phone.format.Converters;
-import app.util.AppUtils;
 
 import com.google.firebase.firestore.QuerySnapshot;
 
@@ -32,12 +30,9 @@ public final class CdeLoadContinuation implements Continuation {
         // Rows are saved only when the check passes and a result exists; either way progress moves
         // to 4 and the next query starts.
         if (task.isSuccessful() && task.getResult() != null) {
-            final QuerySnapshot qs = (QuerySnapshot) task.getResult();
-            final List<Cde> cdes = qs.toObjects(Cde.class);
-            final CdeChangeListener cdeDao = database.cdeDao();
-            database.mQueryExecutor.execute(new CdeInsertTask(cdeDao, cdes));
-            cdes.size();
-            final User currentUser = AppUtils.currentUser;
+            final QuerySnapshot snapshot = (QuerySnapshot) task.getResult();
+            final List<Cde> cdes = snapshot.toObjects(Cde.class);
+            database.mQueryExecutor.execute(new CdeInsertTask(database.getCdeDao(), cdes));
         }
         activity.progress.setValue(4);
         // Returning the modeles query for the same idEts chains the load on to the next

@@ -1,8 +1,6 @@
 package app.configuration.tasks;
 
-import app.dao.ClientDao;
 import app.phone.format.Converters;
-import app.util.AppUtils;
 
 import com.google.firebase.firestore.QuerySnapshot;
 
@@ -33,16 +31,7 @@ public final class ClientLoadContinuation implements Continuation {
         // still moves on to step 3.
         if (task.isSuccessful() && task.getResult() != null) {
             final List<Client> clients = ((QuerySnapshot) task.getResult()).toObjects(Client.class);
-            final ClientDao clientDao = database.clientDao();
-            database.mQueryExecutor.execute(new ClientInsertTask(clientDao, clients));
-            for (Client client : clients) {
-                client.getNom();
-                client.getPrenom();
-                client.getStatus();
-                final User currentUser = AppUtils.currentUser;
-            }
-            clients.size();
-            final User currentUser = AppUtils.currentUser;
+            database.mQueryExecutor.execute(new ClientInsertTask(database.getClientDao(), clients));
         }
         activity.progress.setValue(3);
         // Returns the cdes query for the same idEts so the load chain continues.

@@ -1,8 +1,6 @@
 package app.configuration.tasks;
 
 import app.couture.sync.DatabaseRefs;
-import app.dao.MesureDao;
-import app.util.AppUtils;
 
 import com.google.firebase.firestore.QuerySnapshot;
 
@@ -33,12 +31,9 @@ public final class MesureLoadContinuation implements Continuation {
         // Mesures are saved only when the check passes and a result exists; otherwise nothing is
         // stored, but progress still reaches 6.
         if (task.isSuccessful() && task.getResult() != null) {
-            final QuerySnapshot qs = (QuerySnapshot) task.getResult();
-            final List<Mesure> mesures = qs.toObjects(Mesure.class);
-            final MesureDao mesureDao = database.mesureDao();
-            mesures.size();
-            final User currentUser = AppUtils.currentUser;
-            database.mQueryExecutor.execute(new MesureInsertTask(mesureDao, mesures));
+            final QuerySnapshot snapshot = (QuerySnapshot) task.getResult();
+            final List<Mesure> mesures = snapshot.toObjects(Mesure.class);
+            database.mQueryExecutor.execute(new MesureInsertTask(database.getMesureDao(), mesures));
 
         }
         activity.progress.setValue(6);

@@ -1,8 +1,6 @@
 package app.configuration.tasks;
 
-import app.dao.ModeleDao;
 import app.phone.format.Converters;
-import app.util.AppUtils;
 
 import com.google.firebase.firestore.QuerySnapshot;
 
@@ -33,12 +31,9 @@ public final class ModeleLoadContinuation implements Continuation {
         // Modeles are saved only when the check passes and a result exists; otherwise nothing is
         // stored, but progress still reaches 5.
         if (task.isSuccessful() && task.getResult() != null) {
-            final QuerySnapshot qs = (QuerySnapshot) task.getResult();
-            final List<Modele> modeles = qs.toObjects(Modele.class);
-            final ModeleDao modeleDao = database.modeleDao();
-            database.mQueryExecutor.execute(new ModeleInsertTask(modeleDao, modeles));
-            modeles.size();
-            final User currentUser = AppUtils.currentUser;
+            final QuerySnapshot snapshot = (QuerySnapshot) task.getResult();
+            final List<Modele> modeles = snapshot.toObjects(Modele.class);
+            database.mQueryExecutor.execute(new ModeleInsertTask(database.getModeleDao(), modeles));
         }
         activity.progress.setValue(5);
         // Returns the mesures query for the same idEts so the load chain continues.

@@ -19,17 +19,17 @@ public final class SynchronisationSaveTask implements Runnable {
     public void run() {
         // The database is looked up on the thread that runs the task, not when the task is built.
         final LocalDatabase database = LocalDatabase.getInstance(activity);
-        final SynchronisationDaoImpl synchronisationDao = (SynchronisationDaoImpl) database.synchronisationDao();
+        final SynchronisationDaoImpl synchronisationDao = (SynchronisationDaoImpl) database.getSynchronisationDao();
         // Inserts the entity inside a transaction
-        synchronisationDao.db.assertNotSuspendingTransaction();
-        synchronisationDao.db.beginTransaction();
+        synchronisationDao.__db.assertNotSuspendingTransaction();
+        synchronisationDao.__db.beginTransaction();
         try {
-            synchronisationDao.synchronisationInsertionAdapter.insert(synchronisation);
-            synchronisationDao.db.setTransactionSuccessful();
+            synchronisationDao.__insertionAdapterOfSynchronisation.insert(synchronisation);
+            synchronisationDao.__db.setTransactionSuccessful();
         } finally {
             // Sits in finally, so it runs even when the insert throws and keeps the calls around
             // try paired.
-            synchronisationDao.db.endTransaction();
+            synchronisationDao.__db.endTransaction();
         }
     }
 }

@@ -1,8 +1,5 @@
 package app.configuration.tasks;
 
-import app.dao.UserDao;
-import app.util.AppUtils;
-
 import com.google.firebase.firestore.QuerySnapshot;
 
 import com.galdedex.couture.activity.configurations.ChooseProfileActivity;
@@ -26,17 +23,14 @@ public final class UserLoadSuccessListener implements OnSuccessListener {
     @SuppressWarnings("All")
     @Override
     public void onSuccess(Object o) {
-        final QuerySnapshot qs = (QuerySnapshot) o;
-        final List<User> items = qs.toObjects(User.class);
+        final QuerySnapshot snapshot = (QuerySnapshot) o;
+        final List<User> users = snapshot.toObjects(User.class);
         // Adds the signed-in user to the fetched users so they are all saved together in one
         // batch.
-        items.add(user);
-        final UserDao userDao = database.userDao();
+        users.add(user);
         // The list now belongs to the background insert; changing it after this line would race
         // with that insert.
-        database.mQueryExecutor.execute(new InsertListTask(userDao, items));
-        items.size();
-        final User currentUser = AppUtils.currentUser;
+        database.mQueryExecutor.execute(new UserInsertTask(database.getUserDao(), users));
         // Step 1 of the 7-step profile load.
         activity.progress.setValue(1);
     }

@@ -3,7 +3,7 @@ package app.configuration.tasks;
 import android.widget.Toast;
 
 import app.couture.sync.EtsSuccessListener;
-import app.viewmodel.ModeleStatusViewModel;
+import app.viewmodel.AccountViewModel;
 import app.util.AppUtils;
 
 import com.google.firebase.firestore.QuerySnapshot;
@@ -19,7 +19,6 @@ import com.galdedex.couture.models.User;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.TaskExecutors;
 
-import androidx.lifecycle.AndroidViewModel;
 import androidx.preference.PreferenceManager;
 
 public final class UserSaveSuccessListener implements OnSuccessListener {
@@ -32,10 +31,10 @@ public final class UserSaveSuccessListener implements OnSuccessListener {
     }
 
     @Override
-    public void onSuccess(Object r) {
-        final QuerySnapshot qs = (QuerySnapshot) r;
+    public void onSuccess(Object result) {
+        final QuerySnapshot snapshot = (QuerySnapshot) result;
         // An existing user with the same pseudo blocks the account creation
-        if (qs == null || qs.snapshot.documents.size() < 1) {
+        if (snapshot == null || snapshot.snapshot.documents.size() < 1) {
             // Account data is built only when validateChamps() returns false; a true result does
             // nothing here.
             if (!activity.modeleFragment.validateChamps()) {
@@ -67,8 +66,7 @@ public final class UserSaveSuccessListener implements OnSuccessListener {
                 AppUtils.saveUser(user).addOnSuccessListener(TaskExecutors.MAIN_THREAD, new EtsSuccessListener(ets));
                 final Modele modele = activity.modeleFragment.buildModele();
 
-                final AndroidViewModel store = activity.viewModel;
-                new ModeleStatusViewModel.AccountSaveTask(store.mApplication).execute(user, ets, modele);
+                new AccountViewModel.AccountSaveTask(activity.viewModel.mApplication).execute(user, ets, modele);
             }
         } else {
             // The loading indicator shown before the query is hidden on this path.

@@ -1,6 +1,6 @@
 package app.couture.sync;
 
-import app.dao.CdeChangeListener;
+import app.dao.CdeDao;
 import app.dao.CdeDaoImpl;
 
 import com.galdedex.couture.models.Cde;
@@ -11,9 +11,9 @@ import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 public final class CdeSaveTask implements Runnable {
 
   public final Cde cde;
-  public final CdeChangeListener dao;
+  public final CdeDao dao;
 
-  public CdeSaveTask(final Cde cde, final CdeChangeListener dao) {
+  public CdeSaveTask(final Cde cde, final CdeDao dao) {
     this.cde = cde;
     this.dao = dao;
   }
@@ -26,30 +26,30 @@ public final class CdeSaveTask implements Runnable {
       // enlevons l'état
       String idCde = cde.getIdCde();
       CdeDaoImpl cdeDao = (CdeDaoImpl) dao;
-      cdeDao.db.assertNotSuspendingTransaction();
-      FrameworkSQLiteStatement statement = cdeDao.clearStatusStatement.acquire();
+      cdeDao.__db.assertNotSuspendingTransaction();
+      FrameworkSQLiteStatement statement = cdeDao.__preparedStmtOfClearStatus.acquire();
       // A null idCde is bound as SQL NULL.
       if (idCde == null) {
         statement.mDelegate.bindNull(1);
       } else {
         statement.mDelegate.bindString(1, idCde);
       }
-      cdeDao.db.beginTransaction();
+      cdeDao.__db.beginTransaction();
       try {
         statement.executeUpdateDelete();
-        cdeDao.db.setTransactionSuccessful();
+        cdeDao.__db.setTransactionSuccessful();
       } catch (Throwable e) {
-        cdeDao.db.endTransaction();
-        cdeDao.clearStatusStatement.release(statement);
+        cdeDao.__db.endTransaction();
+        cdeDao.__preparedStmtOfClearStatus.release(statement);
         throw e;
       }
-      cdeDao.db.endTransaction();
-      SharedSQLiteStatement preparedStatement = cdeDao.clearStatusStatement;
+      cdeDao.__db.endTransaction();
+      SharedSQLiteStatement preparedStatement = cdeDao.__preparedStmtOfClearStatus;
       if (statement == preparedStatement.mStmt) {
         preparedStatement.mLock.set(false);
       }
     } else {
-      dao.onCdeRemoved(cde);
+      dao.delete(cde);
     }
   }
 

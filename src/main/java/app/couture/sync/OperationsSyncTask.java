@@ -3,12 +3,10 @@ package app.couture.sync;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.dao.SynchronisationDaoImpl;
-import app.util.AppUtils;
 
 import com.google.firebase.firestore.QuerySnapshot;
 import com.galdedex.couture.helpers.SyncData;
 import com.galdedex.couture.models.Operation;
-import com.galdedex.couture.models.User;
 
 import java.util.Collections;
 import java.util.Date;
@@ -33,16 +31,14 @@ public final class OperationsSyncTask implements Runnable {
         SyncData syncData = this.syncData;
         QuerySnapshot snapshot = this.snapshot;
         List<Operation> operations = snapshot.toObjects(Operation.class);
-        operations.size();
-        User currentUser = AppUtils.currentUser;
         // Holds timestamps in epoch milliseconds. Duplicates collapse, and only the largest is
         // used.
-        HashSet<Long> hashSet = new HashSet<>();
+        HashSet<Long> currentSyncDates = new HashSet<>();
         for (Operation operation : operations) {
             // An operation without a server timestamp is still applied but does not move the sync
             // date.
             if (operation.getServerTimesTamp() != null) {
-                hashSet.add(operation.getServerTimesTamp().getTime());
+                currentSyncDates.add(operation.getServerTimesTamp().getTime());
             }
             // Anything not marked "deleted", including a null status, is inserted with its status
             // cleared. "deleted" removes the local row.
@@ -54,15 +50,15 @@ public final class OperationsSyncTask implements Runnable {
             }
         }
         // An empty batch, or one with no timestamps, leaves the stored sync date unchanged.
-        if (!hashSet.isEmpty()) {
+        if (!currentSyncDates.isEmpty()) {
             // Keep the newest server timestamp as the last sync date
-            long longValue = Collections.max(hashSet);
+            long latestTime = Collections.max(currentSyncDates);
             // For example, timestamps 1000 and 2500 give a sync date 2500 ms after the epoch.
-            Date date = new Date(longValue);
+            Date date = new Date(latestTime);
             SynchronisationDaoImpl synchronisationDaoImpl = (SynchronisationDaoImpl) syncData.synchronisationDao;
             synchronisationDaoImpl.__db.assertNotSuspendingTransaction();
             SupportSQLiteStatement statement = synchronisationDaoImpl.__preparedStmtOfUpdateOperationsSyncDate.acquire();
-            Long timestamp = synchronisationDaoImpl.__converters.dateToTimestamp(date);
+            Long timestamp = synchronisationDaoImpl.__dateConverter.toTimestamp(date);
             // A null converted value is bound as SQL NULL, because bindLong takes a primitive.
             if (timestamp == null) {
                 statement.bindNull(1);

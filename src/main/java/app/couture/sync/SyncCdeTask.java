@@ -1,11 +1,9 @@
 package app.couture.sync;
 
 import app.dao.SynchronisationDaoImpl;
-import app.util.AppUtils;
 
 import com.galdedex.couture.helpers.SyncData;
 import com.galdedex.couture.models.Cde;
-import com.galdedex.couture.models.User;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.Collections;
@@ -24,19 +22,17 @@ import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 public final class SyncCdeTask
   implements Runnable {
   public final SyncData syncData;
-  public final QuerySnapshot database;
+  public final QuerySnapshot snapshot;
 
-  public SyncCdeTask(SyncData syncData, QuerySnapshot database) {
+  public SyncCdeTask(SyncData syncData, QuerySnapshot snapshot) {
     this.syncData = syncData;
-    this.database = database;
+    this.snapshot = snapshot;
   }
 
   @Override
   public final void run() {
     {
-      List<Cde> cdes = database.toObjects(Cde.class);
-      cdes.size();
-      User cur = AppUtils.currentUser;
+      List<Cde> cdes = snapshot.toObjects(Cde.class);
       // This is a set, so equal timestamps count once. Only the maximum is used.
       Set<Long> currentSyncDates = new HashSet<>();
       for (Cde cde : cdes) {
@@ -45,10 +41,10 @@ public final class SyncCdeTask
         // Only the exact status "deleted" takes this branch. Any other status, including null, is
         // cleared before it is passed on.
         if (cde.getStatus() != null && cde.getStatus().equals("deleted")) {
-          syncData.cdeDao.onCdeRemoved(cde);
+          syncData.cdeDao.delete(cde);
         } else {
           cde.setStatus(null);
-          syncData.cdeDao.onCdeSaved(cde);
+          syncData.cdeDao.insert(cde);
         }
       }
       // If there are no results, or none has a timestamp, the stored sync date is left unchanged.
@@ -58,27 +54,26 @@ public final class SyncCdeTask
         Date date = new Date(latestTime);
         // enregistre la date de la dernière synchronisation des commandes
         SynchronisationDaoImpl dao = (SynchronisationDaoImpl) syncData.synchronisationDao;
-        dao.db.assertNotSuspendingTransaction();
-        FrameworkSQLiteStatement statement = dao.setCdesLastSyncDateStatement.acquire();
-        Long timestamp = dao.converters.dateToTimestamp(date);
+        dao.__db.assertNotSuspendingTransaction();
+        FrameworkSQLiteStatement statement = dao.__preparedStmtOfUpdateCdesSyncDate.acquire();
+        Long timestamp = dao.__dateConverter.toTimestamp(date);
         // A null conversion is bound as SQL NULL, not as 0.
         if (timestamp == null) {
           statement.mDelegate.bindNull(1);
         } else {
-          long timestampValue = timestamp;
-          statement.mDelegate.bindLong(1, timestampValue);
+          statement.mDelegate.bindLong(1, timestamp);
         }
-        dao.db.beginTransaction();
+        dao.__db.beginTransaction();
         try {
           statement.executeUpdateDelete();
-          dao.db.setTransactionSuccessful();
+          dao.__db.setTransactionSuccessful();
         } catch (Throwable e) {
-          dao.db.endTransaction();
-          dao.setCdesLastSyncDateStatement.release(statement);
+          dao.__db.endTransaction();
+          dao.__preparedStmtOfUpdateCdesSyncDate.release(statement);
           throw e;
         }
-        dao.db.endTransaction();
-        SharedSQLiteStatement preparedStatement = dao.setCdesLastSyncDateStatement;
+        dao.__db.endTransaction();
+        SharedSQLiteStatement preparedStatement = dao.__preparedStmtOfUpdateCdesSyncDate;
         if (statement == preparedStatement.mStmt) {
           preparedStatement.mLock.set(false);
         }

@@ -1,11 +1,9 @@
 package app.couture.sync;
 
 import app.dao.SynchronisationDaoImpl;
-import app.util.AppUtils;
 
 import com.galdedex.couture.helpers.SyncData;
 import com.galdedex.couture.models.Client;
-import com.galdedex.couture.models.User;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.Collections;
@@ -21,19 +19,17 @@ import java.util.Set;
 public final class SyncClientTask
   implements Runnable {
   public final SyncData syncData;
-  public final QuerySnapshot database;
+  public final QuerySnapshot snapshot;
 
-  public SyncClientTask(SyncData syncData, QuerySnapshot database) {
+  public SyncClientTask(SyncData syncData, QuerySnapshot snapshot) {
     this.syncData = syncData;
-    this.database = database;
+    this.snapshot = snapshot;
   }
 
   @Override
   public final void run() {
     {
-      List<Client> clients = database.toObjects(Client.class);
-      clients.size();
-      User cur = AppUtils.currentUser;
+      List<Client> clients = snapshot.toObjects(Client.class);
       // The set removes duplicate timestamps; only the largest is kept.
       Set<Long> currentSyncDates = new HashSet<>();
       for (Client client : clients) {

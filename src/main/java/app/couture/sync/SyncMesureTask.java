@@ -1,11 +1,9 @@
 package app.couture.sync;
 
 import app.dao.SynchronisationDaoImpl;
-import app.util.AppUtils;
 
 import com.galdedex.couture.helpers.SyncData;
 import com.galdedex.couture.models.Mesure;
-import com.galdedex.couture.models.User;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.Collections;
@@ -23,19 +21,17 @@ import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
  */
 public final class SyncMesureTask implements Runnable {
   public final SyncData syncData;
-  public final QuerySnapshot database;
+  public final QuerySnapshot snapshot;
 
-  public SyncMesureTask(SyncData syncData, QuerySnapshot database) {
+  public SyncMesureTask(SyncData syncData, QuerySnapshot snapshot) {
     this.syncData = syncData;
-    this.database = database;
+    this.snapshot = snapshot;
   }
 
   @Override
   public final void run() {
     {
-      List<Mesure> mesures = database.toObjects(Mesure.class);
-      mesures.size();
-      User cur = AppUtils.currentUser;
+      List<Mesure> mesures = snapshot.toObjects(Mesure.class);
       // Timestamps are collected in a set; duplicates collapse and only the maximum matters.
       Set<Long> currentSyncDates = new HashSet<>();
       for (Mesure mesure : mesures) {
@@ -43,7 +39,7 @@ public final class SyncMesureTask implements Runnable {
         if (current != null) currentSyncDates.add(current.getTime());
         // Only the exact status "deleted" removes the measurement. Every other one is stored with
         // its status cleared.
-        if (mesure.getStatus() != null && mesure.getStatus() != null && mesure.getStatus().equals("deleted"))
+        if (mesure.getStatus() != null && mesure.getStatus().equals("deleted"))
           syncData.mesureDao.deleteMesure(mesure); else {
           mesure.setStatus(null);
           syncData.mesureDao.update(mesure);
@@ -56,27 +52,26 @@ public final class SyncMesureTask implements Runnable {
         Date date = new Date(latestTime);
         // enregistre la date de la dernière synchronisation des mesures
         SynchronisationDaoImpl dao = (SynchronisationDaoImpl) syncData.synchronisationDao;
-        dao.db.assertNotSuspendingTransaction();
-        FrameworkSQLiteStatement statement = dao.setMesuresLastSyncDateStatement.acquire();
-        Long timestamp = dao.converters.dateToTimestamp(date);
+        dao.__db.assertNotSuspendingTransaction();
+        FrameworkSQLiteStatement statement = dao.__preparedStmtOfUpdateMesuresSyncDate.acquire();
+        Long timestamp = dao.__dateConverter.toTimestamp(date);
         // A null conversion is bound as SQL NULL.
         if (timestamp == null) {
           statement.mDelegate.bindNull(1);
         } else {
-          long timestampValue = timestamp;
-          statement.mDelegate.bindLong(1, timestampValue);
+          statement.mDelegate.bindLong(1, timestamp);
         }
-        dao.db.beginTransaction();
+        dao.__db.beginTransaction();
         try {
           statement.executeUpdateDelete();
-          dao.db.setTransactionSuccessful();
+          dao.__db.setTransactionSuccessful();
         } catch (Throwable e) {
-          dao.db.endTransaction();
-          dao.setMesuresLastSyncDateStatement.release(statement);
+          dao.__db.endTransaction();
+          dao.__preparedStmtOfUpdateMesuresSyncDate.release(statement);
           throw e;
         }
-        dao.db.endTransaction();
-        SharedSQLiteStatement preparedStatement = dao.setMesuresLastSyncDateStatement;
+        dao.__db.endTransaction();
+        SharedSQLiteStatement preparedStatement = dao.__preparedStmtOfUpdateMesuresSyncDate;
         if (statement == preparedStatement.mStmt) {
           preparedStatement.mLock.set(false);
         }

@@ -3,8 +3,6 @@ package app.couture.sync;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.dao.SynchronisationDaoImpl;
-import app.dao.UserDaoImpl;
-import app.util.AppUtils;
 
 import com.google.firebase.firestore.QuerySnapshot;
 import com.galdedex.couture.helpers.SyncData;
@@ -33,36 +31,34 @@ public final class UsersSyncTask implements Runnable {
         SyncData syncData = this.syncData;
         QuerySnapshot snapshot = this.snapshot;
         List<User> users = snapshot.toObjects(User.class);
-        users.size();
-        User currentUser = AppUtils.currentUser;
         // Holds timestamps in epoch milliseconds. Duplicates collapse, and only the maximum is
         // kept.
-        HashSet<Long> hashSet = new HashSet<>();
+        HashSet<Long> currentSyncDates = new HashSet<>();
         for (User user : users) {
             // A user without a server timestamp is still applied but does not affect the sync
             // date.
             if (user.getServerTimesTamp() != null) {
-                hashSet.add(user.getServerTimesTamp().getTime());
+                currentSyncDates.add(user.getServerTimesTamp().getTime());
             }
             // A null status or any value other than "deleted" leads to an insert with the status
             // cleared.
             if (user.getStatus() == null || !user.getStatus().equals("deleted")) {
                 user.setStatus(null);
-                ((UserDaoImpl) syncData.userDao).insertUser(user);
+                syncData.userDao.insertUser(user);
             } else {
-                ((UserDaoImpl) syncData.userDao).deleteUser(user);
+                syncData.userDao.deleteUser(user);
             }
         }
         // An empty batch, or one with no timestamps, leaves the stored sync date unchanged.
-        if (!hashSet.isEmpty()) {
+        if (!currentSyncDates.isEmpty()) {
             // Keep the newest server timestamp as the last sync date
-            long longValue = Collections.max(hashSet);
+            long latestTime = Collections.max(currentSyncDates);
             // For example, timestamps 1000 and 2500 give a sync date 2500 ms after the epoch.
-            Date date = new Date(longValue);
+            Date date = new Date(latestTime);
             SynchronisationDaoImpl synchronisationDaoImpl = (SynchronisationDaoImpl) syncData.synchronisationDao;
             synchronisationDaoImpl.__db.assertNotSuspendingTransaction();
             SupportSQLiteStatement statement = synchronisationDaoImpl.__preparedStmtOfUpdateUsersSyncDate.acquire();
-            Long timestamp = synchronisationDaoImpl.__converters.dateToTimestamp(date);
+            Long timestamp = synchronisationDaoImpl.__dateConverter.toTimestamp(date);
             // A null converted value is bound as SQL NULL, because bindLong takes a primitive.
             if (timestamp == null) {
                 statement.bindNull(1);

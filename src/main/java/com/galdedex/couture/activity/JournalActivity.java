@@ -14,7 +14,7 @@ import app.couture.listeners.OperationListObserver;
 import app.dao.OperationDaoImpl;
 import app.dao.OperationQuery;
 import app.viewmodel.OperationViewModel;
-import app.viewmodel.StatementReleaseRunnable;
+import app.viewmodel.JournalClearRunnable;
 
 import com.galdedex.couture.R;
 import com.galdedex.couture.daos.LocalDatabase;
@@ -39,13 +39,13 @@ public class JournalActivity extends AppCompatActivity {
         viewModel = new ViewModelProvider(this).get(OperationViewModel.class);
         OperationDaoImpl dao = (OperationDaoImpl) viewModel.journalDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from operation where (status is null or status<>'deleted') order by date desc", 0);
-        viewModel.operations = dao.database.getInvalidationTracker().createLiveData(new String[]{"operation"}, false, new OperationQuery(dao, query));
+        viewModel.operations = dao.__db.getInvalidationTracker().createLiveData(new String[]{"operation"}, false, new OperationQuery(dao, query));
         viewModel.operations.observe(this, new OperationListObserver(adapter));
 
         findViewById(R.id.btnViderJournal).setOnClickListener(view -> new AlertDialog.Builder(this)
                 .setMessage(R.string.msgViderJournal)
                 .setPositiveButton(android.R.string.yes, (dialog, which) ->
-                        LocalDatabase.getInstance(this).executor.execute(new StatementReleaseRunnable(viewModel)))
+                        LocalDatabase.getInstance(this).executor.execute(new JournalClearRunnable(viewModel)))
                 .setNegativeButton(android.R.string.no, null)
                 .show());
     }

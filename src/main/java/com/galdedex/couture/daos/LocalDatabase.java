@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 
 import androidx.room.RoomDatabase;
 
-import app.dao.CdeChangeListener;
+import app.dao.CdeDao;
 import app.dao.ClientDao;
 import app.dao.EtsDao;
 import app.dao.EtsDaoHolder;
@@ -23,8 +23,8 @@ public abstract class LocalDatabase extends RoomDatabase {
 
     public static volatile LocalDatabase instance ;
 
-    /** The database's background executor (mQueryExecutor), under the names its callers use. */
-    public Executor executor, databaseExecutor;
+    /** The database's background executor (mQueryExecutor). */
+    public Executor executor;
 
     public static LocalDatabase getInstance(Context context){
         if (instance==null){
@@ -34,9 +34,9 @@ public abstract class LocalDatabase extends RoomDatabase {
                 if (instance==null) {
                     // The application context is passed so the shared instance never keeps an
                     // Activity context alive.
-                    // The instance is published only once it is built and its executors are set.
+                    // The instance is published only once it is built and its executor is set.
                     LocalDatabase database=Room.databaseBuilder(context.getApplicationContext(), LocalDatabase.class, "local_database").build();
-                    database.executor = database.databaseExecutor = database.mQueryExecutor;
+                    database.executor = database.mQueryExecutor;
                     instance=database;
                 }
             }
@@ -63,26 +63,6 @@ public abstract class LocalDatabase extends RoomDatabase {
 
     public abstract OperationDao getOperationDao();
 
-    public abstract CdeChangeListener getCdeDao();
-
-    // The same DAOs under the other names that callers use
-    public UserDao userDao() { return getUserDao(); }
-    public ClientDao clientDao() { return getClientDao(); }
-    public EtsDao etsDao() { return getEtsDao(); }
-    public EtsDaoHolder etsDaoHolder() { return getEtsDaoHolder(); }
-    public ModeleDao modeleDao() { return getModeleDao(); }
-    public MesureDao mesureDao() { return getMesureDao(); }
-    public SynchronisationDao synchronisationDao() { return getSynchronisationDao(); }
-    public OperationDao operationDao() { return getOperationDao(); }
-    public CdeChangeListener cdeChangeListener() { return getCdeDao(); }
-    public CdeChangeListener cdeDao() { return getCdeDao(); }
-    public CdeChangeListener getDao1() { return getCdeDao(); }
-    public ClientDao getDao2() { return getClientDao(); }
-    public EtsDao getDao3() { return getEtsDao(); }
-    public EtsDaoHolder getDao4() { return getEtsDaoHolder(); }
-    public MesureDao getDao5() { return getMesureDao(); }
-    public ModeleDao getDao6() { return getModeleDao(); }
-    public OperationDao getDao7() { return getOperationDao(); }
-    public UserDao getDao9() { return getUserDao(); }
+    public abstract CdeDao getCdeDao();
 
 }

@@ -28,7 +28,7 @@ import com.google.firebase.firestore.model.mutation.Precondition;
 import app.util.AppUtils;
 import app.dao.UserDao;
 import app.dao.UserDaoImpl;
-import app.dao.CdeChangeListener;
+import app.dao.CdeDao;
 import app.dao.CdeDaoImpl;
 import app.dao.ClientDao;
 import app.dao.ClientDaoImpl;
@@ -41,18 +41,18 @@ import app.dao.OperationDao;
 import app.dao.OperationDaoImpl;
 import app.dao.SynchronisationDao;
 import app.dao.SynchronisationDaoImpl;
-import app.couture.sync.SyncCdeSuccessListener;
-import app.couture.sync.SyncUserSuccessListener;
+import app.couture.sync.EtsQueryListener;
+import app.couture.sync.AdminsQueryListener;
 import app.couture.sync.CdeUploadSuccessListener;
-import app.couture.sync.SyncMesureSuccessListener;
-import app.couture.sync.SyncClientSuccessListener;
+import app.couture.sync.UsersQueryListener;
+import app.couture.sync.ModelesQueryListener;
 import app.couture.sync.ClientImageUploadListener;
 import app.couture.sync.UserSuccessListener;
 import app.couture.sync.DatabaseRefs;
-import app.couture.sync.ClientsSyncListener;
+import app.couture.sync.MesuresQueryListener;
 import app.couture.sync.OperationsSyncListener;
-import app.couture.sync.ModelesSyncListener;
-import app.couture.sync.UsersSyncListener;
+import app.couture.sync.ClientsQueryListener;
+import app.couture.sync.CdesQueryListener;
 import app.couture.sync.MesureSaveListener;
 import app.couture.sync.ModeleSaveListener;
 import app.couture.sync.OperationSaveListener;
@@ -73,7 +73,6 @@ import com.google.firebase.firestore.util.Util;
 import com.google.firestore.v1.Value;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -93,7 +92,7 @@ public class SyncData extends Worker {
     public ClientDao clientDao;
     public Synchronisation synchronisation;
     public UserDao userDao;
-    public CdeChangeListener cdeDao;
+    public CdeDao cdeDao;
     public MesureDao mesureDao;
     public ModeleDao modeleDao;
     public Executor executor;
@@ -105,15 +104,15 @@ public class SyncData extends Worker {
      */
     public SyncData(@NonNull Context appContext, @NonNull WorkerParameters workerParams) {
         super(appContext, workerParams);
-        LocalDatabase firestoreDatabase = LocalDatabase.getInstance(appContext);
-        clientDao = firestoreDatabase.clientDao();
-        mesureDao = firestoreDatabase.mesureDao();
-        etsDao = firestoreDatabase.etsDao();
-        cdeDao = firestoreDatabase.cdeDao();
-        modeleDao = firestoreDatabase.modeleDao();
-        operationDao = firestoreDatabase.operationDao();
-        userDao = firestoreDatabase.userDao();
-        executor = firestoreDatabase.databaseExecutor;
+        LocalDatabase localDatabase = LocalDatabase.getInstance(appContext);
+        clientDao = localDatabase.getClientDao();
+        mesureDao = localDatabase.getMesureDao();
+        etsDao = localDatabase.getEtsDao();
+        cdeDao = localDatabase.getCdeDao();
+        modeleDao = localDatabase.getModeleDao();
+        operationDao = localDatabase.getOperationDao();
+        userDao = localDatabase.getUserDao();
+        executor = localDatabase.executor;
 
     }
     @i
@@ -125,7 +124,6 @@ public class SyncData extends Worker {
     @Override
     @SneakyThrows
     public ListenableWorker.Result doWork() {
-        AppUtils.formatCalendar(Calendar.getInstance(), true);
         String idEts = getInputData().getString("ets");
         // The raw map is read so the value's type can be checked. Only an Integer is used;
         // anything else, a Long included, leaves billing at 0.
@@ -136,8 +134,8 @@ public class SyncData extends Worker {
             billing= 0 ;
 
         // This field is only set once doWork has run, not at construction.
-        synchronisationDao = LocalDatabase.getInstance(getApplicationContext()).synchronisationDao() ;
-        // The cast reaches __db and __converters on the Impl class. A DAO of any other class makes
+        synchronisationDao = LocalDatabase.getInstance(getApplicationContext()).getSynchronisationDao() ;
+        // The cast reaches __db and __dateConverter on the Impl class. A DAO of any other class makes
         // it throw ClassCastException.
         SynchronisationDaoImpl synchronisationDaoImpl = (SynchronisationDaoImpl) synchronisationDao;
         // Only the first row of synchronisation is read. With an empty table, foundSync ends up
@@ -164,21 +162,21 @@ public class SyncData extends Worker {
                 // The isNull checks keep an absent timestamp as null before conversion instead of
                 // reading it as 0.
                 Long cdesTime = syncCursor.isNull(cdesIndex) ? null : syncCursor.getLong(cdesIndex);
-                foundSync.setCde(synchronisationDaoImpl.__converters.fromTimestamp(cdesTime));
+                foundSync.setCde(synchronisationDaoImpl.__dateConverter.fromTimestamp(cdesTime));
                 Long clientsTime = syncCursor.isNull(clientsIndex) ? null : syncCursor.getLong(clientsIndex);
-                foundSync.setClient(synchronisationDaoImpl.__converters.fromTimestamp(clientsTime));
+                foundSync.setClient(synchronisationDaoImpl.__dateConverter.fromTimestamp(clientsTime));
                 Long etsTime = syncCursor.isNull(etsIndex) ? null : syncCursor.getLong(etsIndex);
-                foundSync.setEts(synchronisationDaoImpl.__converters.fromTimestamp(etsTime));
+                foundSync.setEts(synchronisationDaoImpl.__dateConverter.fromTimestamp(etsTime));
                 Long mesuresTime = syncCursor.isNull(mesuresIndex) ? null : syncCursor.getLong(mesuresIndex);
-                foundSync.setMesure(synchronisationDaoImpl.__converters.fromTimestamp(mesuresTime));
+                foundSync.setMesure(synchronisationDaoImpl.__dateConverter.fromTimestamp(mesuresTime));
                 Long modelesTime = syncCursor.isNull(modelesIndex) ? null : syncCursor.getLong(modelesIndex);
-                foundSync.setModele(synchronisationDaoImpl.__converters.fromTimestamp(modelesTime));
+                foundSync.setModele(synchronisationDaoImpl.__dateConverter.fromTimestamp(modelesTime));
                 Long operationsTime = syncCursor.isNull(operationsIndex) ? null : syncCursor.getLong(operationsIndex);
-                foundSync.setOperation(synchronisationDaoImpl.__converters.fromTimestamp(operationsTime));
+                foundSync.setOperation(synchronisationDaoImpl.__dateConverter.fromTimestamp(operationsTime));
                 Long usersTime = syncCursor.isNull(usersIndex) ? null : syncCursor.getLong(usersIndex);
-                foundSync.setUser(synchronisationDaoImpl.__converters.fromTimestamp(usersTime));
+                foundSync.setUser(synchronisationDaoImpl.__dateConverter.fromTimestamp(usersTime));
                 Long adminTime = syncCursor.isNull(adminIndex) ? null : syncCursor.getLong(adminIndex);
-                foundSync.setAdmin(synchronisationDaoImpl.__converters.fromTimestamp(adminTime));
+                foundSync.setAdmin(synchronisationDaoImpl.__dateConverter.fromTimestamp(adminTime));
             } else {
                 foundSync = null;
             }
@@ -198,29 +196,29 @@ public class SyncData extends Worker {
         }
         Task<QuerySnapshot> requestClients = AppUtils.clientsRef(idEts)
                 .whereGreaterThan("serverTimesTamp", synchronisation.getClient()).get();
-        requestClients.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ModelesSyncListener(this));
+        requestClients.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ClientsQueryListener(this));
         Task<QuerySnapshot> requestEts = AppUtils.etsRef().whereEqualTo("idEts",idEts)
                 .whereGreaterThan("serverTimesTamp", synchronisation.getEts()).get();
-        requestEts.addOnSuccessListener(TaskExecutors.MAIN_THREAD,new SyncCdeSuccessListener(this));
+        requestEts.addOnSuccessListener(TaskExecutors.MAIN_THREAD,new EtsQueryListener(this));
 
         Task<QuerySnapshot> requestCde = AppUtils.cdesRef(idEts).whereGreaterThan("serverTimesTamp", synchronisation.getCde()).get();
-        requestCde.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UsersSyncListener(this));
+        requestCde.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new CdesQueryListener(this));
 
 
 
         Task<QuerySnapshot> requestMesures = AppUtils.mesuresRef(idEts).whereGreaterThan("serverTimesTamp", synchronisation.getMesure()).get();
-        requestMesures.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ClientsSyncListener(this));
+        requestMesures.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MesuresQueryListener(this));
 
         Task<QuerySnapshot> requestModeles = AppUtils.modelesRef(idEts).whereGreaterThan("serverTimesTamp", synchronisation.getModele()).get();
-        requestModeles.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new SyncClientSuccessListener(this));
+        requestModeles.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ModelesQueryListener(this));
 
         // Users are requested twice, once per profile value, each with its own stored timestamp:
         // getUser() for "OUVRIER" and getAdmin() for "ADMIN".
         Task<QuerySnapshot> requestUsers = AppUtils.usersRef(synchronisation.getUser(), "OUVRIER");
-        requestUsers.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new SyncMesureSuccessListener(this));
+        requestUsers.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UsersQueryListener(this));
 
         Task<QuerySnapshot> requestAdmins = AppUtils.usersRef(synchronisation.getAdmin(), "ADMIN");
-        requestAdmins.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new SyncUserSuccessListener(this));
+        requestAdmins.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new AdminsQueryListener(this));
 
         Task<QuerySnapshot> requestOperations = DatabaseRefs.getOperationsRef(idEts).whereGreaterThan("serverTimesTamp",synchronisation.getOperation()).get();
         requestOperations.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new OperationsSyncListener(this));
@@ -318,7 +316,7 @@ public class SyncData extends Worker {
             cdeQuery.release();
         }
 
-        CdeChangeListener cdeDao = this.cdeDao;
+        CdeDao cdeDao = this.cdeDao;
 
 
         for(Cde c:cdes){
@@ -393,13 +391,13 @@ public class SyncData extends Worker {
             modeleCursor.close();
             modeleQuery.release();
         }
-        ModeleDao modeleDao1 = modeleDao;
+        ModeleDao modeleDao = this.modeleDao;
         for(Modele m:modeles){
            // The same non-null status guarantee and "updated" handling apply as for cdes.
            if(m.getStatus().equals("updated"))
                m.setStatus(null);
              AppUtils.modelesRef(idEts).document(m.getDesignationModele()).set(m)
-                    .addOnSuccessListener(TaskExecutors.MAIN_THREAD,new ModeleSaveListener(m, modeleDao1));
+                    .addOnSuccessListener(TaskExecutors.MAIN_THREAD,new ModeleSaveListener(m, modeleDao));
 
         }
 
@@ -443,8 +441,8 @@ public class SyncData extends Worker {
         }
         UserDaoImpl userDaoImpl = (UserDaoImpl) this.userDao;
         RoomSQLiteQuery userQuery = RoomSQLiteQuery.acquire("select * from user where status  not null ", 0);
-        userDaoImpl.__db.assertNotSuspendingTransaction();
-        Cursor userCursor = DBUtil.query(userDaoImpl.__db, userQuery, false, null);
+        userDaoImpl.database.assertNotSuspendingTransaction();
+        Cursor userCursor = DBUtil.query(userDaoImpl.database, userQuery, false, null);
         List<User> users;
         try {
             int nomAgentIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "nomAgent");
@@ -491,24 +489,24 @@ public class SyncData extends Worker {
             AppUtils.saveUser(u).addOnSuccessListener(TaskExecutors.MAIN_THREAD,new UserSuccessListener(u, userDao));
         }
         // getAll runs synchronously on the worker thread.
-        List<Ets> ets = etsDao.getAll();
+        List<Ets> etsList = etsDao.getAll();
         // Only the first ets row is pushed. With no rows, the establishment update is skipped.
-        if(ets.size()>=1){
-            Ets ets2 = ets.get(0);
+        if(etsList.size()>=1){
+            Ets ets = etsList.get(0);
             EtsDao etsDao = this.etsDao;
-            // The cleared status is not among the fields sent. It stays on ets2, which is handed
+            // The cleared status is not among the fields sent. It stays on ets, which is handed
             // to EtsSaveListener.
-            ets2.setStatus(null);
+            ets.setStatus(null);
             Map<String, Object> etsData = new HashMap<>();
-            etsData.put("adresse", ets2.getAdresse());
-            etsData.put("contactTelephonique", ets2.getContactTelephonique());
-            etsData.put("pays", ets2.getPays());
+            etsData.put("adresse", ets.getAdresse());
+            etsData.put("contactTelephonique", ets.getContactTelephonique());
+            etsData.put("pays", ets.getPays());
             // Only these four fields go into the update map; other Ets fields are not part of this
             // update.
-            etsData.put("raisonSociale", ets2.getRaisonSociale());
+            etsData.put("raisonSociale", ets.getRaisonSociale());
 
             // Mise a jour partielle du document de l'etablissement avec ces quatre champs
-            DocumentReference etsDocument = AppUtils.etsRef().document(ets2.getId());
+            DocumentReference etsDocument = AppUtils.etsRef().document(ets.getId());
             UserDataReader dataReader = etsDocument.firestore.dataReader;
             Preconditions.checkNotNull(etsData, "Provided update data must not be null.");
             UserData.ParseAccumulator accumulator = new UserData.ParseAccumulator(UserData.Source.Update);
@@ -542,18 +540,8 @@ public class SyncData extends Worker {
             Task updateTask = firestoreClient.write(Collections.singletonList(
                             new PatchMutation(documentKey, values, fieldMask, precondition, transforms)))
                     .continueWith(Executors.DIRECT_EXECUTOR, Util.VOID_ERROR_TRANSFORMER);
-            updateTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new EtsSaveListener(etsDao, ets2));
+            updateTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new EtsSaveListener(etsDao, ets));
         }
-
-        clients.size();
-        User currentUser = AppUtils.currentUser ;
-        cdes.size();
-        mesures.size();
-        modeles.size();
-        users.size();
-        String etsMessage = "ets: "+ets ;
-
-        AppUtils.formatCalendar(Calendar.getInstance(), true);
 
         try {
             // This is a fixed five-second pause before returning. An interrupt cuts it short,

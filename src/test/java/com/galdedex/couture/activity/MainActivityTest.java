@@ -262,7 +262,7 @@ public class MainActivityTest {
         for (String id : new String[]{"D2", "D3"}) {
             Cde gone = new Cde();
             gone.setIdCde(id);
-            db().getCdeDao().onCdeRemoved(gone);
+            db().getCdeDao().delete(gone);
         }
         waitFor(() -> orders.adapter.getGroupCount() == 0);
         assertEquals(View.VISIBLE, orders.views.emptyView.getVisibility());
@@ -285,7 +285,7 @@ public class MainActivityTest {
 
     @Test
     public void homeSyncsTheShopWithoutUploadingClientsBeyondTheSubscription() {
-        ((SynchronisationDaoImpl) db().synchronisationDao()).synchronisationInsertionAdapter.insert(new Synchronisation());
+        ((SynchronisationDaoImpl) db().getSynchronisationDao()).__insertionAdapterOfSynchronisation.insert(new Synchronisation());
         Client changed = new Client();
         changed.setIdClient("C9");
         changed.setNom("Diallo");

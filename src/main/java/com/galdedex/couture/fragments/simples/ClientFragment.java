@@ -165,7 +165,7 @@ public class ClientFragment extends Fragment implements ResultCallback {
      */
     public final void setCurrentDate() {
 
-        binding.dateInput.setText(AppUtils.formatDate(Calendar.getInstance(), false));
+        binding.dateInput.setText(AppUtils.formatCalendar(Calendar.getInstance(), false));
         binding.dateInput.setTag(Calendar.getInstance().getTimeInMillis());
     }
 
@@ -173,7 +173,7 @@ public class ClientFragment extends Fragment implements ResultCallback {
 
         @Override
         public void onDateChosen(int source, Calendar cal) {
-            binding.dateInput.setText(AppUtils.formatDate(cal, false));
+            binding.dateInput.setText(AppUtils.formatCalendar(cal, false));
             binding.dateInput.setTag(cal.getTimeInMillis());
         }
 
@@ -238,7 +238,7 @@ public class ClientFragment extends Fragment implements ResultCallback {
 
         // In modify mode the existing id is kept so the save targets the same client; otherwise a
         // fresh id is made.
-        client.setIdClient(isModifier ? viewModel.getClient().getIdClient() : AppUtils.generateId());
+        client.setIdClient(isModifier ? viewModel.getClient().getIdClient() : AppUtils.generateUuid());
         return client;
     }
 

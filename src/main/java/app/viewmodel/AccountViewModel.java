@@ -7,7 +7,6 @@ import app.dao.EtsDao;
 import app.dao.EtsDaoImpl;
 import app.dao.ModeleDao;
 import app.dao.UserDao;
-import app.dao.UserDaoImpl;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.preference.PreferenceManager;
@@ -17,10 +16,10 @@ import com.galdedex.couture.models.Ets;
 import com.galdedex.couture.models.Modele;
 import com.galdedex.couture.models.User;
 
-public class ModeleStatusViewModel extends AndroidViewModel {
+public class AccountViewModel extends AndroidViewModel {
     public static ResultCallback status;
 
-    public ModeleStatusViewModel(Application application) {
+    public AccountViewModel(Application application) {
         super(application);
     }
 
@@ -33,9 +32,9 @@ public class ModeleStatusViewModel extends AndroidViewModel {
         public UserDao userDao;
 
         public AccountSaveTask(Application application) {
-            this.userDao = LocalDatabase.getInstance(application).getDao9();
-            this.etsDao = LocalDatabase.getInstance(application).getDao3();
-            this.modeleDao = LocalDatabase.getInstance(application).getDao6();
+            this.userDao = LocalDatabase.getInstance(application).getUserDao();
+            this.etsDao = LocalDatabase.getInstance(application).getEtsDao();
+            this.modeleDao = LocalDatabase.getInstance(application).getModeleDao();
             // Building the task already stores "OFFLINE" under modalitePaiement, before
             // doInBackground runs and whatever its outcome.
             PreferenceManager.getDefaultSharedPreferences(application).edit().putString("modalitePaiement", "OFFLINE").apply();
@@ -45,16 +44,16 @@ public class ModeleStatusViewModel extends AndroidViewModel {
         public Integer doInBackground(Object... objects) {
             User user = (User) objects[0];
             Ets etsActuel = (Ets) objects[1];
-            Modele modele1 = (Modele) objects[2];
+            Modele modele = (Modele) objects[2];
             // user, ets and modele are saved in a single transaction
             EtsDaoImpl etsDaoImpl = (EtsDaoImpl) this.etsDao;
             // The bracket uses the ets DAO's database, so the user and modele DAOs must share it
             // for all three inserts to land together.
             etsDaoImpl.database.beginTransaction();
             try {
-                ((UserDaoImpl) this.userDao).insertUser(user);
+                this.userDao.insertUser(user);
                 this.etsDao.insert(etsActuel);
-                this.modeleDao.insert(modele1);
+                this.modeleDao.insert(modele);
                 etsDaoImpl.database.setTransactionSuccessful();
             } finally {
                 etsDaoImpl.database.endTransaction();
@@ -66,7 +65,7 @@ public class ModeleStatusViewModel extends AndroidViewModel {
         @Override
         public void onPostExecute(Integer result) {
             super.onPostExecute(result);
-            ModeleStatusViewModel.status.onResult(result.intValue());
+            AccountViewModel.status.onResult(result);
         }
     }
 }

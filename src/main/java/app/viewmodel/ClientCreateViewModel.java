@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
-import app.dao.CdeChangeListener;
+import app.dao.CdeDao;
 import app.dao.ClientDao;
 import app.dao.ClientDaoImpl;
 import app.dao.MesureDao;
@@ -23,14 +23,14 @@ import com.galdedex.couture.models.Mesure;
  * Saves a new client with its measurements and an optional order off the main thread. Results
  * reach the static notifier.
  */
-public class ClientViewModel3 extends AndroidViewModel {
+public class ClientCreateViewModel extends AndroidViewModel {
     /**
      * Shared by every instance. It must be set before any task finishes, because onPostExecute
      * calls it directly.
      */
     public static ResultCallback notifier;
 
-    public ClientViewModel3(@NonNull Application app) {
+    public ClientCreateViewModel(@NonNull Application app) {
         super(app);
     }
 
@@ -44,7 +44,7 @@ public class ClientViewModel3 extends AndroidViewModel {
     public static class SaveClientTask extends AsyncTask<Object,Void,Void>{
         private ClientDao clientDao;
         private MesureDao mesureDao;
-        private CdeChangeListener cdeListener;
+        private CdeDao cdeDao;
         private OperationDao journalDao;
 
         private Integer result;
@@ -52,7 +52,7 @@ public class ClientViewModel3 extends AndroidViewModel {
         public SaveClientTask(Application app) {
             LocalDatabase db = LocalDatabase.getInstance(app);
             this.clientDao = db.getClientDao();
-            this.cdeListener = db.getCdeDao();
+            this.cdeDao = db.getCdeDao();
             this.mesureDao = db.getMesureDao();
             this.journalDao = db.getOperationDao();
         }
@@ -69,7 +69,7 @@ public class ClientViewModel3 extends AndroidViewModel {
             if (findClient == null) {
                 // Client, its measurements and the optional order are saved in one transaction
                 ClientDaoImpl clientDaoImpl = (ClientDaoImpl) clientDao;
-                clientDaoImpl.database.beginTransaction();
+                clientDaoImpl.__db.beginTransaction();
                 try {
                     clientDaoImpl.insert(client);
                     // The id is read after insert, so the insert must set the generated id
@@ -80,11 +80,11 @@ public class ClientViewModel3 extends AndroidViewModel {
                         cde.setIdClient(client.getIdClient());
                         // AppUtils.currentUser must be non-null whenever an order is given.
                         cde.setIdUser(AppUtils.currentUser.getId());
-                        cdeListener.onCdeSaved(cde);
+                        cdeDao.insert(cde);
                     }
-                    clientDaoImpl.database.setTransactionSuccessful();
+                    clientDaoImpl.__db.setTransactionSuccessful();
                 } finally {
-                    clientDaoImpl.database.endTransaction();
+                    clientDaoImpl.__db.endTransaction();
                 }
                 // The journal entry is written after the commit, outside the transaction. If
                 // logging throws, the client stays saved.

@@ -1,8 +1,6 @@
 package app.couture.sync;
 
 import app.dao.SynchronisationDaoImpl;
-import app.dao.UserDaoImpl;
-import app.util.AppUtils;
 
 import com.galdedex.couture.helpers.SyncData;
 import com.galdedex.couture.models.User;
@@ -18,25 +16,23 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 /**
- * Applies every fetched User through UserDaoImpl, then records the latest server timestamp as the
+ * Applies every fetched User through the UserDao, then records the latest server timestamp as the
  * admin sync date.
  */
-public final class SyncUserTask
+public final class AdminsSyncTask
   implements Runnable {
   public final SyncData syncData;
-  public final QuerySnapshot database;
+  public final QuerySnapshot snapshot;
 
-  public SyncUserTask(SyncData syncData, QuerySnapshot database) {
+  public AdminsSyncTask(SyncData syncData, QuerySnapshot snapshot) {
     this.syncData = syncData;
-    this.database = database;
+    this.snapshot = snapshot;
   }
 
   @Override
   public final void run() {
     {
-      List<User> users = database.toObjects(User.class);
-      users.size();
-      User cur = AppUtils.currentUser;
+      List<User> users = snapshot.toObjects(User.class);
       // Equal timestamps count once; only the maximum is written.
       Set<Long> currentSyncDates = new HashSet<>();
       for (User user : users) {
@@ -45,10 +41,10 @@ public final class SyncUserTask
         // Only the exact status "deleted" deletes the user. Others are inserted with their status
         // cleared.
         if (user.getStatus() != null && user.getStatus().equals("deleted")) {
-          ((UserDaoImpl) syncData.userDao).deleteUser(user);
+          syncData.userDao.deleteUser(user);
         } else {
           user.setStatus(null);
-          ((UserDaoImpl) syncData.userDao).insertUser(user);
+          syncData.userDao.insertUser(user);
         }
       }
       // An empty result, or one with no timestamps, leaves the stored date unchanged.
@@ -58,27 +54,26 @@ public final class SyncUserTask
         Date date = new Date(latestTime);
         // enregistre la date de la dernière synchronisation des utilisateurs
         SynchronisationDaoImpl dao = (SynchronisationDaoImpl) syncData.synchronisationDao;
-        dao.db.assertNotSuspendingTransaction();
-        FrameworkSQLiteStatement statement = dao.setAdminLastSyncDateStatement.acquire();
-        Long timestamp = dao.converters.dateToTimestamp(date);
+        dao.__db.assertNotSuspendingTransaction();
+        FrameworkSQLiteStatement statement = dao.__preparedStmtOfUpdateAdminSyncDate.acquire();
+        Long timestamp = dao.__dateConverter.toTimestamp(date);
         // A null conversion is bound as SQL NULL.
         if (timestamp == null) {
           statement.mDelegate.bindNull(1);
         } else {
-          long timestampValue = timestamp;
-          statement.mDelegate.bindLong(1, timestampValue);
+          statement.mDelegate.bindLong(1, timestamp);
         }
-        dao.db.beginTransaction();
+        dao.__db.beginTransaction();
         try {
           statement.executeUpdateDelete();
-          dao.db.setTransactionSuccessful();
+          dao.__db.setTransactionSuccessful();
         } catch (Throwable e) {
-          dao.db.endTransaction();
-          dao.setAdminLastSyncDateStatement.release(statement);
+          dao.__db.endTransaction();
+          dao.__preparedStmtOfUpdateAdminSyncDate.release(statement);
           throw e;
         }
-        dao.db.endTransaction();
-        SharedSQLiteStatement preparedStatement = dao.setAdminLastSyncDateStatement;
+        dao.__db.endTransaction();
+        SharedSQLiteStatement preparedStatement = dao.__preparedStmtOfUpdateAdminSyncDate;
         if (statement == preparedStatement.mStmt) {
           preparedStatement.mLock.set(false);
         }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-import app.dao.CdeChangeListener;
+import app.dao.CdeDao;
 
 import androidx.lifecycle.AndroidViewModel;
 
@@ -14,12 +14,12 @@ import com.galdedex.couture.models.Cde;
 /**
  * Only the cde DAO is set at construction; cdeLiveData starts null.
  */
-public class CdeViewModel2 extends AndroidViewModel {
-    public CdeChangeListener cdeDao;
+public class CdeDetailViewModel extends AndroidViewModel {
+    public CdeDao cdeDao;
     public LiveData<Cde> cdeLiveData;
 
-    public CdeViewModel2(Application application) {
+    public CdeDetailViewModel(Application application) {
         super(application);
-        this.cdeDao = LocalDatabase.getInstance(application).getDao1();
+        this.cdeDao = LocalDatabase.getInstance(application).getCdeDao();
     }
 }
