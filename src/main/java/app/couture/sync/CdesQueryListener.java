@@ -19,7 +19,7 @@ public final class CdesQueryListener implements OnSuccessListener<QuerySnapshot>
     public final void onSuccess(QuerySnapshot snapshot) {
         SyncData syncData = this.syncData;
         if (snapshot != null) {
-            syncData.executor.execute(new SyncCdeTask(syncData, (QuerySnapshot) snapshot));
+            syncData.executor.execute(new SyncCdeTask(syncData, snapshot));
         }
     }
 }

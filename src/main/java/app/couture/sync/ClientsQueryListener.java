@@ -19,7 +19,7 @@ public final class ClientsQueryListener implements OnSuccessListener<QuerySnapsh
     public final void onSuccess(QuerySnapshot snapshot) {
         SyncData syncData = this.syncData;
         if (snapshot != null) {
-            syncData.executor.execute(new SyncClientTask(syncData, (QuerySnapshot) snapshot));
+            syncData.executor.execute(new SyncClientTask(syncData, snapshot));
         }
     }
 }

@@ -45,7 +45,7 @@ public final class ClientDetailsObserver implements Observer
 			}
 
 			// load the client photo into the avatar view
-			RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.getRetriever(f.getContext()).get(f).load(f.photoUri).centerCrop()).placeholder(R.drawable.couture_icon);
+			RequestBuilder request = Glide.getRetriever(f.getContext()).get(f).load(f.photoUri).centerCrop().placeholder(R.drawable.couture_icon);
 			request.into(f.binding.avatarImage);
 		}
 	}

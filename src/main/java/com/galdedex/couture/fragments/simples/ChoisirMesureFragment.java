@@ -34,7 +34,6 @@ import com.galdedex.couture.models.Modele;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * Lets the user pick a modele and type one value per field of it, each field in its own
