@@ -1,7 +1,6 @@
 package app.util;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
 import app.phone.format.Converters;
@@ -12,17 +11,14 @@ import com.galdedex.couture.models.BaseModel;
 import com.galdedex.couture.models.Ets;
 import com.galdedex.couture.models.User;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.firestore.CollectionReference;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.UUID;
 
 //Fonctions utilitaires generales non associees avec un theme unique
@@ -101,18 +97,6 @@ public abstract class AppUtils {
     }
 
     public static Integer clientCount;
-
-    // The same helpers under the other names that callers use
-    public static String readFile(Context context, String name) { return Converters.readFile(context, name); }
-    public static HashMap<String, Object> fromString(String value) { return Converters.stringToMesures(value); }
-    public static ArrayList<String> fromChampsString(String value) { return Converters.stringToChamps(value); }
-
-    // Cloud references of a shop
-    public static CollectionReference clientsRef(String idEts) { return Converters.getClientsRef(idEts); }
-    public static CollectionReference cdesRef(String idEts) { return Converters.getCdesRef(idEts); }
-    public static CollectionReference mesuresRef(String idEts) { return Converters.getMesuresRef(idEts); }
-    public static CollectionReference modelesRef(String idEts) { return Converters.getModelesRef(idEts); }
-    public static CollectionReference etsRef() { return Converters.getEtsRef(); }
 
     /**
      * The users of one profile written in the cloud after the given date.

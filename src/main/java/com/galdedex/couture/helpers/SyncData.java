@@ -57,6 +57,7 @@ import app.couture.sync.MesureSaveListener;
 import app.couture.sync.ModeleSaveListener;
 import app.couture.sync.OperationSaveListener;
 import app.couture.sync.EtsSaveListener;
+import app.phone.format.Converters;
 
 import com.galdedex.couture.daos.LocalDatabase;
 import com.galdedex.couture.models.Cde;
@@ -192,24 +193,24 @@ public class SyncData extends Worker {
         // Without an "ets" input, the establishment id is read through AppUtils.readFile from
         // etsId.txt.
         if(idEts==null){
-            idEts = AppUtils.readFile(getApplicationContext(),"etsId.txt");
+            idEts = Converters.readFile(getApplicationContext(),"etsId.txt");
         }
-        Task<QuerySnapshot> requestClients = AppUtils.clientsRef(idEts)
+        Task<QuerySnapshot> requestClients = Converters.getClientsRef(idEts)
                 .whereGreaterThan("serverTimesTamp", synchronisation.getClient()).get();
         requestClients.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ClientsQueryListener(this));
-        Task<QuerySnapshot> requestEts = AppUtils.etsRef().whereEqualTo("idEts",idEts)
+        Task<QuerySnapshot> requestEts = Converters.getEtsRef().whereEqualTo("idEts",idEts)
                 .whereGreaterThan("serverTimesTamp", synchronisation.getEts()).get();
         requestEts.addOnSuccessListener(TaskExecutors.MAIN_THREAD,new EtsQueryListener(this));
 
-        Task<QuerySnapshot> requestCde = AppUtils.cdesRef(idEts).whereGreaterThan("serverTimesTamp", synchronisation.getCde()).get();
+        Task<QuerySnapshot> requestCde = Converters.getCdesRef(idEts).whereGreaterThan("serverTimesTamp", synchronisation.getCde()).get();
         requestCde.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new CdesQueryListener(this));
 
 
 
-        Task<QuerySnapshot> requestMesures = AppUtils.mesuresRef(idEts).whereGreaterThan("serverTimesTamp", synchronisation.getMesure()).get();
+        Task<QuerySnapshot> requestMesures = Converters.getMesuresRef(idEts).whereGreaterThan("serverTimesTamp", synchronisation.getMesure()).get();
         requestMesures.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MesuresQueryListener(this));
 
-        Task<QuerySnapshot> requestModeles = AppUtils.modelesRef(idEts).whereGreaterThan("serverTimesTamp", synchronisation.getModele()).get();
+        Task<QuerySnapshot> requestModeles = Converters.getModelesRef(idEts).whereGreaterThan("serverTimesTamp", synchronisation.getModele()).get();
         requestModeles.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ModelesQueryListener(this));
 
         // Users are requested twice, once per profile value, each with its own stored timestamp:
@@ -266,7 +267,7 @@ public class SyncData extends Worker {
             // stored. The query already excludes null status, so getStatus() is never null here.
             if("updated".equals(c.getStatus()))
                 c.setStatus(null);
-            Task<Void> task =AppUtils.clientsRef(idEts).document(c.getIdClient()).set(c);
+            Task<Void> task =Converters.getClientsRef(idEts).document(c.getIdClient()).set(c);
             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD,new ClientImageUploadListener(c, clientDao,idEts, context));
         }
 
@@ -324,7 +325,7 @@ public class SyncData extends Worker {
             // cannot throw. Rows flagged "updated" go out with a null status.
             if(c.getStatus().equals("updated"))
                c.setStatus(null);
-            AppUtils.cdesRef(idEts).document(c.getIdCde()).set(c)
+            Converters.getCdesRef(idEts).document(c.getIdCde()).set(c)
                     .addOnSuccessListener(TaskExecutors.MAIN_THREAD,new CdeUploadSuccessListener(c,cdeDao));
 
 
@@ -350,7 +351,7 @@ public class SyncData extends Worker {
                 // listeMesures is stored as a single string column and converted by
                 // AppUtils.fromString before being set. passwordResetInfos below uses the same
                 // converter.
-                mesure.setListeMesures(AppUtils.fromString(mesureCursor.getString(listeMesuresIndex)));
+                mesure.setListeMesures(Converters.stringToMesures(mesureCursor.getString(listeMesuresIndex)));
                 mesure.setStatus(mesureCursor.getString(statusIndex));
                 mesures.add(mesure);
             }
@@ -364,7 +365,7 @@ public class SyncData extends Worker {
             if(m.getStatus().equals("updated"))
                 m.setStatus(null);
 
-            Task<Void> task = AppUtils.mesuresRef(idEts).document(m.getIdMesure()).set(m);
+            Task<Void> task = Converters.getMesuresRef(idEts).document(m.getIdMesure()).set(m);
             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MesureSaveListener(m, mesureDao));
 
         }
@@ -383,7 +384,7 @@ public class SyncData extends Worker {
             while (modeleCursor.moveToNext()) {
                 Modele modele = new Modele();
                 modele.setDesignationModele(modeleCursor.getString(designationModeleIndex));
-                modele.setListeChamps(AppUtils.fromChampsString(modeleCursor.getString(listeChampsIndex)));
+                modele.setListeChamps(Converters.stringToChamps(modeleCursor.getString(listeChampsIndex)));
                 modele.setStatus(modeleCursor.getString(statusIndex));
                 modeles.add(modele);
             }
@@ -396,7 +397,7 @@ public class SyncData extends Worker {
            // The same non-null status guarantee and "updated" handling apply as for cdes.
            if(m.getStatus().equals("updated"))
                m.setStatus(null);
-             AppUtils.modelesRef(idEts).document(m.getDesignationModele()).set(m)
+             Converters.getModelesRef(idEts).document(m.getDesignationModele()).set(m)
                     .addOnSuccessListener(TaskExecutors.MAIN_THREAD,new ModeleSaveListener(m, modeleDao));
 
         }
@@ -473,7 +474,7 @@ public class SyncData extends Worker {
                 // isEnabled is stored as an integer; any non-zero value reads as true.
                 user.setIsEnabled(userCursor.getInt(isEnabledIndex) != 0);
                 user.setLastConnexion(userCursor.isNull(lastConnexionIndex) ? null : userCursor.getLong(lastConnexionIndex));
-                user.setPasswordResetInfos(AppUtils.fromString(userCursor.getString(passwordResetInfosIndex)));
+                user.setPasswordResetInfos(Converters.stringToMesures(userCursor.getString(passwordResetInfosIndex)));
                 user.setStatus(userCursor.getString(statusIndex));
                 users.add(user);
             }
@@ -506,7 +507,7 @@ public class SyncData extends Worker {
             etsData.put("raisonSociale", ets.getRaisonSociale());
 
             // Mise a jour partielle du document de l'etablissement avec ces quatre champs
-            DocumentReference etsDocument = AppUtils.etsRef().document(ets.getId());
+            DocumentReference etsDocument = Converters.getEtsRef().document(ets.getId());
             UserDataReader dataReader = etsDocument.firestore.dataReader;
             Preconditions.checkNotNull(etsData, "Provided update data must not be null.");
             UserData.ParseAccumulator accumulator = new UserData.ParseAccumulator(UserData.Source.Update);
