@@ -2,7 +2,6 @@
 // source may be added while the others are being followed.
 package androidx.lifecycle;
 
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;

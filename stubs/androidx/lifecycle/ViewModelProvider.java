@@ -4,7 +4,6 @@ package androidx.lifecycle;
 
 import android.app.Application;
 
-
 public class ViewModelProvider {
     public interface Factory {
         <T extends ViewModel> T create(Class<T> cls);

@@ -2,7 +2,6 @@
 // out.
 package androidx.fragment.app;
 
-
 public class BackStackRecord extends FragmentTransaction {
     public BackStackRecord(FragmentManager manager) {
         super(manager);

@@ -2,7 +2,6 @@
 // ErrorListener and Listener; both are called on the main thread.
 package com.android.volley;
 
-
 public final class Response {
     private Response() {}
 

@@ -5,7 +5,6 @@ package com.google.android.material.tabs;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-
 public final class TabLayoutMediator {
     private final TabLayout tabLayout;
     private final ViewPager2 viewPager;
