@@ -22,7 +22,7 @@ public class QuerySnapshot implements Iterable<DocumentSnapshot> {
 
     public QuerySnapshot(FirebaseFirestore firestore, List<DocumentSnapshot> documents) {
         this.documents = Collections.unmodifiableList(new ArrayList<>(documents));
-        this.snapshot = new ViewSnapshot(Collections.unmodifiableList(documents));
+        this.snapshot = new ViewSnapshot(this.documents);
     }
 
     /** Each document turned into a new cls bean; the list may be changed by the caller. */
